@@ -1,0 +1,183 @@
+package com.evvirio.sjr.adapters.list;
+
+import android.a.i;
+import android.a.l;
+import android.content.Context;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import cn.bingoogolapple.refreshlayout.a;
+import cn.bingoogolapple.refreshlayout.b;
+
+import com.evvirio.sjr.R;
+
+import me.tatarka.bindingcollectionadapter.c;
+import me.tatarka.bindingcollectionadapter.d;
+
+/**
+ * Paging state for a refreshable list. Each refresh or load-more asks listener.getData() for a
+ * page.
+ */
+public class PagedListViewModel extends BaseViewModel implements BGARefreshLayout.a {
+    private boolean refreshing = false;     //标记下拉刷新状态
+    private boolean loadingMore = false;    //标记上拉加载状态
+    private boolean hasMore = true;         //标记是否有更多数据
+
+    private int page = 1;
+    private int pageSize = 10;
+
+    private BaseViewModel listener;                         //接口回调，用于回调rv数据填充方法
+    private l<i> items;                   //rv的数据
+    private d itemBinding;  //rv的item绑定
+    private BGARefreshLayout refreshLayout;                 //下拉刷新和上拉加载控件
+    private b refreshViewHolder;
+
+
+    public PagedListViewModel(l<i> items, int layoutId, BaseViewModel listener) {
+        this.items = items;
+        this.listener = listener;
+
+        initItemBinding(layoutId);
+    }
+
+    /**
+     * Leaves items and itemBinding null, so getItems() and getItemBinding() return null here.
+     */
+    public PagedListViewModel(BaseViewModel listener){
+        this.listener = listener;
+    }
+
+    /**
+     * NO_DATA rows use the shared empty layout. Any other view type sets no layout.
+     */
+    private void initItemBinding(final int layoutId){
+        itemBinding = d.a(new me.tatarka.bindingcollectionadapter.e<BaseViewModel>() {
+            @Override
+            public void a(c itemBinding, int position, BaseViewModel item) {
+                switch (item.getViewType()) {
+                    case BaseViewModel.ITEM_VIEW_NORMAL: {
+                        //7为item绑定的变量id
+                        itemBinding.a(7, layoutId);
+                        break;
+                    }
+                    case BaseViewModel.ITEM_VIEW_NO_DATA: {
+                        itemBinding.a(7, R.layout.common_item_no_data);
+                        break;
+                    }
+                }
+            }
+        });
+    }
+
+    public l<i> getItems() {
+        return items;
+    }
+
+    public void setPage(int page){
+        this.page = page;
+    }
+
+    public void createRefreshHolder(Context context){
+        a refreshHolder = new a(context, true);
+        refreshHolder.a("正在刷新...");
+        refreshHolder.b("正在加载...");
+        setRefreshViewHolder(refreshHolder);
+    }
+
+    /**
+     * 下拉刷新
+     *
+     * @param refreshLayout 下拉刷新和上拉加载控件
+     */
+    @Override
+    public void a(BGARefreshLayout refreshLayout) {
+        this.refreshLayout = refreshLayout;
+        // Blocks a second getData() while one is running; only endRefreshing() clears the flag.
+        if (!refreshing) {
+            setRefreshing(true);
+
+            // A refresh always restarts at page 1.
+            page = 1;
+            listener.getData();
+        }
+    }
+
+    public void setRefreshViewHolder(b refreshViewHolder){
+        this.refreshViewHolder = refreshViewHolder;
+
+        notifyPropertyChanged(12);
+    }
+
+    public void setRefreshing(boolean refreshing){
+        this.refreshing = refreshing;
+
+        notifyPropertyChanged(13);
+    }
+
+    public d getItemBinding(){
+        return itemBinding;
+    }
+
+    public void setLoadingMore(boolean loadingMore) {
+        this.loadingMore = loadingMore;
+
+        notifyPropertyChanged(10);
+    }
+
+    /**
+     * 上拉加载更多
+     *
+     * @param refreshLayout 下拉刷新和上拉加载控件
+     */
+    @Override
+    public boolean b(BGARefreshLayout refreshLayout) {
+        this.refreshLayout = refreshLayout;
+
+        if (!loadingMore) {
+            setLoadingMore(true);
+            // Incremented before getData() so the listener sees the page to fetch: 1 becomes 2 on
+            // the first load-more.
+            page = page + 1;
+            listener.getData();
+        }
+        return true;
+    }
+
+    public boolean isHasMore() {
+        return hasMore;
+    }
+
+    public b getRefreshViewHolder() {
+        return refreshViewHolder;
+    }
+
+    public int getPage(){
+        return page;
+    }
+
+    public int getPageSize(){
+        return pageSize;
+    }
+
+    /**
+     * Does nothing until a callback has stored refreshLayout. If called earlier, the refreshing
+     * flag stays true and later refreshes are ignored.
+     */
+    public void endRefreshing(){
+        if (refreshLayout != null){
+            refreshLayout.b();
+
+            setRefreshing(false);
+        }
+    }
+
+    /**
+     * Same null guard as endRefreshing(): without a stored layout, loadingMore stays set.
+     */
+    public void endLoadingMore(){
+        if (refreshLayout != null){
+            refreshLayout.d();
+
+            setLoadingMore(false);
+        }
+    }
+}

@@ -1,0 +1,278 @@
+package com.evvirio.sjr.binding;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
+
+import com.evvirio.sjr.R;
+import com.evvirio.sjr.adapters.list.PagedListViewModel;
+import com.evvirio.sjr.bean.Title;
+import com.evvirio.sjr.product.stock.DealRecordViewModel;
+
+import me.tatarka.bindingcollectionadapter.a_2;
+
+public class DealListBinding extends android.a.p   {
+
+    private static final android.a.p.b sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    public final CommonViewTitleBinding commonTitle;
+    public final BGARefreshLayout refreshLayout;
+    private final LinearLayout rootLayout;
+    private final RecyclerView recyclerView;
+    private DealRecordViewModel viewModel;
+    private long dirtyFlags = -1L;
+
+    public DealListBinding(android.a.d bindingComponent, View root) {
+        super(bindingComponent, root, 4);
+
+        Object[] fields = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        rootLayout = (LinearLayout) fields[0];
+        rootLayout.setTag(null);
+        this.recyclerView = (RecyclerView) fields[2];
+        this.recyclerView.setTag(null);
+        refreshLayout =(BGARefreshLayout)fields[1];
+        this.refreshLayout.setTag(null);
+        commonTitle =(CommonViewTitleBinding)fields[3];
+        b(commonTitle);
+        a(root);
+        initialize();
+    }
+
+    public static DealListBinding bind(View view, android.a.d bindingComponent) {
+
+
+        if (!"layout/product_activity_deal_list_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new DealListBinding(bindingComponent, view);
+
+    }
+
+
+    static {
+        sIncludes = new android.a.p.b(4);
+        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{3}, new int[]{R.layout.common_view_title});
+        sViewsWithIds = null;;
+    }
+
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeCommonTitle((CommonViewTitleBinding) object, fieldId);
+            case 1 :
+                return onChangeDealItem((PagedListViewModel) object, fieldId);
+            case 2 :
+                return onChangeViewModel((DealRecordViewModel) object, fieldId);
+            case 3 :
+                return onChangeItems((android.a.l) object, fieldId);
+            default:
+                return false;
+        }
+    }
+    private boolean onChangeItems(android.a.l<android.a.i> Items, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    dirtyFlags |= 0x8;
+                }
+                return true;
+            }
+
+        }
+        return false;
+    }
+    private boolean onChangeDealItem(PagedListViewModel DealItem, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    dirtyFlags |= 0x2;
+                }
+                return true;
+            }
+            case 8: {
+                synchronized(this) {
+                    dirtyFlags |= 0x40;
+                }
+                return true;
+            }
+            case 9: {
+                synchronized(this) {
+                    dirtyFlags |= 0x8;
+                }
+                return true;
+            }
+            case 12: {
+                synchronized(this) {
+                    dirtyFlags |= 0x10;
+                }
+                return true;
+            }
+            case 14: {
+                synchronized(this) {
+                    dirtyFlags |= 0x20;
+                }
+                return true;
+            }
+
+        }
+        return false;
+    }
+    private boolean onChangeCommonTitle(CommonViewTitleBinding CommonTitle, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    dirtyFlags |= 0x1;
+                }
+                return true;
+            }
+
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(DealRecordViewModel ViewModel, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    dirtyFlags |= 0x4;
+                }
+                return true;
+            }
+
+        }
+        return false;
+    }
+
+
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        PagedListViewModel DealItem = null;
+        DealRecordViewModel viewModel = this.viewModel;
+        boolean DealItemHasMore = false;
+        android.a.l DealItemItems = null;
+        me.tatarka.bindingcollectionadapter.d DealItemItemView = null;
+        BGARefreshViewHolder DealItemRefreshViewHolder = null;
+        Title DealItemTitle = null;
+
+
+
+
+        if ((dirtyFlags & 0xfeL) != 0) {
+
+            if ((dirtyFlags & 0x84L) != 0 && viewModel != null) {
+                // read viewModel.title
+                DealItemTitle = viewModel.title;
+            }
+
+
+            if (viewModel != null) {
+                // read DealItem
+                DealItem = viewModel.offerAdapter;
+            }
+            a(1, DealItem);
+
+
+            if ((dirtyFlags & 0x96L) != 0 && DealItem != null) {
+                // read DealItem.refreshViewHolder
+                DealItemRefreshViewHolder = DealItem.getRefreshViewHolder();
+            }
+
+            if ((dirtyFlags & 0xa6L) != 0 && DealItem != null) {
+                // read DealItem.hasMore
+                DealItemHasMore = DealItem.isHasMore();
+            }
+
+            if ((dirtyFlags & 0xceL) != 0) {
+
+                    if (DealItem != null) {
+                        // read DealItem.items
+                        DealItemItems = DealItem.getItems();
+                        // read DealItem.itemView
+                        DealItemItemView = DealItem.getItemView();
+                    }
+                    a(3, DealItemItems);
+            }
+        }
+        if ((dirtyFlags & 0x80L) != 0) {
+
+            me.tatarka.bindingcollectionadapter.b.a(this.recyclerView, me.tatarka.bindingcollectionadapter.f.a());
+        }
+        if ((dirtyFlags & 0xceL) != 0) {
+
+            me.tatarka.bindingcollectionadapter.b.a(this.recyclerView, DealItemItemView, DealItemItems, (me.tatarka.bindingcollectionadapter.a.a) null,
+                    (a_2.b) null, (a_2.c) null);
+        }
+        if ((dirtyFlags & 0x86L) != 0) {
+
+            this.refreshLayout.setDelegate(DealItem);
+        }
+        if ((dirtyFlags & 0x96L) != 0) {
+
+            this.refreshLayout.setRefreshViewHolder(DealItemRefreshViewHolder);
+        }
+        if ((dirtyFlags & 0xa6L) != 0) {
+
+            this.refreshLayout.setIsShowLoadingMoreView(DealItemHasMore);
+        }
+        if ((dirtyFlags & 0x84L) != 0) {
+
+            this.commonTitle.setTitle(DealItemTitle);
+        }
+        a(commonTitle);
+    }
+
+    public void initialize() {
+        synchronized(this) {
+            dirtyFlags = 0x80L;
+        }
+        commonTitle.initialize();
+        e();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (commonTitle.c()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        switch(variableId) {
+            case 3 :
+                setViewModel((DealRecordViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(DealRecordViewModel viewModel) {
+        this.a(2, viewModel);
+        this.viewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x4;
+        }
+        notifyPropertyChanged(3);
+        super.e();
+    }
+
+
+}

@@ -1,0 +1,81 @@
+package com.evvirio.sjr.binding;
+
+import android.a.p;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evvirio.sjr.R;
+
+/**
+ * Binding for "layout/person_activity_invset_ready_0". It holds only the root and tvTitle and has
+ * no variables.
+ */
+public class InvsetReadyActivityBinding extends p {
+
+    private static final b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final TextView tvTitle;
+    private long mDirtyFlags;
+    private final LinearLayout mRoot;
+
+    static {
+        sViewsWithIds.put(R.id.tv_title, 1);
+    }
+
+    public InvsetReadyActivityBinding(android.a.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        // Two slots: 0 for the root and 1 for tvTitle.
+        Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mRoot = (LinearLayout) bindings[0];
+        this.mRoot.setTag(null);
+        this.tvTitle = (TextView) bindings[1];
+        a(root);
+        invalidateAll();
+    }
+
+    public static InvsetReadyActivityBinding bind(View view, android.a.d bindingComponent) {
+        // The literal comes first, so a null tag ends in the exception.
+        if ("layout/person_activity_invset_ready_0".equals(view.getTag())) {
+            return new InvsetReadyActivityBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        // Clearing the flags makes c() false until the next invalidateAll.
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        boolean z;
+        synchronized (this) {
+            z = this.mDirtyFlags != 0 ? true : false;
+        }
+        return z;
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        e();
+    }
+}

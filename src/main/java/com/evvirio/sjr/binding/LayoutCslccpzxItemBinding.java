@@ -1,0 +1,75 @@
+package com.evvirio.sjr.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evvirio.sjr.R;
+
+/**
+ * Binding for the view tagged "layout/layout_cslccpzx_item_0". It holds the root layout and one
+ * text view, and binds no variables.
+ */
+public class LayoutCslccpzxItemBinding extends android.a.p {
+    private static final android.a.p.b sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    private final android.widget.LinearLayout rootLayout;
+    public final TextView tvProductCenter;
+    private long mDirtyFlags = -1l;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Index 1 must match the slot cast to TextView for tvProductCenter. The array is sized 2
+        // because slot 0 is the root.
+        sViewsWithIds.put(R.id.gslc_cpzx, 1);
+    }
+    public LayoutCslccpzxItemBinding(android.a.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        // tvProductCenter keeps its tag. Only the root's tag is cleared.
+        this.tvProductCenter = ((TextView) bindings[1]);
+        this.rootLayout = ((LinearLayout) bindings[0]);
+        this.rootLayout.setTag(null);
+        a(root);
+        invalidateAll();
+    }
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public boolean a(int variableId, Object variable) {
+        return false;
+    }
+    public void invalidateAll() {
+        synchronized (this) {
+                mDirtyFlags = 0x1l;
+        }
+        e();
+    }
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Reads and clears the flags under the lock that c() uses. Nothing is applied because
+            // no variables are bound.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    public static LayoutCslccpzxItemBinding bind(View view, android.a.d bindingComponent) {
+        // Throws RuntimeException when the tag differs from this layout's tag, including when the
+        // tag is null.
+        if (!"layout/layout_cslccpzx_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new LayoutCslccpzxItemBinding(bindingComponent, view);
+    }
+}

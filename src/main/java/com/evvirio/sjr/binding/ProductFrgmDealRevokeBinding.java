@@ -1,0 +1,185 @@
+package com.evvirio.sjr.binding;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.evvirio.sjr.adapters.list.PagedListViewModel;
+import com.evvirio.sjr.product.stock.RevokeViewModel;
+
+import me.tatarka.bindingcollectionadapter.a_2;
+
+/**
+ * dirtyFlags bits are 0x1 recordAdapter field id 0, 0x2 view model, 0x4 item list or recordAdapter
+ * field id 9, 0x8 recordAdapter field id 8, and 0x10 full invalidation.
+ */
+public class ProductFrgmDealRevokeBinding extends android.a.p {
+    private static final android.a.p.b includes = null;
+    private static final SparseIntArray viewsWithIds = null;
+    private final LinearLayout rootLayout;
+    private final RecyclerView recyclerView;
+    private RevokeViewModel viewModel;
+    private long dirtyFlags;
+
+    public ProductFrgmDealRevokeBinding(android.a.d bindingComponent, View root) {
+        // 3 matches the local field ids 0-2 dispatched in a(int, Object, int).
+        super(bindingComponent, root, 3);
+        this.dirtyFlags = -1L;
+        Object[] bindings = a(bindingComponent, root, 2, includes, viewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.recyclerView = (RecyclerView) bindings[1];
+        this.recyclerView.setTag(null);
+        a(root);
+        invalidateAll();
+    }
+
+    /**
+     * Throws RuntimeException unless the tag is exactly "layout/product_frgm_deal_revoke_0",
+     * including when it is null.
+     */
+    public static ProductFrgmDealRevokeBinding inflate(View view, android.a.d bindingComponent) {
+        if (!"layout/product_frgm_deal_revoke_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+        }
+        return new ProductFrgmDealRevokeBinding(bindingComponent, view);
+    }
+
+    private boolean onChangeItems(android.a.l<android.a.i> l, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized(this) {
+                    this.dirtyFlags |= 0x4l;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeItem(PagedListViewModel pagedListViewModel, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized(this) {
+                    this.dirtyFlags |= 0x1l;
+                }
+                return true;
+            case 8:
+                synchronized(this) {
+                    this.dirtyFlags |= 0x8l;
+                }
+                return true;
+            case 9:
+                synchronized(this) {
+                    this.dirtyFlags |= 0x4l;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModel(RevokeViewModel revokeViewModel, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized(this) {
+                    this.dirtyFlags |= 0x2l;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    /**
+     * Variable id 3 matches the case in a(int, Object). Null is allowed and leaves items null on
+     * the next pass.
+     */
+    public void setViewModel(RevokeViewModel viewModel) {
+        a(1, viewModel);
+        this.viewModel = viewModel;
+        synchronized(this) {
+            this.dirtyFlags |= 0x2l;
+        }
+        notifyPropertyChanged(3);
+        super.e();
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        switch (variableId) {
+            case 3:
+                setViewModel((RevokeViewModel) variable);
+                break;
+            default:
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItem((PagedListViewModel) object, fieldId);
+            case 1 :
+                return onChangeViewModel((RevokeViewModel) object, fieldId);
+            case 2 :
+                return onChangeItems((android.a.l<android.a.i>) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        RevokeViewModel viewModel = this.viewModel;
+        me.tatarka.bindingcollectionadapter.d onItemBinding = null;
+        PagedListViewModel item = null;
+        android.a.l items = null;
+        // 0x1f covers every bit, so any change re-reads recordAdapter and its items. A null view
+        // model or adapter passes null items and a null item binding on.
+        if ((dirtyFlags & 0x1fl) != 0) {
+            if (viewModel != null) {
+                item = viewModel.recordAdapter;
+            }
+            a(0, item);
+
+            if (item != null) {
+                items = item.getItems();
+                onItemBinding = item.getItemBinding();
+            }
+            a(2, items);
+        }
+
+        // Only the full-invalidation bit triggers this call, so it runs after construction or
+        // invalidateAll and not on data changes.
+        if ((dirtyFlags & 0x10l) != 0) {
+            me.tatarka.bindingcollectionadapter.b.a(this.recyclerView, me.tatarka.bindingcollectionadapter.f.a());
+        }
+        if ((dirtyFlags & 0x1fl) != 0) {
+            me.tatarka.bindingcollectionadapter.b.a(this.recyclerView, onItemBinding, items,
+                    (me.tatarka.bindingcollectionadapter.a.a) null, (a_2.b) null, (a_2.c) null);
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Assigns 0x10, replacing any pending bits. 0x10 lies inside the 0x1f mask, so both calls in
+     * b() run.
+     */
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 16;
+        }
+        super.e();
+    }
+}

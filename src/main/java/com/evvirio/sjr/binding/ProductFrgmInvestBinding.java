@@ -1,0 +1,102 @@
+package com.evvirio.sjr.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.evvirio.sjr.R;
+import com.evvirio.sjr.view.XListView;
+
+/**
+ * Holds views only and declares no variables, so b() just clears the flags, and bit 1 from
+ * invalidateAll drives nothing beyond that.
+ */
+public class ProductFrgmInvestBinding extends android.a.p {
+    private static final android.a.p.b includes = null;
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public final LinearLayout radioTzGroup;
+    public final TextView mrTextView;
+    public final TextView qtjeTextView;
+    public final TextView sxTextView;
+    public final TextView tzqxTextView;
+    public final TextView yqsylTextView;
+    public final XListView xListView;
+    private final RelativeLayout rootLayout;
+    private long dirtyFlags;
+
+    static {
+        viewsWithIds.put(R.id.radio_tz_group, 1);
+        viewsWithIds.put(R.id.tv_mr, 2);
+        viewsWithIds.put(R.id.tv_qtje, 3);
+        viewsWithIds.put(R.id.tv_tzqx, 4);
+        viewsWithIds.put(R.id.tv_yqsyl, 5);
+        viewsWithIds.put(R.id.tv_sx, 6);
+        viewsWithIds.put(R.id.xlv, 7);
+    }
+
+    public ProductFrgmInvestBinding(android.a.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.dirtyFlags = -1L;
+        // There are 8 entries: slot 0 is the root and slots 1-7 are mapped by id above. The slot,
+        // not the field order, decides which view each cast gets; for example, sxTextView is slot
+        // 6.
+        Object[] bindings = a(bindingComponent, root, 8, includes, viewsWithIds);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.radioTzGroup = (LinearLayout) bindings[1];
+        this.mrTextView = (TextView) bindings[2];
+        this.qtjeTextView = (TextView) bindings[3];
+        this.sxTextView = (TextView) bindings[6];
+        this.tzqxTextView = (TextView) bindings[4];
+        this.yqsylTextView = (TextView) bindings[5];
+        this.xListView = (XListView) bindings[7];
+        a(root);
+        invalidateAll();
+    }
+
+    /**
+     * Throws RuntimeException unless the tag is exactly "layout/product_frgm_invest_0", including
+     * when it is null.
+     */
+    public static ProductFrgmInvestBinding inflate(View view, android.a.d bindingComponent) {
+        if (!"layout/product_frgm_invest_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+        }
+        return new ProductFrgmInvestBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1;
+        }
+        super.e();
+    }
+}

@@ -1,0 +1,121 @@
+package com.evvirio.sjr.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.evvirio.sjr.R;
+import com.evvirio.sjr.bean.Title;
+import com.evvirio.sjr.view.XListView;
+
+/**
+ * Slot 0 is the root, slot 1 the title include and slot 2 the list.
+ */
+public class UserActivityGqProductBinding extends android.a.p {
+
+    private static final android.a.p.b includes = new android.a.p.b(3);
+    private static final SparseIntArray viewsWithIds;
+    /**
+     * Bit 0x1 means a new title and 0x2 a full rebind. The initial -1 reads as dirty until
+     * invalidateAll.
+     */
+    private long dirtyFlags = -1;
+    private Title title;
+    private final LinearLayout rootLayout;
+    public final XListView xlv;
+    private final CommonViewTitleBinding commonViewTitle;
+
+    static {
+        includes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.xlv, 2);
+    }
+
+    public UserActivityGqProductBinding(android.a.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // The count 3 matches the size given to includes.
+        final Object[] bindings = a(bindingComponent, root, 3, includes, viewsWithIds);
+        this.commonViewTitle = (CommonViewTitleBinding) bindings[1];
+        b(this.commonViewTitle);
+        this.rootLayout = (LinearLayout) bindings[0];
+        // The root's tag is cleared, so bind cannot succeed twice on this view.
+        this.rootLayout.setTag(null);
+        this.xlv = (XListView) bindings[2];
+        a(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (commonViewTitle.c()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            // Id 16 matches the id setTitle announces; others return false.
+            case 16:
+                setTitle((Title) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setTitle(Title Title) {
+        this.title = Title;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(16);
+        super.e();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static UserActivityGqProductBinding bind(View view, android.a.d bindingComponent) {
+        // A null or different tag throws, with the actual tag in the message.
+        if (!"layout/user_activity_gq_product_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new UserActivityGqProductBinding(bindingComponent, view);
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        commonViewTitle.invalidateAll();
+        e();
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Snapshot and clear together, so a setter racing this pass keeps its bit.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final com.evvirio.sjr.bean.Title title = this.title;
+        // 0x3 = title bit | rebind bit.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.commonViewTitle.setTitle(title);
+        }
+        a(commonViewTitle);
+    }
+}

@@ -1,0 +1,45 @@
+package com.evvirio.sjr.more.news;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evvirio.sjr.R;
+import com.evvirio.sjr.base.BaseActivity;
+
+import org.xutils.view.annotation.ContentView;
+import org.xutils.view.annotation.Event;
+
+/**
+ * @Description 新闻
+ */
+@ContentView(R.layout.activity_news)
+public class NewsActivity extends BaseActivity {
+
+    private TextView titleView;
+    private ImageView backView;
+
+    private void initViews(){
+        titleView = (TextView) findViewById(R.id.title_old);
+        titleView.setText("新闻");
+        backView = (ImageView) findViewById(R.id.back);
+        backView.setVisibility(View.VISIBLE);
+    }
+
+    @Event(R.id.back)
+    private void onClick(View v){
+        switch (v.getId()){
+            case R.id.back:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only sets up the title bar.
+        initViews();
+    }
+}

@@ -1,0 +1,181 @@
+package com.evvirio.sjr.product.invest;
+
+import android.a.e;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import com.evvirio.sjr.R;
+import com.evvirio.sjr.adapter.StockInvestAdapter;
+import com.evvirio.sjr.base.BaseFragment;
+import com.evvirio.sjr.binding.StockInvestBinding;
+import com.evvirio.sjr.bean.Result;
+import com.evvirio.sjr.bean.gsonbean.StockInvest;
+import com.evvirio.sjr.product.StockInvestActivity;
+import com.evvirio.sjr.session.SessionManager;
+import com.evvirio.sjr.util.DateUtil;
+import com.evvirio.sjr.util.ResultParser;
+import com.evvirio.sjr.view.XListView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
+
+/**
+ * Paged list of stock investments, ten per page. Pull to refresh reloads page one, and loading
+ * more requests the next page.
+ */
+public class StockInvestFragment extends BaseFragment implements XListView.XListViewListener {
+
+    private StockInvestBinding binding;
+
+    private Context context ;
+
+    private List<StockInvest> investList;
+
+    private StockInvestAdapter adapter;
+
+    private int pageNo = 1;
+
+    private int pageSize = 10;
+
+    /**
+     * Called on both success and error, so the refresh and load-more indicators always stop and
+     * paging is enabled again.
+     */
+    private void finishLoad() {
+        binding.listView.setPullLoadEnable(true);
+        binding.listView.stopRefresh();
+        binding.listView.stopLoadMore();
+        binding.listView.setRefreshTime(DateUtil.getCurrentDateTime());
+    }
+
+    @Override
+    protected void initView() {
+        binding.headLayout.setBackgroundColor(Color.parseColor("#d7d7d7"));
+        // The header and the rows both forward touches to the one horizontal scroll, which keeps
+        // the columns aligned.
+        binding.headLayout.setOnTouchListener(new TouchForwarder());
+        binding.listView.setOnTouchListener(new TouchForwarder());
+        investList = new ArrayList<>();
+        // The adapter holds this same list instance, so later loads must clear and add to it
+        // rather than replace it.
+        adapter = new StockInvestAdapter(context, investList, binding.horizontalScroll);
+        binding.listView.setAdapter(adapter);
+        binding.listView.setXListViewListener(this);
+        binding.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                StockInvest stock = (StockInvest) adapterView.getAdapter().getItem(i);
+                Bundle bundle = new Bundle();
+                // The clicked row is passed whole under "stock", so StockInvest must stay
+                // Serializable.
+                bundle.putSerializable("stock", stock);
+                navigateTo(StockInvestActivity.class, bundle);
+            }
+        });
+    }
+
+    @Override
+    public void onRefresh() {
+        // Page one tells the next response to replace the list instead of appending to it.
+        pageNo = 1;
+        initData();
+    }
+
+    @Override
+    protected void initData() {
+        RequestParams params = new RequestParams("https://www.exchange.example/service/gqjy/gpqy/zrData");
+        params.setHeader("Cookie", "JSESSIONID=" + SessionManager.getInstance().getSession().getSessionId());
+        params.addBodyParameter("pageNo", Integer.toString(pageNo));
+        params.addBodyParameter("pageSize", Integer.toString(pageSize));
+        x.http().post(params, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                Result r = ResultParser.parse(result);
+                try {
+                    // The list is cleared only once a response arrives, so old rows stay visible
+                    // while a refresh is in flight.
+                    if (pageNo == 1) {
+                        investList.clear();
+                    }
+                    // Rows sit under "dataList" in the response object. A missing key or malformed
+                    // JSON lands in the catch below, and loading still finishes.
+                    JSONObject jsonObject = new JSONObject(r.getObject());
+                    Gson gson = new Gson();
+                    List<StockInvest> d = gson.fromJson(jsonObject.getString("dataList"), new TypeToken<List<StockInvest>>(){}.getType());
+                    investList.addAll(d);
+                    adapter.notifyDataSetChanged();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                // After a refresh, jump back to the first row.
+                if (pageNo == 1) {
+                    binding.listView.setSelection(0);
+                }
+                finishLoad();
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                finishLoad();
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+
+            }
+        });
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The page advances before the request is sent. The response handler reads it to choose
+        // between append and replace.
+        pageNo = pageNo + 1;
+        initData();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without a parent. initView needs both binding and context set first.
+        binding = e.a(inflater, R.layout.product_frgm_stock_invest, null, false);
+        context = binding.d().getContext();
+        initView();
+        return binding.d();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Runs on every start with whatever page number is current.
+        initData();
+    }
+
+    // Forwards touches to the horizontal scroll view so header and rows scroll together
+    class TouchForwarder implements View.OnTouchListener {
+        @Override
+        public boolean onTouch(View view, MotionEvent motionEvent) {
+            binding.horizontalScroll.onTouchEvent(motionEvent);
+            // Returning false leaves the event unconsumed, so the list still scrolls vertically
+            // and handles clicks.
+            return false;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.evvirio.sjr.util;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+/**
+ * 加载中Dialog
+ */
+public class LoadingDialog extends ProgressDialog {
+    private static LoadingDialog lp;
+
+    public LoadingDialog(Context context) {
+        super(context);
+    }
+
+    public static LoadingDialog create(Context context, CharSequence message,
+                                       boolean cancelable, boolean indeterminate,
+                                       Object cancelListener) {
+        // Each call builds a new dialog and stores it in lp, replacing the one held before.
+        lp = new LoadingDialog(context);
+        lp.setMessage(message);
+        lp.setCancelable(cancelable);
+
+        return lp;
+    }
+
+}

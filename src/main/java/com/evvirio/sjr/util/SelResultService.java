@@ -1,0 +1,186 @@
+package com.evvirio.sjr.util;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.support.annotation.Nullable;
+import android.util.Log;
+
+import com.evvirio.sjr.MainActivity;
+import com.evvirio.sjr.R;
+import com.evvirio.sjr.bean.Result;
+import com.evvirio.sjr.bean.SelResult;
+import com.evvirio.sjr.person.TransferRecordActivity;
+import com.evvirio.sjr.session.SessionManager;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.json.JSONArray;
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
+
+/**
+ * 绑定银行卡审核结果轮询服务
+ */
+public class SelResultService extends Service {
+
+    /**
+     * Polls the bank card binding check result every 5000 ms, up to remainingChecks requests, then
+     * shows a timeout notification and stops.
+     */
+    private Timer timer;
+
+    private NotificationManager notificationManager;
+
+    private Notification notification;
+
+    //通知id
+    private final int notificationId = 2;
+
+    /**
+     * Ten checks run from 0 to 45 s, and the 50 s tick shows the timeout.
+     */
+    private int remainingChecks = 10;
+
+    private SelResult selResult;
+
+    private String bindWay;
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        Log.i("SelResultService", "onDestroy");
+        super.onDestroy();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // The start Intent must carry a SelResult under "selResult". Its getSqh() and getAction()
+        // drive every request.
+        selResult = (SelResult) intent.getSerializableExtra("selResult");
+
+        // Action 1 maps to bind way "1" and every other action maps to "2". The mapping is fixed
+        // once per start.
+        if (selResult.getAction() == 1) {
+            bindWay = "1";
+        } else {
+            bindWay = "2";
+        }
+
+        startPolling();
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+
+    private void showResultNotification(String content) {
+        // Opens MainActivity unless hasBankCard is true, which only tests that khh is not "-1".
+        PendingIntent contentIntent = PendingIntent.getActivity(SelResultService.this, 0, new Intent(SelResultService.this, MainActivity.class), 0);
+
+        if (AccountUtil.hasBankCard(SelResultService.this))
+            contentIntent = PendingIntent.getActivity(SelResultService.this, 0, new Intent(SelResultService.this, TransferRecordActivity.class), 0);
+
+        notification = new Notification.Builder(SelResultService.this)
+                .setSmallIcon(R.mipmap.app_hxgq)
+                .setTicker("绑定银行卡审核结果")
+                .setContentTitle("绑定银行卡审核结果")
+                .setContentText(content)
+                .setContentIntent(contentIntent)
+                .build();
+
+        // Default sound and auto-cancel. notificationId 2 means a newer notification replaces the
+        // shown one.
+        notification.defaults |= Notification.DEFAULT_SOUND;
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
+        notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        notificationManager.notify(notificationId, notification);
+    }
+
+    private void startPolling() {
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                // The timeout branch shows the message, stops the service and cancels this task.
+                if (remainingChecks <= 0) {
+                    showResultNotification("审核超时，请重试");
+                    stopSelf();
+                    cancel();
+                } else {
+                    checkResult();
+                    // The counter drops as each asynchronous request is sent, so replies may
+                    // arrive after later ticks.
+                    remainingChecks--;
+                }
+            }
+        }, 0, 5000);
+    }
+
+    public void checkResult() {
+        RequestParams params = new RequestParams("https://www.exchange.example/app/wdzh/wdyhk/checkResult");
+
+        params.setHeader("Cookie", "JSESSIONID=" + SessionManager.getInstance().getUser().getSessionId());
+        params.addParameter("sqh", selResult.getSqh());
+        params.addBodyParameter("bindBankCardWay", bindWay);//绑定方式 1:托管绑卡,2:银联绑卡
+        params.addParameter("action", "bindCard");
+
+        x.http().post(params, new Callback.CommonCallback<String>() {
+            public void onSuccess(String resultString) {
+                Result result = ResultParser.parse(resultString);
+                Log.i("res", resultString);
+                if (result.isSuccess()) {
+                    try {
+                        // Only the first array element is read. A FID_CLJG containing "-" or equal
+                        // to "111" is final and shows FID_JGSM. Any other value keeps polling.
+                        String clsResult = new JSONArray(result.getObject()).getJSONObject(0).getString("FID_CLJG");
+                        String clsDesc = new JSONArray(result.getObject()).getJSONObject(0).getString("FID_JGSM");
+                        if (clsResult.contains("-")) {
+                            timer.cancel();
+                            showResultNotification(clsDesc);
+                            stopSelf();
+                        } else if ("111".equals(clsResult)) {
+                            timer.cancel();
+                            showResultNotification(clsDesc);
+                            stopSelf();
+                        }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        showResultNotification("审核超时，请重试");
+                        timer.cancel();
+                        stopSelf();
+                    }
+                } else {
+                    // A non-success result stops polling silently.
+                    timer.cancel();
+                    stopSelf();
+                }
+            }
+
+            // One network error ends polling with a failure notification.
+            public void onError(Throwable ex, boolean isOnCallback) {
+                showResultNotification("审核失败，请稍后重试");
+                timer.cancel();
+                stopSelf();
+            }
+
+            public void onCancelled(Callback.CancelledException cex) {
+
+            }
+
+            public void onFinished() {
+            }
+        });
+
+    }
+
+}
