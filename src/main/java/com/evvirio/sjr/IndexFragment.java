@@ -62,11 +62,11 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MainFrgmIndexBinding) android.a.e.a(inflater, R.layout.main_frgm_index, null, false);
+        binding = (MainFrgmIndexBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.main_frgm_index, null, false);
         // Context comes from the inflated root. Adapters and callbacks use it.
-        this.context = binding.d().getContext();
+        this.context = binding.getRoot().getContext();
         initView();
-        return binding.d();
+        return binding.getRoot();
     }
 
 

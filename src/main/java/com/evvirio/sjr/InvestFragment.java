@@ -37,10 +37,10 @@ public class InvestFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MainFrgmInvestBinding) android.a.e.a(inflater, R.layout.main_frgm_invest, null, false);
-        this.context = binding.d().getContext();
+        binding = (MainFrgmInvestBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.main_frgm_invest, null, false);
+        this.context = binding.getRoot().getContext();
         initView();
-        return binding.d();
+        return binding.getRoot();
     }
 
 

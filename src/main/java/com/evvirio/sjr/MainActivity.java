@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (MainActivityBinding) android.a.e.a(this, R.layout.main_activity);
+        binding = (MainActivityBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.main_activity);
 
         // Set before initView and loadGqlbConfig because their callbacks use this field.
         this.context = this;

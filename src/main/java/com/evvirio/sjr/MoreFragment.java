@@ -22,11 +22,11 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MainFrgmMoreBinding) android.a.e.a(inflater, R.layout.main_frgm_more, null, false);
-        context = binding.d().getContext();
+        binding = (MainFrgmMoreBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.main_frgm_more, null, false);
+        context = binding.getRoot().getContext();
         initView();
 
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

@@ -40,15 +40,15 @@ public class NewsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MainFrgmNoticeBinding) android.a.e.a(inflater, R.layout.main_frgm_notice, null, false);
-        this.context = binding.d().getContext();
+        binding = (MainFrgmNoticeBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.main_frgm_notice, null, false);
+        this.context = binding.getRoot().getContext();
         initView();
         // Called after initView because the callback fills menus and menuAdapter. It runs once per
         // view creation. initView builds a fresh list first, so a recreated view does not
         // duplicate entries.
         initData();
         //加载 新闻菜单 公告菜单
-        return binding.d();
+        return binding.getRoot();
 	}
 
     @Override

@@ -10,14 +10,14 @@ import com.evvirio.sjr.bean.Title;
  * slot 1 is the included common_view_title binding, and slots 2–12 are the views listed in
  * sViewsWithIds. Its one variable is the Title, id 16.
  */
-public class AccountActivityReadyBinding extends android.a.p {
+public class AccountActivityReadyBinding extends android.databinding.ViewDataBinding {
 
-    private static final  android.a.p.b sIncludes = new  android.a.p.b(13);
+    private static final  android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new  android.databinding.ViewDataBinding.IncludedLayouts(13);
     private static final SparseIntArray sViewsWithIds;
     static {
         // The include sits inside slot 0 and takes slot 1. The 13 given here and in the
         // constructor must stay one above the highest slot used, which is 12 for tzqx.
-        sIncludes.a(0, new String[] { "common_view_title" }, new int[] { 1 }, new int[] { R.layout.common_view_title });
+        sIncludes.setIncludes(0, new String[] { "common_view_title" }, new int[] { 1 }, new int[] { R.layout.common_view_title });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv1, 2);
         sViewsWithIds.put(R.id.v1, 3);
@@ -53,7 +53,7 @@ public class AccountActivityReadyBinding extends android.a.p {
      */
     private long dirtyFlags = -1;
 
-    public static AccountActivityReadyBinding inflate(android.view.View view,   android.a.d bindingComponent) {
+    public static AccountActivityReadyBinding inflate(android.view.View view,   android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged with this exact layout string is accepted. Any other tag, including
         // null, throws.
         if (!"layout/account_activity_ready_0".equals(view.getTag())) {
@@ -61,16 +61,16 @@ public class AccountActivityReadyBinding extends android.a.p {
         }
         return new AccountActivityReadyBinding(bindingComponent, view);
     }
-    public AccountActivityReadyBinding(android.a.d bindingComponent, android.view.View root) {
+    public AccountActivityReadyBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.bindBankCard = (android.widget.TextView) bindings[10];
         this.icon1 = (android.widget.ImageView) bindings[2];
         this.icon2 = (android.widget.ImageView) bindings[4];
         this.icon3 = (android.widget.ImageView) bindings[6];
         this.icon4 = (android.widget.ImageView) bindings[8];
         this.commonTitle = (CommonViewTitleBinding) bindings[1];
-        b(this.commonTitle);
+        setContainedBinding(this.commonTitle);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nlpgView = (android.widget.TextView) bindings[11];
@@ -79,7 +79,7 @@ public class AccountActivityReadyBinding extends android.a.p {
         this.divider1 = (android.view.View) bindings[3];
         this.divider2 = (android.view.View) bindings[5];
         this.divider3 = (android.view.View) bindings[7];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -88,11 +88,11 @@ public class AccountActivityReadyBinding extends android.a.p {
         }
         // The include keeps its own dirty state, so it is invalidated along with this binding.
         commonTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Work is pending if this binding has bits set or the included title binding reports
         // pending work.
         synchronized(this) {
@@ -100,14 +100,14 @@ public class AccountActivityReadyBinding extends android.a.p {
                 return true;
             }
         }
-        if (commonTitle.c()) {
+        if (commonTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     /**
      * Stores the title first, then marks 0x1 under the lock. For example, flags of 2 after
-     * invalidateAll become 3, and b() sees both bits.
+     * invalidateAll become 3, and executeBindings() sees both bits.
      */
     public void setTitle( Title title) {
         this.title = title;
@@ -115,10 +115,10 @@ public class AccountActivityReadyBinding extends android.a.p {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId,  Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             // Any id other than 16 returns false. A non-Title value for 16 throws
@@ -133,12 +133,12 @@ public class AccountActivityReadyBinding extends android.a.p {
     }
 
     @Override
-    protected boolean a(int localFieldId,  Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen together under the lock. A setTitle that lands after this sets
         // its bit again, so the next pass still picks it up.
@@ -154,6 +154,6 @@ public class AccountActivityReadyBinding extends android.a.p {
 
                 commonTitle.setTitle(title);
         }
-        a(commonTitle);
+        executeBindingsOn(commonTitle);
     }
 }

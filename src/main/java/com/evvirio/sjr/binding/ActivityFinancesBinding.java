@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import com.evvirio.sjr.R;
 
 /**
- * Holds views only and declares no variables, so b() just clears the flags, and bit 1 from
+ * Holds views only and declares no variables, so executeBindings() just clears the flags, and bit 1 from
  * invalidateAll drives nothing beyond that.
  */
-public class ActivityFinancesBinding extends android.a.p {
-    private static final android.a.p.b includes = null;
+public class ActivityFinancesBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final ImageView backImage;
     public final TabLayout tabLayout;
@@ -28,17 +28,17 @@ public class ActivityFinancesBinding extends android.a.p {
         viewsWithIds.put(R.id.vPager, 3);
     }
 
-    public ActivityFinancesBinding(android.a.d bindingComponent, View root) {
+    public ActivityFinancesBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         // There are 4 entries: slot 0 is the root and slots 1-3 are the views mapped by id above.
-        Object[] bindings = a(bindingComponent, root, 4, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
         this.backImage = (ImageView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tabLayout = (TabLayout) bindings[2];
         this.viewPager = (ViewPager) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,7 +46,7 @@ public class ActivityFinancesBinding extends android.a.p {
      * Throws RuntimeException unless the tag is exactly "layout/activity_finances_0", including
      * when it is null.
      */
-    public static ActivityFinancesBinding inflate(View view, android.a.d bindingComponent) {
+    public static ActivityFinancesBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_finances_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
         }
@@ -54,17 +54,17 @@ public class ActivityFinancesBinding extends android.a.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -73,7 +73,7 @@ public class ActivityFinancesBinding extends android.a.p {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
@@ -83,6 +83,6 @@ public class ActivityFinancesBinding extends android.a.p {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        super.e();
+        super.requestRebind();
     }
 }

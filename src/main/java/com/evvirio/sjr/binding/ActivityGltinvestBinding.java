@@ -11,9 +11,9 @@ import com.evvirio.sjr.bean.Title;
 /**
  * Unlike the other title bindings, this one exposes the include and reacts to its field 0 changes.
  */
-public class ActivityGltinvestBinding extends android.a.p {
+public class ActivityGltinvestBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.p.b includes = new android.a.p.b(3);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray viewsWithIds;
     /**
      * Bit 0x1 means the include changed, 0x2 a new title and 0x4 a full rebind. Starting at -1
@@ -26,39 +26,39 @@ public class ActivityGltinvestBinding extends android.a.p {
     public final CommonViewTitleBinding commonViewTitle;
 
     static {
-        includes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        includes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.jqqd, 2);
     }
 
-    public ActivityGltinvestBinding(android.a.d bindingComponent, View root) {
+    public ActivityGltinvestBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 here goes with the override below that handles local field 0.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 3, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
         this.jqqd = (TextView) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.commonViewTitle = (CommonViewTitleBinding) bindings[1];
-        b(this.commonViewTitle);
-        a(root);
+        setContainedBinding(this.commonViewTitle);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (commonViewTitle.c()) {
+        if (commonViewTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 16:
@@ -78,11 +78,11 @@ public class ActivityGltinvestBinding extends android.a.p {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the include, is handled; any other id returns false.
         switch (localFieldId) {
             case 0:
@@ -91,7 +91,7 @@ public class ActivityGltinvestBinding extends android.a.p {
         return false;
     }
 
-    public static ActivityGltinvestBinding bind(View view, android.a.d bindingComponent) {
+    public static ActivityGltinvestBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_gltinvest_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -118,11 +118,11 @@ public class ActivityGltinvestBinding extends android.a.p {
             dirtyFlags = 0x4L;
         }
         commonViewTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -134,6 +134,6 @@ public class ActivityGltinvestBinding extends android.a.p {
         if ((dirtyFlags & 0x6L) != 0) {
             this.commonViewTitle.setTitle(title);
         }
-        a(commonViewTitle);
+        executeBindingsOn(commonViewTitle);
     }
 }

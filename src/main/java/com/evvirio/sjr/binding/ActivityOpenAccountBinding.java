@@ -14,13 +14,13 @@ import com.evvirio.sjr.bean.Title;
  * Binding for the account-opening screen. It uses the same bits: 0x1 for an included title field
  * change, 0x2 for setTitle and 0x4 for full invalidation.
  */
-public class ActivityOpenAccountBinding extends android.a.p {
+public class ActivityOpenAccountBinding extends android.databinding.ViewDataBinding {
 
     /**
      * There are 14 slots: 0 is the root layout, 1 the included common_view_title, and 2 to 13 the
      * views keyed by id below.
      */
-    private static final android.a.p.b sIncludes = new android.a.p.b(14);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(14);
     private static final SparseIntArray sViewsWithIds;
     public final LinearLayout editLayout;
     public final EditText frIdNumber;
@@ -40,7 +40,7 @@ public class ActivityOpenAccountBinding extends android.a.p {
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.gr, 2);
         sViewsWithIds.put(R.id.edit_layout, 3);
@@ -56,17 +56,17 @@ public class ActivityOpenAccountBinding extends android.a.p {
         sViewsWithIds.put(R.id.swdjzh, 13);
     }
 
-    public ActivityOpenAccountBinding(android.a.d bindingComponent, View root) {
+    public ActivityOpenAccountBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Each index read below must match the static block. For example, R.id.frsfzbh is slot 10
         // and is read into frIdNumber.
-        final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.editLayout = (android.widget.LinearLayout) bindings[3];
         this.frIdNumber = (android.widget.EditText) bindings[10];
         this.frName = (android.widget.EditText) bindings[9];
         this.groupLayout = (android.widget.LinearLayout) bindings[2];
         this.commonViewTitle = (com.evvirio.sjr.binding.CommonViewTitleBinding) bindings[1];
-        b(this.commonViewTitle);
+        setContainedBinding(this.commonViewTitle);
         this.jbrIdNumber = (android.widget.EditText) bindings[12];
         this.jbrName = (android.widget.EditText) bindings[11];
         this.jgLayout = (android.widget.LinearLayout) bindings[7];
@@ -77,11 +77,11 @@ public class ActivityOpenAccountBinding extends android.a.p {
         this.swdjzhInput = (android.widget.EditText) bindings[13];
         this.yhylsjhLabel = (android.widget.TextView) bindings[6];
         this.zjbhInput = (android.widget.EditText) bindings[8];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ActivityOpenAccountBinding bind(View view, android.a.d bindingComponent) {
+    public static ActivityOpenAccountBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag is compared letter for letter with "layout/activty_open_account_0", so the
         // layout tag must carry exactly that spelling.
         if (!"layout/activty_open_account_0".equals(view.getTag())) {
@@ -112,10 +112,10 @@ public class ActivityOpenAccountBinding extends android.a.p {
         }
         // This is the same id 16 that a(int, Object) accepts.
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 16 : {
                 setTitle((Title) variable);
@@ -128,7 +128,7 @@ public class ActivityOpenAccountBinding extends android.a.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCommonViewTitle((CommonViewTitleBinding) object, fieldId);
@@ -137,7 +137,7 @@ public class ActivityOpenAccountBinding extends android.a.p {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -148,16 +148,16 @@ public class ActivityOpenAccountBinding extends android.a.p {
         if ((dirtyFlags & 0x6L) != 0) {
             this.commonViewTitle.setTitle(title);
         }
-        a(commonViewTitle);
+        executeBindingsOn(commonViewTitle);
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        return commonViewTitle.c();
+        return commonViewTitle.hasPendingBindings();
     }
     public void invalidateAll() {
         synchronized(this) {
@@ -165,6 +165,6 @@ public class ActivityOpenAccountBinding extends android.a.p {
                 mDirtyFlags = 0x4L;
         }
         commonViewTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 }

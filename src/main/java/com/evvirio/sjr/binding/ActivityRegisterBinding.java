@@ -16,13 +16,13 @@ import com.evvirio.sjr.bean.Title;
  * Binding for the register screen. Dirty bits: 0x1 means a field of the included title binding
  * changed, 0x2 means setTitle was called and 0x4 means a full invalidation.
  */
-public class ActivityRegisterBinding extends android.a.p {
+public class ActivityRegisterBinding extends android.databinding.ViewDataBinding {
 
     /**
      * There are 26 slots. Index 0 is the root layout, 1 is the included common_view_title, and 2
      * to 25 are the views keyed by id in the static block.
      */
-    private static final android.a.p.b sIncludes = new android.a.p.b(26);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(26);
     private static final SparseIntArray sViewsWithIds;
     public final EditText againPwd;
     public final Button btnRegister;
@@ -59,7 +59,7 @@ public class ActivityRegisterBinding extends android.a.p {
     static {
         // The include at index 1 must use R.layout.common_view_title, because slot 1 is cast to
         // CommonViewTitleBinding.
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv, 2);
         sViewsWithIds.put(R.id.tv_tip, 3);
@@ -87,11 +87,11 @@ public class ActivityRegisterBinding extends android.a.p {
         sViewsWithIds.put(R.id.btn_regeister, 25);
     }
 
-    public ActivityRegisterBinding(android.a.d bindingComponent, View root) {
+    public ActivityRegisterBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The length must stay 26, and each index read below must match the one assigned in the
         // static block. A mismatch fails with ClassCastException on the cast.
-        final Object[] bindings = a(bindingComponent, root, 26, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds);
         this.againPwd = (android.widget.EditText) bindings[12];
         this.btnRegister = (android.widget.Button) bindings[25];
         this.check = (android.widget.ImageView) bindings[23];
@@ -102,7 +102,7 @@ public class ActivityRegisterBinding extends android.a.p {
         this.etReferee = (android.widget.EditText) bindings[18];
         this.etUsername = (android.widget.EditText) bindings[6];
         this.commonViewTitle = (com.evvirio.sjr.binding.CommonViewTitleBinding) bindings[1];
-        b(this.commonViewTitle);
+        setContainedBinding(this.commonViewTitle);
         this.iv = (android.widget.ImageView) bindings[2];
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -120,11 +120,11 @@ public class ActivityRegisterBinding extends android.a.p {
         this.tvTip = (android.widget.TextView) bindings[3];
         this.usernameHint = (android.widget.LinearLayout) bindings[7];
         this.verCode = (android.widget.EditText) bindings[20];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ActivityRegisterBinding bind(View view, android.a.d bindingComponent) {
+    public static ActivityRegisterBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must equal this exact string. Otherwise a RuntimeException is thrown that names
         // the actual tag.
         if (!"layout/activity_register_0".equals(view.getTag())) {
@@ -155,10 +155,10 @@ public class ActivityRegisterBinding extends android.a.p {
         }
         // This is the same variable id 16 that a(int, Object) routes to setTitle.
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 16 : {
                 setTitle((Title) variable);
@@ -171,7 +171,7 @@ public class ActivityRegisterBinding extends android.a.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCommonViewTitle((CommonViewTitleBinding) object, fieldId);
@@ -180,7 +180,7 @@ public class ActivityRegisterBinding extends android.a.p {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -192,24 +192,24 @@ public class ActivityRegisterBinding extends android.a.p {
         if ((dirtyFlags & 0x6L) != 0) {
             this.commonViewTitle.setTitle(title);
         }
-        a(commonViewTitle);
+        executeBindingsOn(commonViewTitle);
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        return commonViewTitle.c();
+        return commonViewTitle.hasPendingBindings();
     }
     public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so earlier bits are dropped. 0x4 alone still
-                // passes the 0x6 check in b().
+                // passes the 0x6 check in executeBindings().
                 mDirtyFlags = 0x4L;
         }
         commonViewTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 }

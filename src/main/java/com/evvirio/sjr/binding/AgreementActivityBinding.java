@@ -1,6 +1,6 @@
 package com.evvirio.sjr.binding;
 
-import android.a.p;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,12 +13,12 @@ import com.evvirio.sjr.bean.Title;
  * Binding for "layout/product_activity_agreement_0". It forwards its Title variable to the
  * included title binding and exposes the webview, which gets no values here.
  */
-public class AgreementActivityBinding extends p {
+public class AgreementActivityBinding extends ViewDataBinding {
 
     /**
      * The 3 equals the slot count passed in the constructor.
      */
-    private static final b sIncludes = new b(3);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final WebView webview;
     private Title title;
@@ -28,24 +28,24 @@ public class AgreementActivityBinding extends p {
 
     static {
         // The include takes slot 1 as included0, so the webview is in slot 2.
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         sViewsWithIds.put(R.id.webview, 2);
     }
 
-    public AgreementActivityBinding(android.a.d bindingComponent, View root) {
+    public AgreementActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.included0 = (CommonViewTitleBinding) bindings[1];
-        b(this.included0);
+        setContainedBinding(this.included0);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         this.webview = (WebView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static AgreementActivityBinding bind(View view, android.a.d bindingComponent) {
+    public static AgreementActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/product_activity_agreement_0".equals(view.getTag())) {
             return new AgreementActivityBinding(bindingComponent, view);
         }
@@ -58,11 +58,11 @@ public class AgreementActivityBinding extends p {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(16);
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         switch (variableId) {
             case 16:
@@ -76,12 +76,12 @@ public class AgreementActivityBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -93,18 +93,18 @@ public class AgreementActivityBinding extends p {
             this.included0.setTitle(title);
         }
         // Runs on every pass, set bits or not.
-        a(this.included0);
+        executeBindingsOn(this.included0);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // True while this binding or the included title binding has unapplied changes.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.included0.c();
+        return this.included0.hasPendingBindings();
     }
 
     public void invalidateAll() {
@@ -113,6 +113,6 @@ public class AgreementActivityBinding extends p {
         }
         // The include is invalidated too, so a full refresh also updates the title.
         this.included0.invalidateAll();
-        e();
+        requestRebind();
     }
 }

@@ -10,25 +10,25 @@ import com.evvirio.sjr.adapters.list.BaseViewModel;
  * Binding with only a root layout. Bits: 0x1 means a field of item changed, 0x2 means a full
  * invalidation.
  */
-public class CommonItemNoDataBinding extends android.a.p {
+public class CommonItemNoDataBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.p.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout rootLayout;
     private BaseViewModel item;
     private long mDirtyFlags = -1L;
 
-    public CommonItemNoDataBinding(android.a.d bindingComponent, View root) {
+    public CommonItemNoDataBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // There is one slot, the root layout at index 0, with no includes or id-mapped views.
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static CommonItemNoDataBinding bind(View view, android.a.d bindingComponent) {
+    public static CommonItemNoDataBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/common_item_no_data_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -48,14 +48,14 @@ public class CommonItemNoDataBinding extends android.a.p {
         return localVariableresult;
     }
     /**
-     * This only stores the item. No dirty bit is set, nothing is notified, and b() binds no view
+     * This only stores the item. No dirty bit is set, nothing is notified, and executeBindings() binds no view
      * from it.
      */
     public void setItem(BaseViewModel Item) {
         this.item = Item;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // Variable id 7 carries the item. A value that is not a BaseViewModel throws
             // ClassCastException.
@@ -70,7 +70,7 @@ public class CommonItemNoDataBinding extends android.a.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((BaseViewModel) object, fieldId);
@@ -79,7 +79,7 @@ public class CommonItemNoDataBinding extends android.a.p {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -87,7 +87,7 @@ public class CommonItemNoDataBinding extends android.a.p {
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -96,6 +96,6 @@ public class CommonItemNoDataBinding extends android.a.p {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 }

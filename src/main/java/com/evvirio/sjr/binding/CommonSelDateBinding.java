@@ -11,9 +11,9 @@ import com.evvirio.sjr.bean.SelDate;
  * Binds a SelDate to the start date, end date and confirm views. Bits: 0x1 means setSelDate and
  * 0x2 means full invalidation; either one rebinds all three views.
  */
-public class CommonSelDateBinding extends android.a.p {
+public class CommonSelDateBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.p.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final TextView confirm;
     private final TextView endDate;
@@ -29,10 +29,10 @@ public class CommonSelDateBinding extends android.a.p {
     private CommonSelDateBinding.StartClickListener startDateAndroidViewViewOnClickListener;
     private long mDirtyFlags = -1L;
 
-    public CommonSelDateBinding(android.a.d bindingComponent, View root) {
+    public CommonSelDateBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are four slots: 0 root, 1 start date, 2 end date and 3 confirm.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.confirm = (android.widget.TextView) bindings[3];
         this.confirm.setTag(null);
         this.endDate = (android.widget.TextView) bindings[2];
@@ -41,11 +41,11 @@ public class CommonSelDateBinding extends android.a.p {
         this.rootLayout.setTag(null);
         this.startDate = (android.widget.TextView) bindings[1];
         this.startDate.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static CommonSelDateBinding bind(View view, android.a.d bindingComponent) {
+    public static CommonSelDateBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/common_sel_date_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -58,10 +58,10 @@ public class CommonSelDateBinding extends android.a.p {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.e();
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 4 : {
                 setSelDate((SelDate) variable);
@@ -74,13 +74,13 @@ public class CommonSelDateBinding extends android.a.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so every id returns false.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         SelDate selDate = null;
         java.lang.String endDateAndroidViewViewGetD = null;
@@ -139,9 +139,9 @@ public class CommonSelDateBinding extends android.a.p {
         // three handlers in one pass.
         if ((dirtyFlags & 0x3L) != 0) {
             this.confirm.setOnClickListener(AndroidViewOnClickListenerValue);
-            android.a.a.c.a(this.endDate, endDateAndroidViewViewGetD);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.endDate, endDateAndroidViewViewGetD);
             this.endDate.setOnClickListener(androidViewOnClickListenerValue);
-            android.a.a.c.a(this.startDate, startDateAndroidViewViewGetS);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.startDate, startDateAndroidViewViewGetS);
             this.startDate.setOnClickListener(AndroidViewOnClickListenerValue1);
         }
     }
@@ -192,7 +192,7 @@ public class CommonSelDateBinding extends android.a.p {
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -203,6 +203,6 @@ public class CommonSelDateBinding extends android.a.p {
                 // rebinds everything.
                 mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -11,12 +11,12 @@ import com.evvirio.sjr.bean.Title;
 
 /**
  * Binds a Title to the shared header: back button, title text, setting text, icon and background.
- * Bits: 0x1 means setTitle and 0x2 means full invalidation. Bits 0x4 to 0x800 are derived in b()
+ * Bits: 0x1 means setTitle and 0x2 means full invalidation. Bits 0x4 to 0x800 are derived in executeBindings()
  * from the Title's flags.
  */
-public class CommonViewTitleBinding extends android.a.p {
+public class CommonViewTitleBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.p.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final ImageView backButton;
@@ -32,10 +32,10 @@ public class CommonViewTitleBinding extends android.a.p {
     private CommonViewTitleBinding.TitleBackClickListener titleBackAndroidViewViewOnClickListener;
     private CommonViewTitleBinding.IconClickListener iconAndroidViewViewOnClickListener;
 
-    public CommonViewTitleBinding(android.a.d bindingComponent, View root) {
+    public CommonViewTitleBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are five slots: 0 root, 1 back button, 2 title text, 3 setting text and 4 icon.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.backButton = (android.widget.ImageView) bindings[1];
         this.backButton.setTag(null);
         this.iconButton = (android.widget.ImageView) bindings[4];
@@ -46,11 +46,11 @@ public class CommonViewTitleBinding extends android.a.p {
         this.titleText.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static CommonViewTitleBinding bind(View view, android.a.d bindingComponent) {
+    public static CommonViewTitleBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/common_view_title_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -63,10 +63,10 @@ public class CommonViewTitleBinding extends android.a.p {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 16 : {
                 setTitle((Title) variable);
@@ -79,14 +79,14 @@ public class CommonViewTitleBinding extends android.a.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so changes inside a Title are not tracked. Only setTitle
         // or invalidateAll trigger a rebind.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -191,7 +191,7 @@ public class CommonViewTitleBinding extends android.a.p {
             settingVisibility = (titleInto) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             // isSetBackgroundBlack picks bg_black_dark and otherwise primary. Both colors are
             // resolved against the root layout.
-            backgroundColor = (titleSetBackgroundBlack) ? (a(this.rootLayout, R.color.bg_black_dark)) : (a(this.rootLayout, R.color.primary));
+            backgroundColor = (titleSetBackgroundBlack) ? (getColorFromResource(this.rootLayout, R.color.bg_black_dark)) : (getColorFromResource(this.rootLayout, R.color.primary));
             backVisibility = (titleExit) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             iconVisibility = (titleSetIcon) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             // A null Icon or Jump leaves the matching listener null, so that view gets no click
@@ -256,12 +256,12 @@ public class CommonViewTitleBinding extends android.a.p {
         if ((dirtyFlags & 0x3L) != 0) {
             // All views are written in one block, so every rebind resets visibility, text and all
             // four handlers together.
-            android.a.a.d.a(this.rootLayout, android.a.a.a.a(backgroundColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, android.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
             this.backButton.setOnClickListener(backButtonClickListener);
             this.backButton.setVisibility(backVisibility);
-            android.a.a.c.a(this.titleText, titleTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTitle);
             this.settingText.setOnClickListener(jumpClickListener);
-            android.a.a.c.a(this.settingText, titleSetting);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.settingText, titleSetting);
             this.settingText.setVisibility(settingVisibility);
             this.iconButton.setOnClickListener(iconClickListener);
             this.iconButton.setVisibility(iconVisibility);
@@ -316,16 +316,16 @@ public class CommonViewTitleBinding extends android.a.p {
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     public void invalidateAll() {
         synchronized(this) {
-                // Replaces all flags with 0x2, which passes every 0x3 check in b().
+                // Replaces all flags with 0x2, which passes every 0x3 check in executeBindings().
                 mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 }

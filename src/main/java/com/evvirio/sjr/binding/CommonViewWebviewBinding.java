@@ -11,13 +11,13 @@ import com.evvirio.sjr.bean.Title;
 /**
  * Header plus a WebView. Bits: 0x1 means setTitle and 0x2 means full invalidation.
  */
-public class CommonViewWebviewBinding extends android.a.p {
+public class CommonViewWebviewBinding extends android.databinding.ViewDataBinding {
 
     /**
      * There are three slots: 0 root, 1 the included common_view_title, and 2 the WebView keyed by
      * R.id.webview.
      */
-    private static final android.a.p.b sIncludes = new android.a.p.b(3);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout rootLayout;
     public final WebView webView;
@@ -26,24 +26,24 @@ public class CommonViewWebviewBinding extends android.a.p {
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.webview, 2);
     }
 
-    public CommonViewWebviewBinding(android.a.d bindingComponent, View root) {
+    public CommonViewWebviewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.commonViewTitle = (com.evvirio.sjr.binding.CommonViewTitleBinding) bindings[1];
-        b(this.commonViewTitle);
+        setContainedBinding(this.commonViewTitle);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.webView = (android.webkit.WebView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static CommonViewWebviewBinding bind(View view, android.a.d bindingComponent) {
+    public static CommonViewWebviewBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/common_view_webview_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -56,10 +56,10 @@ public class CommonViewWebviewBinding extends android.a.p {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 16 : {
                 setTitle((Title) variable);
@@ -72,12 +72,12 @@ public class CommonViewWebviewBinding extends android.a.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         Title title = null;
         synchronized(this) {
@@ -89,16 +89,16 @@ public class CommonViewWebviewBinding extends android.a.p {
         if ((dirtyFlags & 0x3L) != 0) {
             this.commonViewTitle.setTitle(title);
         }
-        a(commonViewTitle);
+        executeBindingsOn(commonViewTitle);
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        return commonViewTitle.c();
+        return commonViewTitle.hasPendingBindings();
     }
     public void invalidateAll() {
         synchronized(this) {
@@ -106,6 +106,6 @@ public class CommonViewWebviewBinding extends android.a.p {
                 mDirtyFlags = 0x2L;
         }
         commonViewTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 }

@@ -17,13 +17,13 @@ import me.tatarka.bindingcollectionadapter.a_2;
 
 /**
  * Binds a DealIntentViewModel to this screen. Each bit of dirtyFlags marks one changed source, and
- * b() refreshes only the views that depend on set bits: 0x1 commonTitle, 0x2 intentAdapter, 0x4
+ * executeBindings() refreshes only the views that depend on set bits: 0x1 commonTitle, 0x2 intentAdapter, 0x4
  * viewModel, 0x8 item list or adapter field 9, 0x10 field 12, 0x20 field 14, 0x40 field 8, 0x80
  * first pass.
  */
-public class DealIntentBinding extends android.a.p   {
+public class DealIntentBinding extends android.databinding.ViewDataBinding   {
 
-    private static final android.a.p.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     public final CommonViewTitleBinding commonTitle;
@@ -37,12 +37,12 @@ public class DealIntentBinding extends android.a.p   {
      */
     private long dirtyFlags = -1L;
 
-    public DealIntentBinding(android.a.d bindingComponent, View root) {
+    public DealIntentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 4);
 
         // Slot 0 is the root, 1 the refresh layout, 2 the list and 3 the included title. The count
         // 4 must cover every index cast below.
-        Object[] fields = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] fields = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout) fields[0];
         rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) fields[2];
@@ -50,12 +50,12 @@ public class DealIntentBinding extends android.a.p   {
         refreshLayout =(BGARefreshLayout)fields[1];
         this.refreshLayout.setTag(null);
         commonTitle =(CommonViewTitleBinding)fields[3];
-        b(commonTitle);
-        a(root);
-        initialize();
+        setContainedBinding(commonTitle);
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static DealIntentBinding bind(View view, android.a.d bindingComponent) {
+    public static DealIntentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 
 
         if (!"layout/product_activity_deal_intent_0".equals(view.getTag())) {
@@ -67,16 +67,16 @@ public class DealIntentBinding extends android.a.p   {
 
 
     static {
-        sIncludes = new android.a.p.b(4);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
         // The included title is placed in slot 3 under slot 0. Changing the index here means
         // changing the fields[3] cast too.
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{3}, new int[]{R.layout.common_view_title});
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{3}, new int[]{R.layout.common_view_title});
         sViewsWithIds = null;;
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCommonTitle((CommonViewTitleBinding) object, fieldId);
@@ -85,12 +85,12 @@ public class DealIntentBinding extends android.a.p   {
             case 2 :
                 return onChangeViewModel((DealIntentViewModel) object, fieldId);
             case 3 :
-                return onChangeItems((android.a.l) object, fieldId);
+                return onChangeItems((android.databinding.ObservableList) object, fieldId);
             default:
                 return false;
         }
     }
-    private boolean onChangeItems(android.a.l<android.a.i> Items, int fieldId) {
+    private boolean onChangeItems(android.databinding.ObservableList<android.databinding.Observable> Items, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -170,7 +170,7 @@ public class DealIntentBinding extends android.a.p   {
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a change arriving during this pass sets
         // fresh bits for the next pass.
         long dirtyFlags = 0;
@@ -181,7 +181,7 @@ public class DealIntentBinding extends android.a.p   {
         PagedListViewModel DealItem = null;
         DealIntentViewModel viewModel = this.viewModel;
         boolean DealItemHasMore = false;
-        android.a.l DealItemItems = null;
+        android.databinding.ObservableList DealItemItems = null;
         me.tatarka.bindingcollectionadapter.d DealItemItemView = null;
         BGARefreshViewHolder DealItemRefreshViewHolder = null;
         Title DealItemTitle = null;
@@ -199,13 +199,13 @@ public class DealIntentBinding extends android.a.p   {
             }
 
 
-            // This runs whenever the block runs, so a(1, ...) always gets the current adapter, or
+            // This runs whenever the block runs, so updateRegistration(1, ...) always gets the current adapter, or
             // null when viewModel is null.
             if (viewModel != null) {
                 // read DealItem
                 DealItem = viewModel.intentAdapter;
             }
-            a(1, DealItem);
+            updateRegistration(1, DealItem);
 
 
             // 0x96 = first pass, field 12, viewModel or adapter change.
@@ -228,7 +228,7 @@ public class DealIntentBinding extends android.a.p   {
                         // read DealItem.itemView
                         DealItemItemView = DealItem.getItemView();
                     }
-                    a(3, DealItemItems);
+                    updateRegistration(3, DealItemItems);
             }
         }
         // Only initialize() sets 0x80, so this runs on the first pass only.
@@ -261,32 +261,32 @@ public class DealIntentBinding extends android.a.p   {
             this.commonTitle.setTitle(DealItemTitle);
         }
         // Runs on every pass, even when no bit was set.
-        a(commonTitle);
+        executeBindingsOn(commonTitle);
     }
 
-    public void initialize() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x80L;
         }
-        commonTitle.initialize();
-        e();
+        commonTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (commonTitle.c()) {
+        if (commonTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 3 :
                 setViewModel((DealIntentViewModel) variable);
@@ -300,13 +300,13 @@ public class DealIntentBinding extends android.a.p   {
      * them.
      */
     public void setViewModel(DealIntentViewModel viewModel) {
-        this.a(2, viewModel);
+        this.updateRegistration(2, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4;
         }
         notifyPropertyChanged(3);
-        super.e();
+        super.requestRebind();
     }
 
 

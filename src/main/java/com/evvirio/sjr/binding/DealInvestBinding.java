@@ -13,9 +13,9 @@ import com.evvirio.sjr.R;
  * This binding has no variables and no observed fields. It only exposes the views of the invest
  * screen.
  */
-public class DealInvestBinding extends android.a.p   {
+public class DealInvestBinding extends android.databinding.ViewDataBinding   {
 
-    private static final android.a.p.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     // views
@@ -27,12 +27,12 @@ public class DealInvestBinding extends android.a.p   {
     public final RadioGroup radioGroup;
     public final ViewPager viewPager;
 
-    public DealInvestBinding(android.a.d bindingComponent, View root) {
+    public DealInvestBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 0 observed fields here, while 6 view slots are requested below: the root at 0 and the
         // ids listed in sViewsWithIds at 1 to 5.
         super(bindingComponent, root, 0);
 
-        Object[] fields = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] fields = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.btn1 = (RadioButton) fields[2];
         this.btn2 = (RadioButton) fields[3];
         this.btn3 = (RadioButton) fields[4];
@@ -40,11 +40,11 @@ public class DealInvestBinding extends android.a.p   {
         this.rootLayout.setTag(null);
         this.radioGroup = (RadioGroup) fields[1];
         this.viewPager = (ViewPager) fields[5];
-        a(root);
-        initialize();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static DealInvestBinding bind(View view, android.a.d bindingComponent) {
+    public static DealInvestBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 
 
         if (!"layout/product_activity_deal_invest_0".equals(view.getTag())) {
@@ -68,12 +68,12 @@ public class DealInvestBinding extends android.a.p   {
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -82,16 +82,16 @@ public class DealInvestBinding extends android.a.p   {
 
     }
 
-    public void initialize() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 only marks the first pass as pending.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,7 +101,7 @@ public class DealInvestBinding extends android.a.p   {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is rejected.
         return false;
     }

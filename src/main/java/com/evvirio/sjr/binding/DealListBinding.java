@@ -15,9 +15,9 @@ import com.evvirio.sjr.product.stock.DealRecordViewModel;
 
 import me.tatarka.bindingcollectionadapter.a_2;
 
-public class DealListBinding extends android.a.p   {
+public class DealListBinding extends android.databinding.ViewDataBinding   {
 
-    private static final android.a.p.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     public final CommonViewTitleBinding commonTitle;
@@ -27,10 +27,10 @@ public class DealListBinding extends android.a.p   {
     private DealRecordViewModel viewModel;
     private long dirtyFlags = -1L;
 
-    public DealListBinding(android.a.d bindingComponent, View root) {
+    public DealListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 4);
 
-        Object[] fields = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] fields = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout) fields[0];
         rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) fields[2];
@@ -38,12 +38,12 @@ public class DealListBinding extends android.a.p   {
         refreshLayout =(BGARefreshLayout)fields[1];
         this.refreshLayout.setTag(null);
         commonTitle =(CommonViewTitleBinding)fields[3];
-        b(commonTitle);
-        a(root);
-        initialize();
+        setContainedBinding(commonTitle);
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static DealListBinding bind(View view, android.a.d bindingComponent) {
+    public static DealListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 
 
         if (!"layout/product_activity_deal_list_0".equals(view.getTag())) {
@@ -55,14 +55,14 @@ public class DealListBinding extends android.a.p   {
 
 
     static {
-        sIncludes = new android.a.p.b(4);
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{3}, new int[]{R.layout.common_view_title});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{3}, new int[]{R.layout.common_view_title});
         sViewsWithIds = null;;
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCommonTitle((CommonViewTitleBinding) object, fieldId);
@@ -71,12 +71,12 @@ public class DealListBinding extends android.a.p   {
             case 2 :
                 return onChangeViewModel((DealRecordViewModel) object, fieldId);
             case 3 :
-                return onChangeItems((android.a.l) object, fieldId);
+                return onChangeItems((android.databinding.ObservableList) object, fieldId);
             default:
                 return false;
         }
     }
-    private boolean onChangeItems(android.a.l<android.a.i> Items, int fieldId) {
+    private boolean onChangeItems(android.databinding.ObservableList<android.databinding.Observable> Items, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -152,7 +152,7 @@ public class DealListBinding extends android.a.p   {
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -161,7 +161,7 @@ public class DealListBinding extends android.a.p   {
         PagedListViewModel DealItem = null;
         DealRecordViewModel viewModel = this.viewModel;
         boolean DealItemHasMore = false;
-        android.a.l DealItemItems = null;
+        android.databinding.ObservableList DealItemItems = null;
         me.tatarka.bindingcollectionadapter.d DealItemItemView = null;
         BGARefreshViewHolder DealItemRefreshViewHolder = null;
         Title DealItemTitle = null;
@@ -181,7 +181,7 @@ public class DealListBinding extends android.a.p   {
                 // read DealItem
                 DealItem = viewModel.offerAdapter;
             }
-            a(1, DealItem);
+            updateRegistration(1, DealItem);
 
 
             if ((dirtyFlags & 0x96L) != 0 && DealItem != null) {
@@ -202,7 +202,7 @@ public class DealListBinding extends android.a.p   {
                         // read DealItem.itemView
                         DealItemItemView = DealItem.getItemView();
                     }
-                    a(3, DealItemItems);
+                    updateRegistration(3, DealItemItems);
             }
         }
         if ((dirtyFlags & 0x80L) != 0) {
@@ -230,32 +230,32 @@ public class DealListBinding extends android.a.p   {
 
             this.commonTitle.setTitle(DealItemTitle);
         }
-        a(commonTitle);
+        executeBindingsOn(commonTitle);
     }
 
-    public void initialize() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x80L;
         }
-        commonTitle.initialize();
-        e();
+        commonTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (commonTitle.c()) {
+        if (commonTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 3 :
                 setViewModel((DealRecordViewModel) variable);
@@ -265,13 +265,13 @@ public class DealListBinding extends android.a.p   {
     }
 
     public void setViewModel(DealRecordViewModel viewModel) {
-        this.a(2, viewModel);
+        this.updateRegistration(2, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4;
         }
         notifyPropertyChanged(3);
-        super.e();
+        super.requestRebind();
     }
 
 

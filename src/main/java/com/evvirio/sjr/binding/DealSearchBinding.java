@@ -16,10 +16,10 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * 0x4 first pass.
  */
 @SuppressWarnings("unchecked")
-public class DealSearchBinding extends android.a.p
+public class DealSearchBinding extends android.databinding.ViewDataBinding
          {
 
-    private static final android.a.p.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     // views
@@ -33,12 +33,12 @@ public class DealSearchBinding extends android.a.p
     private DealSearchViewModel viewModel;
     private long dirtyFlags = -1L;
 
-    public DealSearchBinding(android.a.d bindingComponent, View root) {
+    public DealSearchBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
 
         // The tagged views are in slots 1 to 4: the search button is slot 3 and the clear button
         // slot 4. The title bar and flow layout come from sViewsWithIds at 5 and 6.
-        Object[] fields = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] fields = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.backButton = (ImageView) fields[1];
         this.backButton.setTag(null);
         this.searchEdit = (EditText) fields[2];
@@ -51,11 +51,11 @@ public class DealSearchBinding extends android.a.p
         this.searchButton = (TextView) fields[3];
         this.searchButton.setTag(null);
         this.titleBar = (RelativeLayout) fields[5];
-        a(root);
-        initialize();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static DealSearchBinding bind(View view, android.a.d bindingComponent) {
+    public static DealSearchBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 
 
         if (!"layout/product_activity_deal_search_0".equals(view.getTag())) {
@@ -75,18 +75,18 @@ public class DealSearchBinding extends android.a.p
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // This cast is unchecked; slot 0 must only ever be registered with
                 // viewModel.keyword.
-                return onChangeKeyword((android.a.k<String>) object, fieldId);
+                return onChangeKeyword((android.databinding.ObservableField<String>) object, fieldId);
             case 1 :
                 return onChangeViewModel((DealSearchViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeKeyword(android.a.k<String> Keyword, int fieldId) {
+    private boolean onChangeKeyword(android.databinding.ObservableField<String> Keyword, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -113,25 +113,25 @@ public class DealSearchBinding extends android.a.p
 
 
     public void setViewModel(DealSearchViewModel viewModel) {
-        this.a(1, viewModel);
+        this.updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2;
         }
         // 3 is the same id that a(int, Object) accepts for the view model.
         notifyPropertyChanged(3);
-        super.e();
+        super.requestRebind();
     }
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.a.k<String> viewModelKeyword = null;
+        android.databinding.ObservableField<String> viewModelKeyword = null;
         final DealSearchViewModel viewModel = this.viewModel;
         String viewModelKeywordGet = null;
         com.evvirio.sjr.binding.DealSearchBinding.ClearClickListener viewModelOnClearClickAndroidViewView = null;
@@ -152,12 +152,12 @@ public class DealSearchBinding extends android.a.p
             }
             // This is called even when the keyword is null, so slot 0 always matches the current
             // view model.
-            a(0, viewModelKeyword);
+            updateRegistration(0, viewModelKeyword);
 
 
             if (viewModelKeyword != null) {
                 // read viewModel.keyword.get()
-                viewModelKeywordGet = viewModelKeyword.a();
+                viewModelKeywordGet = viewModelKeyword.get();
             }
 
 
@@ -186,12 +186,12 @@ public class DealSearchBinding extends android.a.p
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.a.a.c.a(this.searchEdit, viewModelKeywordGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.searchEdit, viewModelKeywordGet);
         }
         // Only the first pass sets 0x4, so the watcher is attached once per initialize().
         if ((dirtyFlags & 0x4L) != 0) {
 
-            android.a.a.c.a(this.searchEdit, (android.a.a.c.b) null, (android.a.a.c.c_2) null, (android.a.a.c.a) null, textWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, textWatcher);
         }
     }
     public static class ClearClickListener implements android.view.View.OnClickListener{
@@ -234,18 +234,18 @@ public class DealSearchBinding extends android.a.p
         }
     }
     // writes the edited text back into viewModel.keyword
-    private  android.a.g textWatcher = new android.a.g(){
+    private  android.databinding.InverseBindingListener textWatcher = new android.databinding.InverseBindingListener(){
 
         @Override
-        public void a()
+        public void onChange()
         {
-            String androidTextStringGet = android.a.a.c.a(searchEdit);
+            String androidTextStringGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(searchEdit);
             DealSearchViewModel viewModel = DealSearchBinding.this.viewModel;
             // A missing viewModel or keyword drops the edited text.
             if (((viewModel) != null)) {
-                android.a.k<String> viewModelKeyword = viewModel.keyword;
+                android.databinding.ObservableField<String> viewModelKeyword = viewModel.keyword;
                 if (((viewModelKeyword) != null)) {
-                    viewModelKeyword.a(androidTextStringGet);
+                    viewModelKeyword.set(androidTextStringGet);
                 }
             }
         }
@@ -254,7 +254,7 @@ public class DealSearchBinding extends android.a.p
     private com.evvirio.sjr.binding.DealSearchBinding.BackClickListener mBackListener;
     private com.evvirio.sjr.binding.DealSearchBinding.SearchClickListener mSearchListener;
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 3 :
                 setViewModel((DealSearchViewModel) variable);
@@ -263,16 +263,16 @@ public class DealSearchBinding extends android.a.p
         return false;
     }
 
-    public void initialize() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 marks the first pass, which attaches the text watcher and sets the text.
             dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -9,8 +9,8 @@ import com.evvirio.sjr.R;
  * Binding for the view tagged "layout/fragment_myassets_0". It holds the root layout and one list
  * view, and binds no variables.
  */
-public class FragmentMyAssetsBinding extends android.a.p {
-    private static final android.a.p.b sIncludes = null;
+public class FragmentMyAssetsBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     private final android.widget.RelativeLayout rootLayout;
     public final com.evvirio.sjr.view.XListView listView;
@@ -26,38 +26,38 @@ public class FragmentMyAssetsBinding extends android.a.p {
         // because slot 0 is the root.
         sViewsWithIds.put(R.id.xlv, 1);
     }
-    public FragmentMyAssetsBinding(android.a.d bindingComponent, View root) {
+    public FragmentMyAssetsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = ((RelativeLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.listView = ((com.evvirio.sjr.view.XListView) bindings[1]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
     public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1l;
         }
-        e();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags under the same lock that c() uses. Nothing is applied because
         // no variables are bound.
@@ -66,7 +66,7 @@ public class FragmentMyAssetsBinding extends android.a.p {
             mDirtyFlags = 0;
         }
     }
-    public static FragmentMyAssetsBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentMyAssetsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws RuntimeException when the tag differs from this layout's tag, including when the
         // tag is null.
         if (!"layout/fragment_myassets_0".equals(view.getTag())) {

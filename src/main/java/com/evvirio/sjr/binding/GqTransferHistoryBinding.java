@@ -1,7 +1,7 @@
 package com.evvirio.sjr.binding;
 
-import android.a.d;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,9 +14,9 @@ import com.evvirio.sjr.view.XListView;
  * Binding for user_frgm_gq_transfer_history: slot 1 holds the included date selector, slot 2 the
  * list.
  */
-public class GqTransferHistoryBinding extends p {
+public class GqTransferHistoryBinding extends ViewDataBinding {
 
-    private static final b sIncludes = new b(3);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
     public final XListView listView;
     private final CommonSelDateBinding dateBinding;
@@ -25,21 +25,21 @@ public class GqTransferHistoryBinding extends p {
     private long mDirtyFlags = -1L;
     private SelDate selDate;
 
-    public GqTransferHistoryBinding(d bindingComponent, View root) {
+    public GqTransferHistoryBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // Count 3 and new b(3) both cover slots 0 to 2.
-        Object[] os = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        // Count 3 and new android.databinding.ViewDataBinding.IncludedLayouts(3) both cover slots 0 to 2.
+        Object[] os = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.dateBinding = (CommonSelDateBinding) os[1];
-        b(this.dateBinding);
+        setContainedBinding(this.dateBinding);
         this.rootLayout = (LinearLayout) os[0];
         this.rootLayout.setTag(null);
         this.listView = (XListView) os[2];
-        a(root);
+        setRootTag(root);
         // Runs after dateBinding is assigned, which init() needs.
-        init();
+        invalidateAll();
     }
 
-    public static GqTransferHistoryBinding bind(View view, d bindingComponent) {
+    public static GqTransferHistoryBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/user_frgm_gq_transfer_history_0".equals(view.getTag()))
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         return new GqTransferHistoryBinding(bindingComponent, view);
@@ -52,11 +52,11 @@ public class GqTransferHistoryBinding extends p {
         }
         // Id 4 here is the one a(int, Object) routes to setSelDate.
         notifyPropertyChanged(4);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         switch (variableId) {
             // Variable id 4, not 16 as in the title bindings; other ids return false.
@@ -70,12 +70,12 @@ public class GqTransferHistoryBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -87,31 +87,31 @@ public class GqTransferHistoryBinding extends p {
         // null.
         if ((dirtyFlags & 3L) != 0L)
             this.dateBinding.setSelDate(selDate);
-        a(this.dateBinding);
+        executeBindingsOn(this.dateBinding);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Also pending when the included date binding reports pending work.
         synchronized (this) {
             if (this.mDirtyFlags != 0L)
                 return true;
         }
-        if (this.dateBinding.c())
+        if (this.dateBinding.hasPendingBindings())
             return true;
         return false;
     }
 
-    public void init() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         this.dateBinding.invalidateAll();
-        e();
+        requestRebind();
     }
 
     static {
-        sIncludes.a(0, new String[]{"common_sel_date"}, new int[]{1}, new int[]{R.layout.common_sel_date});
+        sIncludes.setIncludes(0, new String[]{"common_sel_date"}, new int[]{1}, new int[]{R.layout.common_sel_date});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.xlv, 2);
     }

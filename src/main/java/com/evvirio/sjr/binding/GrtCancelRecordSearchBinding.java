@@ -13,9 +13,9 @@ import com.evvirio.sjr.view.XListView;
 /**
  * This binding has no variables and no observed fields. It only exposes the search screen's views.
  */
-public class GrtCancelRecordSearchBinding extends android.a.p   {
+public class GrtCancelRecordSearchBinding extends android.databinding.ViewDataBinding   {
 
-    private static final android.a.p.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     // views
@@ -27,12 +27,12 @@ public class GrtCancelRecordSearchBinding extends android.a.p   {
     public final XListView listView;
     private long dirtyFlags = -1L;
 
-    public GrtCancelRecordSearchBinding(android.a.d bindingComponent, View root) {
+    public GrtCancelRecordSearchBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
 
         // 6 slots: the root at 0 and the ids from sViewsWithIds at 1 to 5. Only the root's tag is
         // cleared.
-        Object[] fields = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] fields = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.backButton = (ImageView) fields[2];
         this.contentEdit = (EditText) fields[3];
         this.rootLayout = (RelativeLayout) fields[0];
@@ -40,11 +40,11 @@ public class GrtCancelRecordSearchBinding extends android.a.p   {
         this.searchButton = (TextView) fields[4];
         this.titleBar = (RelativeLayout) fields[1];
         this.listView =(XListView)fields[5];
-        a(root);
-        initialize();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static GrtCancelRecordSearchBinding bind(View view, android.a.d bindingComponent) {
+    public static GrtCancelRecordSearchBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 
 
         if (!"layout/product_activity_grt_cancel_record_search_0".equals(view.getTag())) {
@@ -68,12 +68,12 @@ public class GrtCancelRecordSearchBinding extends android.a.p   {
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -82,16 +82,16 @@ public class GrtCancelRecordSearchBinding extends android.a.p   {
 
     }
 
-    public void initialize() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 only marks the first pass as pending.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,7 +101,7 @@ public class GrtCancelRecordSearchBinding extends android.a.p   {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

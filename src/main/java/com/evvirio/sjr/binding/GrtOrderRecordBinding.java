@@ -1,7 +1,7 @@
 package com.evvirio.sjr.binding;
 
-import android.a.d;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,9 +14,9 @@ import com.evvirio.sjr.view.XListView;
  * Binding for user_activity_grt_order_record: slot 0 root layout, slot 1 included title bar, slot
  * 2 list.
  */
-public class GrtOrderRecordBinding extends p {
+public class GrtOrderRecordBinding extends ViewDataBinding {
 
-    private static final b sIncludes = new b(3);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
     public final XListView listView;
     private final CommonViewTitleBinding titleBinding;
@@ -25,22 +25,22 @@ public class GrtOrderRecordBinding extends p {
     private long mDirtyFlags = -1L;
     private Title title;
 
-    public GrtOrderRecordBinding(d bindingComponent, View root) {
+    public GrtOrderRecordBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Slot numbers come from sIncludes and sViewsWithIds; the count 3 must cover the highest
         // slot, 2.
-        Object[] os = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] os = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.titleBinding = (CommonViewTitleBinding) os[1];
-        b(this.titleBinding);
+        setContainedBinding(this.titleBinding);
         this.rootLayout = (LinearLayout) os[0];
         this.rootLayout.setTag(null);
         this.listView = (XListView) os[2];
-        a(root);
+        setRootTag(root);
         // Called last because it uses titleBinding, which must be assigned first.
-        init();
+        invalidateAll();
     }
 
-    public static GrtOrderRecordBinding bind(View view, d bindingComponent) {
+    public static GrtOrderRecordBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or foreign tag fails the equals check and throws.
         if (!"layout/user_activity_grt_order_record_0".equals(view.getTag()))
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -53,11 +53,11 @@ public class GrtOrderRecordBinding extends p {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         switch (variableId) {
             case 16:
@@ -70,12 +70,12 @@ public class GrtOrderRecordBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Read-and-clear happens under the lock, so a setTitle after the clear keeps its bit for
         // the next pass.
         long dirtyFlags = 0L;
@@ -89,30 +89,30 @@ public class GrtOrderRecordBinding extends p {
         // while it is null.
         if ((dirtyFlags & 3L) != 0L)
             this.titleBinding.setTitle(title);
-        a(this.titleBinding);
+        executeBindingsOn(this.titleBinding);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L)
                 return true;
         }
-        if (this.titleBinding.c())
+        if (this.titleBinding.hasPendingBindings())
             return true;
         return false;
     }
 
-    public void init() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         this.titleBinding.invalidateAll();
-        e();
+        requestRebind();
     }
 
     static {
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.xlv, 2);
     }

@@ -1,7 +1,7 @@
 package com.evvirio.sjr.binding;
 
-import android.a.d;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,9 +14,9 @@ import com.evvirio.sjr.bean.Title;
  * Binding for user_activity_hgb_my: slot 0 root, slot 1 title bar, slots 2 to 6 the five item
  * rows.
  */
-public class HgbMyBinding extends p {
+public class HgbMyBinding extends ViewDataBinding {
 
-    private static final b sIncludes = new b(7);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
     private static final SparseIntArray sViewsWithIds;
     public final RelativeLayout hgbItem;
     public final RelativeLayout walletItem;
@@ -29,13 +29,13 @@ public class HgbMyBinding extends p {
     private long mDirtyFlags = -1L;
     private Title title;
 
-    public HgbMyBinding(d bindingComponent, View root) {
+    public HgbMyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Count 7 covers slots 0 to 6; each os index must equal the number put in sViewsWithIds,
         // e.g. rzbj at 2 becomes authItem.
-        Object[] os = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] os = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.titleBinding = (CommonViewTitleBinding) os[1];
-        b(this.titleBinding);
+        setContainedBinding(this.titleBinding);
         this.rootLayout = (LinearLayout) os[0];
         this.rootLayout.setTag(null);
         this.authItem = (RelativeLayout) os[2];
@@ -43,12 +43,12 @@ public class HgbMyBinding extends p {
         this.hgbItem = (RelativeLayout) os[4];
         this.walletItem = (RelativeLayout) os[3];
         this.profileItem = (RelativeLayout) os[6];
-        a(root);
+        setRootTag(root);
         // Must follow every field assignment, since init() calls into titleBinding.
-        init();
+        invalidateAll();
     }
 
-    public static HgbMyBinding bind(View view, d bindingComponent) {
+    public static HgbMyBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws unless the tag equals this layout's tag exactly; null fails too.
         if (!"layout/user_activity_hgb_my_0".equals(view.getTag()))
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -62,11 +62,11 @@ public class HgbMyBinding extends p {
         }
         // 16 is the variable id that a(int, Object) maps back to setTitle.
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         switch (variableId) {
             case 16:
@@ -79,12 +79,12 @@ public class HgbMyBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -95,31 +95,31 @@ public class HgbMyBinding extends p {
         // Bit 0 from setTitle or bit 1 from init() both trigger the push; with flags 1, 1 & 3 = 1.
         if ((dirtyFlags & 3L) != 0L)
             this.titleBinding.setTitle(title);
-        a(this.titleBinding);
+        executeBindingsOn(this.titleBinding);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L)
                 return true;
         }
-        if (this.titleBinding.c())
+        if (this.titleBinding.hasPendingBindings())
             return true;
         return false;
     }
 
-    public void init() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1L rather than adding to it, leaving only bit 1 pending.
             this.mDirtyFlags = 2L;
         }
         this.titleBinding.invalidateAll();
-        e();
+        requestRebind();
     }
 
     static {
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rzbj, 2);
         sViewsWithIds.put(R.id.wdyf, 3);

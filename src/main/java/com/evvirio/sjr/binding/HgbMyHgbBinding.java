@@ -1,7 +1,7 @@
 package com.evvirio.sjr.binding;
 
-import android.a.d;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,9 +14,9 @@ import com.evvirio.sjr.view.XListView;
  * Binding for user_activity_hgb_my_hgb with the included title bar in slot 1 and the list in slot
  * 2.
  */
-public class HgbMyHgbBinding extends p {
+public class HgbMyHgbBinding extends ViewDataBinding {
 
-    private static final b sIncludes = new b(3);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
     public final XListView listView;
     private final CommonViewTitleBinding titleBinding;
@@ -25,21 +25,21 @@ public class HgbMyHgbBinding extends p {
     private long mDirtyFlags = -1L;
     private Title title;
 
-    public HgbMyHgbBinding(d bindingComponent, View root) {
+    public HgbMyHgbBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // The 3 here and in new b(3) must both exceed the largest slot index used, 2.
-        Object[] os = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        // The 3 here and in new android.databinding.ViewDataBinding.IncludedLayouts(3) must both exceed the largest slot index used, 2.
+        Object[] os = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.titleBinding = (CommonViewTitleBinding) os[1];
-        b(this.titleBinding);
+        setContainedBinding(this.titleBinding);
         this.rootLayout = (LinearLayout) os[0];
         this.rootLayout.setTag(null);
         this.listView = (XListView) os[2];
-        a(root);
+        setRootTag(root);
         // Invoked only after titleBinding is set; moving it earlier would dereference null.
-        init();
+        invalidateAll();
     }
 
-    public static HgbMyHgbBinding bind(View view, d bindingComponent) {
+    public static HgbMyHgbBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/user_activity_hgb_my_hgb_0".equals(view.getTag()))
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         return new HgbMyHgbBinding(bindingComponent, view);
@@ -51,11 +51,11 @@ public class HgbMyHgbBinding extends p {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         switch (variableId) {
             case 16:
@@ -68,12 +68,12 @@ public class HgbMyHgbBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         // Swapping the flags to 0 under the lock means a bit raised after the clear survives for
         // the next pass.
@@ -85,30 +85,30 @@ public class HgbMyHgbBinding extends p {
 
         if ((dirtyFlags & 3L) != 0L)
             this.titleBinding.setTitle(title);
-        a(this.titleBinding);
+        executeBindingsOn(this.titleBinding);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L)
                 return true;
         }
-        if (this.titleBinding.c())
+        if (this.titleBinding.hasPendingBindings())
             return true;
         return false;
     }
 
-    public void init() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         this.titleBinding.invalidateAll();
-        e();
+        requestRebind();
     }
 
     static {
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.xlv, 2);
     }

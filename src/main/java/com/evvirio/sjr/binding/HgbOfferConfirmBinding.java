@@ -1,7 +1,7 @@
 package com.evvirio.sjr.binding;
 
-import android.a.d;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,9 +15,9 @@ import com.evvirio.sjr.bean.Title;
  * Binding for user_activity_hgb_offer_confirm: root in slot 0, title bar in 1, five text views in
  * 2 to 6, the button in 7.
  */
-public class HgbOfferConfirmBinding extends p {
+public class HgbOfferConfirmBinding extends ViewDataBinding {
 
-    private static final b sIncludes = new b(8);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(8);
     private static final SparseIntArray sViewsWithIds;
     public final TextView companyText;
     public final TextView labelText;
@@ -31,27 +31,27 @@ public class HgbOfferConfirmBinding extends p {
     private long mDirtyFlags = -1L;
     private Title title;
 
-    public HgbOfferConfirmBinding(d bindingComponent, View root) {
+    public HgbOfferConfirmBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Count 8 covers slots 0 to 7; os indices follow sViewsWithIds, e.g. jgnhsyl at 4 becomes
         // rateText and bj at 7 actionButton.
-        Object[] os = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        Object[] os = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.actionButton = (Button) os[7];
         this.rateText = (TextView) os[4];
         this.titleBinding = (CommonViewTitleBinding) os[1];
-        b(this.titleBinding);
+        setContainedBinding(this.titleBinding);
         this.rootLayout = (LinearLayout) os[0];
         this.rootLayout.setTag(null);
         this.amountText = (TextView) os[3];
         this.companyText = (TextView) os[2];
         this.timeText = (TextView) os[6];
         this.labelText = (TextView) os[5];
-        a(root);
+        setRootTag(root);
         // Runs after every field is set because it touches titleBinding.
-        init();
+        invalidateAll();
     }
 
-    public static HgbOfferConfirmBinding bind(View view, d bindingComponent) {
+    public static HgbOfferConfirmBinding bind(View view, DataBindingComponent bindingComponent) {
         // Rejects any view whose tag differs from this layout's tag, null included.
         if (!"layout/user_activity_hgb_offer_confirm_0".equals(view.getTag()))
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -65,11 +65,11 @@ public class HgbOfferConfirmBinding extends p {
         }
         // Uses id 16, the same one a(int, Object) routes to setTitle.
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         switch (variableId) {
             case 16:
@@ -82,12 +82,12 @@ public class HgbOfferConfirmBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         // Flags are taken and zeroed in one locked step, so a concurrent setTitle's bit is either
         // seen now or kept for later.
@@ -100,30 +100,30 @@ public class HgbOfferConfirmBinding extends p {
         // Either of bits 0 and 1 forwards the title: flags 2 after init() give 2 & 3 = 2.
         if ((dirtyFlags & 3L) != 0L)
             this.titleBinding.setTitle(title);
-        a(this.titleBinding);
+        executeBindingsOn(this.titleBinding);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L)
                 return true;
         }
-        if (this.titleBinding.c())
+        if (this.titleBinding.hasPendingBindings())
             return true;
         return false;
     }
 
-    public void init() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         this.titleBinding.invalidateAll();
-        e();
+        requestRebind();
     }
 
     static {
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rzqyqc, 2);
         sViewsWithIds.put(R.id.rzje, 3);

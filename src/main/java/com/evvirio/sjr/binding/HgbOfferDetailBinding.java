@@ -1,7 +1,7 @@
 package com.evvirio.sjr.binding;
 
-import android.a.d;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,9 +16,9 @@ import com.evvirio.sjr.bean.Title;
  * Binding for user_activity_hgb_offer_detail: slot 0 root, slot 1 title bar, slots 2 to 11 the
  * text views, two inputs and the button.
  */
-public class HgbOfferDetailBinding extends p {
+public class HgbOfferDetailBinding extends ViewDataBinding {
 
-    private static final b sIncludes = new b(12);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(12);
     private static final SparseIntArray sViewsWithIds;
     public final TextView companyText;
     public final TextView labelText;
@@ -36,17 +36,17 @@ public class HgbOfferDetailBinding extends p {
     private long mDirtyFlags = -1L;
     private Title title;
 
-    public HgbOfferDetailBinding(d bindingComponent, View root) {
+    public HgbOfferDetailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Count 12 covers slots 0 to 11; each os index must match its sViewsWithIds entry, e.g.
         // rzje at 3 is amountInput and jgnhsyl at 5 is rateInput.
-        Object[] os = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        Object[] os = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.actionButton = (Button) os[11];
         this.guaranteeText = (TextView) os[9];
         this.guarantorText = (TextView) os[10];
         this.rateInput = (EditText) os[5];
         this.titleBinding = (CommonViewTitleBinding) os[1];
-        b(this.titleBinding);
+        setContainedBinding(this.titleBinding);
         this.rootLayout = (LinearLayout) os[0];
         this.rootLayout.setTag(null);
         this.amountInput = (EditText) os[3];
@@ -55,12 +55,12 @@ public class HgbOfferDetailBinding extends p {
         this.timeText = (TextView) os[7];
         this.labelText = (TextView) os[6];
         this.ownerText = (TextView) os[8];
-        a(root);
+        setRootTag(root);
         // Must come last: init() calls titleBinding, which is assigned above.
-        init();
+        invalidateAll();
     }
 
-    public static HgbOfferDetailBinding bind(View view, d bindingComponent) {
+    public static HgbOfferDetailBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws for a null tag or any tag other than this layout's.
         if (!"layout/user_activity_hgb_offer_detail_0".equals(view.getTag()))
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -73,11 +73,11 @@ public class HgbOfferDetailBinding extends p {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         switch (variableId) {
             case 16:
@@ -90,12 +90,12 @@ public class HgbOfferDetailBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         // Reading and zeroing the flags under one lock keeps a concurrent setTitle from losing its
         // bit.
@@ -108,31 +108,31 @@ public class HgbOfferDetailBinding extends p {
         // Either bit triggers the push: after setTitle flags hold 1, and 1 & 3 = 1.
         if ((dirtyFlags & 3L) != 0L)
             this.titleBinding.setTitle(title);
-        a(this.titleBinding);
+        executeBindingsOn(this.titleBinding);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L)
                 return true;
         }
-        if (this.titleBinding.c())
+        if (this.titleBinding.hasPendingBindings())
             return true;
         return false;
     }
 
-    public void init() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites the starting -1L, so bit 1 alone is pending until a setter adds bit 0.
             this.mDirtyFlags = 2L;
         }
         this.titleBinding.invalidateAll();
-        e();
+        requestRebind();
     }
 
     static {
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rzqyqc, 2);
         sViewsWithIds.put(R.id.rzje, 3);

@@ -1,6 +1,6 @@
 package com.evvirio.sjr.binding;
 
-import android.a.p;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,9 +12,9 @@ import com.evvirio.sjr.R;
  * Binding for "layout/person_activity_invset_ready_0". It holds only the root and tvTitle and has
  * no variables.
  */
-public class InvsetReadyActivityBinding extends p {
+public class InvsetReadyActivityBinding extends ViewDataBinding {
 
-    private static final b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView tvTitle;
     private long mDirtyFlags;
@@ -24,19 +24,19 @@ public class InvsetReadyActivityBinding extends p {
         sViewsWithIds.put(R.id.tv_title, 1);
     }
 
-    public InvsetReadyActivityBinding(android.a.d bindingComponent, View root) {
+    public InvsetReadyActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         // Two slots: 0 for the root and 1 for tvTitle.
-        Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         this.tvTitle = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static InvsetReadyActivityBinding bind(View view, android.a.d bindingComponent) {
+    public static InvsetReadyActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The literal comes first, so a null tag ends in the exception.
         if ("layout/person_activity_invset_ready_0".equals(view.getTag())) {
             return new InvsetReadyActivityBinding(bindingComponent, view);
@@ -45,17 +45,17 @@ public class InvsetReadyActivityBinding extends p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Clearing the flags makes c() false until the next invalidateAll.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
@@ -64,7 +64,7 @@ public class InvsetReadyActivityBinding extends p {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.mDirtyFlags != 0 ? true : false;
@@ -76,6 +76,6 @@ public class InvsetReadyActivityBinding extends p {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

@@ -181,7 +181,7 @@ public class ItemDealBinding extends ViewDataBinding {
 					dealZsp);
 			TextColorBinder.setFormattedText(this.highPriceText, dealZgj);
 			TextColorBinder.setFormattedText(this.lowPriceText, dealZgj);
-			android.a.a.c.a(this.stockCodeText, dealGqdm);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.stockCodeText, dealGqdm);
 			TextColorBinder.setUnderlinedText(this.stockNameText, dealGqmc);
 			TextColorBinder.setFormattedText(this.prevCloseText, dealZsp);
 		}

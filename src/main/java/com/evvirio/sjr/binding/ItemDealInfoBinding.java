@@ -140,7 +140,7 @@ public class ItemDealInfoBinding extends ViewDataBinding {
 
 			// With a null info the listener is null, and any earlier click listener is removed.
 			this.rootLayout.setOnClickListener(infoOnClickDealInfoClickHandler);
-			android.a.a.c.a(this.nameText, infoName);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, infoName);
 		}
 	}
 

@@ -179,11 +179,11 @@ public class ItemDealIntentRecordBinding extends ViewDataBinding {
 				recordFIDDHRecordFIDMOBILE = recordFIDDH;
 			}
 
-			android.a.a.c.a(this.priceText, recordFIDWTJG);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, recordFIDWTJG);
 			TextColorBinder.setAmountText(this.volumeText, recordFIDWTSL);
-			android.a.a.c.a(this.customerNameText,
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.customerNameText,
 					recordFIDKHXM);
-			android.a.a.c.a(this.phoneText,
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText,
 					recordFIDDHRecordFIDMOBILE);
 		}
 	}

@@ -209,10 +209,10 @@ public class ItemDealOfferRecordBinding extends ViewDataBinding {
 			// A null record sets a null listener, which removes any earlier click handler.
 			this.rootLayout
 					.setOnClickListener(recordListener);
-			android.a.a.c.a(this.actionText,
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.actionText,
 					recordIsBuyBooleanTrueActionTextAndroidStringBuyRecordIsBuyBooleanFalseActionTextAndroidStringSell);
 			TextColorBinder.setAmountText(this.volumeText, recordFIDWTSL);
-			android.a.a.c.a(this.customerNameText,
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.customerNameText,
 					recordFIDKHXM);
 		}
 		if ((dirtyFlags & 7) != 0) {

@@ -11,9 +11,9 @@ import com.evvirio.sjr.bean.gsonbean.FinancialAssets;
  * Binding for one row that shows a FinancialAssets record. Only the five text views whose tags are
  * cleared are written from it.
  */
-public class ItemMyAssetsBinding extends android.a.p {
+public class ItemMyAssetsBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.p.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     public final android.view.View progressBar;
     public final TextView tvProductName;
@@ -39,9 +39,9 @@ public class ItemMyAssetsBinding extends android.a.p {
         sViewsWithIds.put(R.id.progressbar, 7);
     }
 
-    public ItemMyAssetsBinding(android.a.d bindingComponent, View root) {
+    public ItemMyAssetsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.progressBar = ((android.view.View) bindings[7]);
@@ -55,21 +55,21 @@ public class ItemMyAssetsBinding extends android.a.p {
         this.tvAmount.setTag(null);
         this.tvPaymentMethod = ((TextView) bindings[4]);
         this.tvPaymentMethod.setTag(null);
-        // tvStatus and progressBar keep their tags, and b() never writes them.
+        // tvStatus and progressBar keep their tags, and executeBindings() never writes them.
         this.tvStatus = ((TextView) bindings[6]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // binding variable id of the financial assets item
             case 5:
@@ -81,7 +81,7 @@ public class ItemMyAssetsBinding extends android.a.p {
     }
 
     /**
-     * Null is accepted. b() then writes null to three views and passes null to both formatters.
+     * Null is accepted. executeBindings() then writes null to three views and passes null to both formatters.
      */
     public void setFinancialAssets(FinancialAssets FinancialAssets) {
         this.mFinancialAssets = FinancialAssets;
@@ -90,25 +90,25 @@ public class ItemMyAssetsBinding extends android.a.p {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.e();
+        super.requestRebind();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending item bit. The 0x3 mask in b() covers both bits, so the item is
+            // Replaces any pending item bit. The 0x3 mask in executeBindings() covers both bits, so the item is
             // still applied.
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String tvProductNameGetFIDCPMC = null;
         String tvAmountToFormatWithThousandsFromStringTvAmountGetFIDTZJEJavaLangString = null;
@@ -144,15 +144,15 @@ public class ItemMyAssetsBinding extends android.a.p {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.a.a.c.a(this.tvProductName, tvProductNameGetFIDCPMC);
-            android.a.a.c.a(this.tvDueDate, tvDueDateGetFIDDQRQ);
-            android.a.a.c.a(this.tvInterestRate, tvInterestRateToFormatPercentStringGetFIDGZLL);
-            android.a.a.c.a(this.tvAmount, tvAmountToFormatWithThousandsFromStringTvAmountGetFIDTZJEJavaLangString);
-            android.a.a.c.a(this.tvPaymentMethod, tvPaymentMethodGetFIDJXFS);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, tvProductNameGetFIDCPMC);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDueDate, tvDueDateGetFIDDQRQ);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvInterestRate, tvInterestRateToFormatPercentStringGetFIDGZLL);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, tvAmountToFormatWithThousandsFromStringTvAmountGetFIDTZJEJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPaymentMethod, tvPaymentMethodGetFIDJXFS);
         }
     }
 
-    public static ItemMyAssetsBinding bind(View view, android.a.d bindingComponent) {
+    public static ItemMyAssetsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_my_assets_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

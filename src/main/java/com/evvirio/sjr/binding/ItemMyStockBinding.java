@@ -10,8 +10,8 @@ import com.evvirio.sjr.R;
 /**
  * Binding for one row that shows a StockTransfer. Four text views are written from it.
  */
-public class ItemMyStockBinding extends android.a.p {
-    private static final android.a.p.b sIncludes = null;
+public class ItemMyStockBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     private final android.widget.LinearLayout rootLayout;
     public final android.widget.RelativeLayout itemLayout;
@@ -34,9 +34,9 @@ public class ItemMyStockBinding extends android.a.p {
         // written text views, so the array is sized 6.
         sViewsWithIds.put(R.id.v1, 5);
     }
-    public ItemMyStockBinding(android.a.d bindingComponent, View root) {
+    public ItemMyStockBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.tvCostBasis = ((TextView) bindings[3]);
         this.tvCostBasis.setTag(null);
         this.tvVolume = ((TextView) bindings[4]);
@@ -47,19 +47,19 @@ public class ItemMyStockBinding extends android.a.p {
         this.tvLatestPrice.setTag(null);
         this.tvStockName = ((TextView) bindings[1]);
         this.tvStockName.setTag(null);
-        // itemLayout keeps its tag, and b() never writes it.
+        // itemLayout keeps its tag, and executeBindings() never writes it.
         this.itemLayout = ((RelativeLayout) bindings[5]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // binding variable id of the stock transfer item
             case 15 : {
@@ -71,7 +71,7 @@ public class ItemMyStockBinding extends android.a.p {
         return false;
     }
     /**
-     * Null is accepted. b() then writes null to cost basis and name, and passes null to the
+     * Null is accepted. executeBindings() then writes null to cost basis and name, and passes null to the
      * formatter.
      */
     public void setStockTransfer(com.evvirio.sjr.bean.gsonbean.StockTransfer StockTransfer) {
@@ -81,23 +81,23 @@ public class ItemMyStockBinding extends android.a.p {
             mDirtyFlags |= 0x1l;
         }
         notifyPropertyChanged(15);
-        super.e();
+        super.requestRebind();
     }
     public void invalidateAll() {
         synchronized (this) {
-                // Replaces any pending item bit. The 0x3 mask in b() covers both bits, so the item
+                // Replaces any pending item bit. The 0x3 mask in executeBindings() covers both bits, so the item
                 // is still applied.
                 mDirtyFlags = 0x2l;
         }
-        e();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String tvLatestPriceToFormatWithThousandsFromStringTvLatestPriceFIDZXJJavaLangString = null;
         java.lang.String tvVolumeToFormatWithThousandsFromStringTvVolumeFIDKMCSLJavaLangString = null;
@@ -131,13 +131,13 @@ public class ItemMyStockBinding extends android.a.p {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.a.a.c.a(this.tvCostBasis, tvCostBasisFIDJCCLStockTransfer);
-            android.a.a.c.a(this.tvVolume, tvVolumeToFormatWithThousandsFromStringTvVolumeFIDKMCSLJavaLangString);
-            android.a.a.c.a(this.tvLatestPrice, tvLatestPriceToFormatWithThousandsFromStringTvLatestPriceFIDZXJJavaLangString);
-            android.a.a.c.a(this.tvStockName, tvStockNameFIDGQMCStockTransfer);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCostBasis, tvCostBasisFIDJCCLStockTransfer);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvVolume, tvVolumeToFormatWithThousandsFromStringTvVolumeFIDKMCSLJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLatestPrice, tvLatestPriceToFormatWithThousandsFromStringTvLatestPriceFIDZXJJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStockName, tvStockNameFIDGQMCStockTransfer);
         }
     }
-    public static ItemMyStockBinding bind(View view, android.a.d bindingComponent) {
+    public static ItemMyStockBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_my_stock_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

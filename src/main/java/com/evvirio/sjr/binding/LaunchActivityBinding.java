@@ -10,8 +10,8 @@ import com.evvirio.sjr.R;
  * Binding for the view tagged "layout/launch_activity_0". It holds the root layout and one image
  * view, and binds no variables.
  */
-public class LaunchActivityBinding extends android.a.p {
-    private static final android.a.p.b sIncludes = null;
+public class LaunchActivityBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     public final android.widget.ImageView launchImage;
     private final android.widget.LinearLayout rootLayout;
@@ -23,39 +23,39 @@ public class LaunchActivityBinding extends android.a.p {
         // the root.
         sViewsWithIds.put(R.id.iv_launch, 1);
     }
-    public LaunchActivityBinding(android.a.d bindingComponent, View root) {
+    public LaunchActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         // launchImage keeps its tag. Only the root's tag is cleared.
         this.launchImage = ((ImageView) bindings[1]);
         this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
     public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1l;
         }
-        e();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears the flags under the lock that c() uses. Nothing is applied because
@@ -64,7 +64,7 @@ public class LaunchActivityBinding extends android.a.p {
             mDirtyFlags = 0;
         }
     }
-    public static LaunchActivityBinding bind(View view, android.a.d bindingComponent) {
+    public static LaunchActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws RuntimeException when the tag differs from this layout's tag, including when the
         // tag is null.
         if (!"layout/launch_activity_0".equals(view.getTag())) {

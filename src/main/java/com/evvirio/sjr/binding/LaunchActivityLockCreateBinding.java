@@ -10,8 +10,8 @@ import com.evvirio.sjr.R;
  * Binding for the view tagged "layout/launch_activity_lock_create_0". It exposes two
  * LockPatternView fields and three text views, and binds no variables.
  */
-public class LaunchActivityLockCreateBinding extends android.a.p {
-    private static final android.a.p.b sIncludes = null;
+public class LaunchActivityLockCreateBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     public final TextView btnCancel;
     public final com.evvirio.sjr.launch.lock.LockPatternView lockPatternView;
@@ -31,9 +31,9 @@ public class LaunchActivityLockCreateBinding extends android.a.p {
         sViewsWithIds.put(R.id.btn_cancel, 4);
         sViewsWithIds.put(R.id.tv_bottom, 5);
     }
-    public LaunchActivityLockCreateBinding(android.a.d bindingComponent, View root) {
+    public LaunchActivityLockCreateBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         // Apart from the root, these views keep their tags.
         this.btnCancel = ((TextView) bindings[4]);
         this.lockPatternView = ((com.evvirio.sjr.launch.lock.LockPatternView) bindings[3]);
@@ -42,32 +42,32 @@ public class LaunchActivityLockCreateBinding extends android.a.p {
         this.rootLayout.setTag(null);
         this.tvBottom = ((TextView) bindings[5]);
         this.tvHint = ((TextView) bindings[2]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
     public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1l;
         }
-        e();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears the flags under the lock that c() uses. Nothing is applied because
@@ -76,7 +76,7 @@ public class LaunchActivityLockCreateBinding extends android.a.p {
             mDirtyFlags = 0;
         }
     }
-    public static LaunchActivityLockCreateBinding bind(View view, android.a.d bindingComponent) {
+    public static LaunchActivityLockCreateBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws RuntimeException when the tag differs from this layout's tag, including when the
         // tag is null.
         if (!"layout/launch_activity_lock_create_0".equals(view.getTag())) {

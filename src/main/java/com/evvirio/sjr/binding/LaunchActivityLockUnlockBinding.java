@@ -10,8 +10,8 @@ import com.evvirio.sjr.R;
  * Binding for the view tagged "layout/launch_activity_lock_unlock_0". It exposes one
  * LockPatternView and four text views, and binds no variables.
  */
-public class LaunchActivityLockUnlockBinding extends android.a.p {
-    private static final android.a.p.b sIncludes = null;
+public class LaunchActivityLockUnlockBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     public final com.evvirio.sjr.launch.lock.LockPatternView unlockPatternView;
     private final android.widget.RelativeLayout rootLayout;
@@ -31,9 +31,9 @@ public class LaunchActivityLockUnlockBinding extends android.a.p {
         sViewsWithIds.put(R.id.tv_login, 4);
         sViewsWithIds.put(R.id.tv_login2, 5);
     }
-    public LaunchActivityLockUnlockBinding(android.a.d bindingComponent, View root) {
+    public LaunchActivityLockUnlockBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         // Apart from the root, these views keep their tags.
         this.unlockPatternView = ((com.evvirio.sjr.launch.lock.LockPatternView) bindings[3]);
         this.rootLayout = ((RelativeLayout) bindings[0]);
@@ -42,32 +42,32 @@ public class LaunchActivityLockUnlockBinding extends android.a.p {
         this.tvLogin = ((TextView) bindings[4]);
         this.tvLogin2 = ((TextView) bindings[5]);
         this.tvName = ((TextView) bindings[1]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
     public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1l;
         }
-        e();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears the flags under the lock that c() uses. Nothing is applied because
@@ -76,7 +76,7 @@ public class LaunchActivityLockUnlockBinding extends android.a.p {
             mDirtyFlags = 0;
         }
     }
-    public static LaunchActivityLockUnlockBinding bind(View view, android.a.d bindingComponent) {
+    public static LaunchActivityLockUnlockBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws RuntimeException when the tag differs from this layout's tag, including when the
         // tag is null.
         if (!"layout/launch_activity_lock_unlock_0".equals(view.getTag())) {

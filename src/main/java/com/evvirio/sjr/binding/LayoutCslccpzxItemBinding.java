@@ -10,8 +10,8 @@ import com.evvirio.sjr.R;
  * Binding for the view tagged "layout/layout_cslccpzx_item_0". It holds the root layout and one
  * text view, and binds no variables.
  */
-public class LayoutCslccpzxItemBinding extends android.a.p {
-    private static final android.a.p.b sIncludes = null;
+public class LayoutCslccpzxItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     private final android.widget.LinearLayout rootLayout;
     public final TextView tvProductCenter;
@@ -23,39 +23,39 @@ public class LayoutCslccpzxItemBinding extends android.a.p {
         // because slot 0 is the root.
         sViewsWithIds.put(R.id.gslc_cpzx, 1);
     }
-    public LayoutCslccpzxItemBinding(android.a.d bindingComponent, View root) {
+    public LayoutCslccpzxItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         // tvProductCenter keeps its tag. Only the root's tag is cleared.
         this.tvProductCenter = ((TextView) bindings[1]);
         this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
     public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1l;
         }
-        e();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears the flags under the lock that c() uses. Nothing is applied because
@@ -64,7 +64,7 @@ public class LayoutCslccpzxItemBinding extends android.a.p {
             mDirtyFlags = 0;
         }
     }
-    public static LayoutCslccpzxItemBinding bind(View view, android.a.d bindingComponent) {
+    public static LayoutCslccpzxItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws RuntimeException when the tag differs from this layout's tag, including when the
         // tag is null.
         if (!"layout/layout_cslccpzx_item_0".equals(view.getTag())) {

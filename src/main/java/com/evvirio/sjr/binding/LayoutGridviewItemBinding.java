@@ -10,8 +10,8 @@ import com.evvirio.sjr.R;
  * Binding for the view tagged "layout/layout_gridview_item_0". It holds a root layout and two text
  * views, and binds no variables.
  */
-public class LayoutGridviewItemBinding extends android.a.p {
-    private static final android.a.p.b sIncludes = null;
+public class LayoutGridviewItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     public final TextView gsIcon;
     public final TextView gsLabel;
@@ -25,41 +25,41 @@ public class LayoutGridviewItemBinding extends android.a.p {
         sViewsWithIds.put(R.id.gs_icon, 1);
         sViewsWithIds.put(R.id.gs_lbmc, 2);
     }
-    public LayoutGridviewItemBinding(android.a.d bindingComponent, View root) {
+    public LayoutGridviewItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         // gsIcon is cast to TextView, so the layout view with that id must be a TextView or a
         // subclass.
         this.gsIcon = ((TextView) bindings[1]);
         this.gsLabel = ((TextView) bindings[2]);
         this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
     public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1l;
         }
-        e();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears the flags under the lock that c() uses. Nothing is applied because
@@ -68,7 +68,7 @@ public class LayoutGridviewItemBinding extends android.a.p {
             mDirtyFlags = 0;
         }
     }
-    public static LayoutGridviewItemBinding bind(View view, android.a.d bindingComponent) {
+    public static LayoutGridviewItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws RuntimeException when the tag differs from this layout's tag, including when the
         // tag is null.
         if (!"layout/layout_gridview_item_0".equals(view.getTag())) {

@@ -1,7 +1,7 @@
 package com.evvirio.sjr.binding;
 
-import android.a.d;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,9 +13,9 @@ import com.evvirio.sjr.bean.Title;
 /**
  * Binding for user_activity_lc_my: root at slot 0, title bar at 1, four item rows at 2 to 5.
  */
-public class LcMyBinding extends p {
+public class LcMyBinding extends ViewDataBinding {
 
-    private static final b sIncludes = new b(6);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray sViewsWithIds;
     public final RelativeLayout groupItem;
     public final RelativeLayout recordItem;
@@ -27,24 +27,24 @@ public class LcMyBinding extends p {
     private long mDirtyFlags = -1L;
     private Title title;
 
-    public LcMyBinding(d bindingComponent, View root) {
+    public LcMyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Count 6 covers slots 0 to 5; os indices mirror sViewsWithIds, so drsq at 4 is applyItem.
-        Object[] os = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] os = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.applyItem = (RelativeLayout) os[4];
         this.groupItem = (RelativeLayout) os[2];
         this.titleBinding = (CommonViewTitleBinding) os[1];
-        b(this.titleBinding);
+        setContainedBinding(this.titleBinding);
         this.rootLayout = (LinearLayout) os[0];
         this.rootLayout.setTag(null);
         this.recordItem = (RelativeLayout) os[3];
         this.profileItem = (RelativeLayout) os[5];
-        a(root);
+        setRootTag(root);
         // Left for last since it calls into titleBinding.
-        init();
+        invalidateAll();
     }
 
-    public static LcMyBinding bind(View view, d bindingComponent) {
+    public static LcMyBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any tag but this layout's exact string, null included, throws.
         if (!"layout/user_activity_lc_my_0".equals(view.getTag()))
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -58,11 +58,11 @@ public class LcMyBinding extends p {
         }
         // 16 matches the case in a(int, Object) that calls back into setTitle.
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         switch (variableId) {
             case 16:
@@ -75,12 +75,12 @@ public class LcMyBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -91,32 +91,32 @@ public class LcMyBinding extends p {
         // Bit 1 comes from init(), bit 0 from setTitle; mask 3 forwards the title for either.
         if ((dirtyFlags & 3L) != 0L)
             this.titleBinding.setTitle(title);
-        a(this.titleBinding);
+        executeBindingsOn(this.titleBinding);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Pending work here or in the included title binding counts.
         synchronized (this) {
             if (this.mDirtyFlags != 0L)
                 return true;
         }
-        if (this.titleBinding.c())
+        if (this.titleBinding.hasPendingBindings())
             return true;
         return false;
     }
 
-    public void init() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not OR: the initial -1L is replaced by 2.
             this.mDirtyFlags = 2L;
         }
         this.titleBinding.invalidateAll();
-        e();
+        requestRebind();
     }
 
     static {
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.gslc, 2);
         sViewsWithIds.put(R.id.tzjl, 3);

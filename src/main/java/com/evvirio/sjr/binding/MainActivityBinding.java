@@ -11,8 +11,8 @@ import com.evvirio.sjr.R;
  * Binding for the view tagged "layout/main_activity_0". It holds a bottom bar of five tabs and a
  * view pager, and binds no variables.
  */
-public class MainActivityBinding extends android.a.p {
-    private static final android.a.p.b sIncludes = null;
+public class MainActivityBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     public final ImageView homeIcon;
     public final ImageView moreIcon;
@@ -58,9 +58,9 @@ public class MainActivityBinding extends android.a.p {
         // means shifting this index and the array size together.
         sViewsWithIds.put(R.id.vp_main, 17);
     }
-    public MainActivityBinding(android.a.d bindingComponent, View root) {
+    public MainActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 18, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
         // Every cast must agree with the index map above. A mismatched slot throws
         // ClassCastException here.
         this.homeIcon = ((ImageView) bindings[3]);
@@ -83,32 +83,32 @@ public class MainActivityBinding extends android.a.p {
         this.productLabel = ((TextView) bindings[7]);
         this.userLabel = ((TextView) bindings[13]);
         this.viewPager = ((com.evvirio.sjr.view.MyViewPager) bindings[17]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
     public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1l;
         }
-        e();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -117,7 +117,7 @@ public class MainActivityBinding extends android.a.p {
             mDirtyFlags = 0;
         }
     }
-    public static MainActivityBinding bind(View view, android.a.d bindingComponent) {
+    public static MainActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws RuntimeException when the tag differs from this layout's tag, including when the
         // tag is null.
         if (!"layout/main_activity_0".equals(view.getTag())) {

@@ -10,14 +10,14 @@ import com.evvirio.sjr.view.HotGridView;
  * Binding for main_frgm_invest with 9 slots. Here slot 0 is a ScrollView, and the include sits
  * inside the LinearLayout at slot 1 and takes slot 2. Its one variable is the Title, id 16.
  */
-public class MainFrgmInvestBinding extends android.a.p {
+public class MainFrgmInvestBinding extends android.databinding.ViewDataBinding {
 
-    private static final  android.a.p.b sIncludes = new  android.a.p.b(9);
+    private static final  android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new  android.databinding.ViewDataBinding.IncludedLayouts(9);
     private static final SparseIntArray sViewsWithIds;
     static {
         // The include is declared on layout index 1, not 0, because its parent is the inner
         // LinearLayout at slot 1.
-        sIncludes.a(1, new String[] { "common_view_title" }, new int[] { 2 }, new int[] { R.layout.common_view_title });
+        sIncludes.setIncludes(1, new String[] { "common_view_title" }, new int[] { 2 }, new int[] { R.layout.common_view_title });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rl_hgb, 3);
         sViewsWithIds.put(R.id.rl_gqjy, 4);
@@ -43,17 +43,17 @@ public class MainFrgmInvestBinding extends android.a.p {
      */
     private long dirtyFlags = -1;
 
-    public static MainFrgmInvestBinding inflate(android.view.View view,   android.a.d bindingComponent) {
+    public static MainFrgmInvestBinding inflate(android.view.View view,   android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the view's tag is exactly this layout string. A null tag also throws.
         if (!"layout/main_frgm_invest_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new MainFrgmInvestBinding(bindingComponent, view);
     }
-    public MainFrgmInvestBinding(android.a.d bindingComponent, android.view.View root) {
+    public MainFrgmInvestBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         // 9 must stay one above the highest slot used, which is 8 for rl_smz.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.gslcView = (HotGridView) bindings[7];
         this.scrollRoot = (android.widget.ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
@@ -62,13 +62,13 @@ public class MainFrgmInvestBinding extends android.a.p {
         // The include binding is at slot 2 here, matching sIncludes. Its slot and the slot
         // declared there must change together.
         this.commonTitle = (CommonViewTitleBinding) bindings[2];
-        b(this.commonTitle);
+        setContainedBinding(this.commonTitle);
         this.rlGlt = (android.widget.RelativeLayout) bindings[5];
         this.rlGqjy = (android.widget.RelativeLayout) bindings[4];
         this.rlGslc = (android.widget.RelativeLayout) bindings[6];
         this.rlHgb = (android.widget.RelativeLayout) bindings[3];
         this.rlSmz = (android.widget.RelativeLayout) bindings[8];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -77,11 +77,11 @@ public class MainFrgmInvestBinding extends android.a.p {
         }
         // The include tracks its own dirty state and needs its own invalidation.
         commonTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,7 +89,7 @@ public class MainFrgmInvestBinding extends android.a.p {
         }
         // Checked after the lock is released. A pending change in the include alone makes this
         // report work.
-        if (commonTitle.c()) {
+        if (commonTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,10 +100,10 @@ public class MainFrgmInvestBinding extends android.a.p {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId,  Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             // Other ids return false, so the caller can tell the variable does not belong to this
@@ -118,12 +118,12 @@ public class MainFrgmInvestBinding extends android.a.p {
     }
 
     @Override
-    protected boolean a(int localFieldId,  Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Bits set by a setTitle that runs after this snapshot survive for the next pass.
         synchronized(this) {
@@ -138,6 +138,6 @@ public class MainFrgmInvestBinding extends android.a.p {
 
                 commonTitle.setTitle(title);
         }
-        a(commonTitle);
+        executeBindingsOn(commonTitle);
     }
 }

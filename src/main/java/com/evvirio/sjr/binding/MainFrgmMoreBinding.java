@@ -9,12 +9,12 @@ import com.evvirio.sjr.bean.Title;
  * Binding for main_frgm_more with 4 slots: root LinearLayout (0), common_view_title include (1),
  * help (2) and about (3). Its one variable is the Title, id 16.
  */
-public class MainFrgmMoreBinding extends android.a.p {
+public class MainFrgmMoreBinding extends android.databinding.ViewDataBinding {
 
-    private static final  android.a.p.b sIncludes = new  android.a.p.b(4);
+    private static final  android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new  android.databinding.ViewDataBinding.IncludedLayouts(4);
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes.a(0, new String[] { "common_view_title" }, new int[] { 1 }, new int[] { R.layout.common_view_title });
+        sIncludes.setIncludes(0, new String[] { "common_view_title" }, new int[] { 1 }, new int[] { R.layout.common_view_title });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.help, 2);
         sViewsWithIds.put(R.id.about, 3);
@@ -31,24 +31,24 @@ public class MainFrgmMoreBinding extends android.a.p {
      */
     private long dirtyFlags = -1;
 
-    public static MainFrgmMoreBinding inflate(android.view.View view,   android.a.d bindingComponent) {
+    public static MainFrgmMoreBinding inflate(android.view.View view,   android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged with this exact layout string is accepted; any other tag throws.
         if (!"layout/main_frgm_more_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new MainFrgmMoreBinding(bindingComponent, view);
     }
-    public MainFrgmMoreBinding(android.a.d bindingComponent, android.view.View root) {
+    public MainFrgmMoreBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         // 4 must stay one above the highest slot used, which is 3 for about.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.aboutLayout = (android.widget.RelativeLayout) bindings[3];
         this.helpLayout = (android.widget.RelativeLayout) bindings[2];
         this.commonTitle = (CommonViewTitleBinding) bindings[1];
-        b(this.commonTitle);
+        setContainedBinding(this.commonTitle);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -57,17 +57,17 @@ public class MainFrgmMoreBinding extends android.a.p {
         }
         // The include keeps its own dirty state, so it is invalidated too.
         commonTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (commonTitle.c()) {
+        if (commonTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,10 +78,10 @@ public class MainFrgmMoreBinding extends android.a.p {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId,  Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             // Returns false for any id other than 16.
@@ -95,12 +95,12 @@ public class MainFrgmMoreBinding extends android.a.p {
     }
 
     @Override
-    protected boolean a(int localFieldId,  Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen under one lock. A concurrent setTitle sets 0x1 again for the
         // next pass.
@@ -116,6 +116,6 @@ public class MainFrgmMoreBinding extends android.a.p {
 
                 commonTitle.setTitle(title);
         }
-        a(commonTitle);
+        executeBindingsOn(commonTitle);
     }
 }

@@ -9,12 +9,12 @@ import com.evvirio.sjr.bean.Title;
  * Binding for main_frgm_notice with 3 slots: root LinearLayout (0), common_view_title include (1)
  * and mListView (2). Its one variable is the Title, id 16.
  */
-public class MainFrgmNoticeBinding extends android.a.p {
+public class MainFrgmNoticeBinding extends android.databinding.ViewDataBinding {
 
-    private static final  android.a.p.b sIncludes = new  android.a.p.b(3);
+    private static final  android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new  android.databinding.ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes.a(0, new String[] { "common_view_title" }, new int[] { 1 }, new int[] { R.layout.common_view_title });
+        sIncludes.setIncludes(0, new String[] { "common_view_title" }, new int[] { 1 }, new int[] { R.layout.common_view_title });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mListView, 2);
     }
@@ -29,23 +29,23 @@ public class MainFrgmNoticeBinding extends android.a.p {
      */
     private long dirtyFlags = -1;
 
-    public static MainFrgmNoticeBinding inflate(android.view.View view,   android.a.d bindingComponent) {
+    public static MainFrgmNoticeBinding inflate(android.view.View view,   android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the view carries exactly this layout tag; null throws too.
         if (!"layout/main_frgm_notice_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new MainFrgmNoticeBinding(bindingComponent, view);
     }
-    public MainFrgmNoticeBinding(android.a.d bindingComponent, android.view.View root) {
+    public MainFrgmNoticeBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         // The 3 here and in sIncludes must grow together if another id view is added.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.listView = (android.widget.ListView) bindings[2];
         this.commonTitle = (CommonViewTitleBinding) bindings[1];
-        b(this.commonTitle);
+        setContainedBinding(this.commonTitle);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -54,18 +54,18 @@ public class MainFrgmNoticeBinding extends android.a.p {
         }
         // The include has its own dirty state and is invalidated separately.
         commonTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the include alone counts as pending work here.
-        if (commonTitle.c()) {
+        if (commonTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,10 +76,10 @@ public class MainFrgmNoticeBinding extends android.a.p {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId,  Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             // Other ids return false. A non-Title value for 16 throws ClassCastException.
@@ -93,12 +93,12 @@ public class MainFrgmNoticeBinding extends android.a.p {
     }
 
     @Override
-    protected boolean a(int localFieldId,  Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // A setTitle after this snapshot sets 0x1 again, so it is not lost.
@@ -112,6 +112,6 @@ public class MainFrgmNoticeBinding extends android.a.p {
 
                 commonTitle.setTitle(title);
         }
-        a(commonTitle);
+        executeBindingsOn(commonTitle);
     }
 }

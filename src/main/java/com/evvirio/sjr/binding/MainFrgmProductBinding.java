@@ -9,12 +9,12 @@ import com.evvirio.sjr.bean.Title;
  * Binding for main_frgm_product with 4 slots: root LinearLayout (0), common_view_title include
  * (1), tabLayout (2) and vPager (3). Its one variable is the Title, id 16.
  */
-public class MainFrgmProductBinding extends android.a.p {
+public class MainFrgmProductBinding extends android.databinding.ViewDataBinding {
 
-    private static final  android.a.p.b sIncludes = new  android.a.p.b(4);
+    private static final  android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new  android.databinding.ViewDataBinding.IncludedLayouts(4);
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes.a(0, new String[] { "common_view_title" }, new int[] { 1 }, new int[] { R.layout.common_view_title });
+        sIncludes.setIncludes(0, new String[] { "common_view_title" }, new int[] { 1 }, new int[] { R.layout.common_view_title });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tabLayout, 2);
         sViewsWithIds.put(R.id.vPager, 3);
@@ -31,25 +31,25 @@ public class MainFrgmProductBinding extends android.a.p {
      */
     private long dirtyFlags = -1;
 
-    public static MainFrgmProductBinding inflate(android.view.View view,   android.a.d bindingComponent) {
+    public static MainFrgmProductBinding inflate(android.view.View view,   android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged with this exact layout string is accepted; otherwise it throws.
         if (!"layout/main_frgm_product_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new MainFrgmProductBinding(bindingComponent, view);
     }
-    public MainFrgmProductBinding(android.a.d bindingComponent, android.view.View root) {
+    public MainFrgmProductBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         // 4 must stay one above the highest slot used, which is 3 for vPager. Each slot's view
         // type must match its cast below, or construction throws ClassCastException.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.commonTitle = (CommonViewTitleBinding) bindings[1];
-        b(this.commonTitle);
+        setContainedBinding(this.commonTitle);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tabLayout = (android.support.design.widget.TabLayout) bindings[2];
         this.viewPager = (android.support.v4.view.ViewPager) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -58,18 +58,18 @@ public class MainFrgmProductBinding extends android.a.p {
         }
         // The include keeps its own dirty state, so it is invalidated too.
         commonTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside the lock. The include's pending work is enough to report true.
-        if (commonTitle.c()) {
+        if (commonTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,10 +80,10 @@ public class MainFrgmProductBinding extends android.a.p {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId,  Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             // Returns false for any id other than 16.
@@ -97,12 +97,12 @@ public class MainFrgmProductBinding extends android.a.p {
     }
 
     @Override
-    protected boolean a(int localFieldId,  Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // A setTitle that runs after this snapshot sets its bit again for the next pass.
@@ -117,6 +117,6 @@ public class MainFrgmProductBinding extends android.a.p {
 
                 commonTitle.setTitle(title);
         }
-        a(commonTitle);
+        executeBindingsOn(commonTitle);
     }
 }

@@ -11,16 +11,16 @@ import com.evvirio.sjr.util.NumberFormatUtil;
  * four text views filled from AccountFund, and slots 5–48 are the id views listed below. Its only
  * variable is the fund, id 1.
  */
-public class MainFrgmUserBinding extends android.a.p {
+public class MainFrgmUserBinding extends android.databinding.ViewDataBinding {
 
     /**
      * There are no include layouts, so this stays null and there is no nested binding to
      * invalidate or query.
      */
-    private static final  android.a.p.b sIncludes = null;
+    private static final  android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 1–4 have no entry here; they hold the four text views bound in b(). Each slot
+        // Slots 1–4 have no entry here; they hold the four text views bound in executeBindings(). Each slot
         // number must match the cast at that index in the constructor, or construction throws
         // ClassCastException.
         sViewsWithIds = new SparseIntArray();
@@ -127,17 +127,17 @@ public class MainFrgmUserBinding extends android.a.p {
      */
     private long dirtyFlags = -1;
 
-    public static MainFrgmUserBinding inflate(android.view.View view,   android.a.d bindingComponent) {
+    public static MainFrgmUserBinding inflate(android.view.View view,   android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the view's tag is exactly this layout string; a null tag also throws.
         if (!"layout/main_frgm_user_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new MainFrgmUserBinding(bindingComponent, view);
     }
-    public MainFrgmUserBinding(android.a.d bindingComponent, android.view.View root) {
+    public MainFrgmUserBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         // 49 must stay one above the highest slot used, which is 48 for user_icon14.
-        final Object[] bindings = a(bindingComponent, root, 49, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds);
         this.backIcon = (android.widget.ImageView) bindings[5];
         this.bankCard = (android.widget.TextView) bindings[14];
         this.fxpcdjText = (android.widget.TextView) bindings[42];
@@ -146,7 +146,7 @@ public class MainFrgmUserBinding extends android.a.p {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The four views at slots 1–4 are private and have their tag cleared. They are the only
-        // views b() writes to.
+        // views executeBindings() writes to.
         this.kyzjText = (android.widget.TextView) bindings[4];
         this.kyzjText.setTag(null);
         this.rechargeButton = (android.widget.TextView) bindings[11];
@@ -194,7 +194,7 @@ public class MainFrgmUserBinding extends android.a.p {
         this.userIcon9 = (android.widget.ImageView) bindings[35];
         this.userWdqxIcon = (android.widget.ImageView) bindings[37];
         this.withdrawButton = (android.widget.TextView) bindings[10];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     /**
@@ -204,11 +204,11 @@ public class MainFrgmUserBinding extends android.a.p {
         synchronized(this) {
                 dirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Only this binding's own flags count, because there is no nested binding.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -227,10 +227,10 @@ public class MainFrgmUserBinding extends android.a.p {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(1);
-        super.e();
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId,  Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             // Id 1 is the fund. Other ids return false, and a non-AccountFund value throws
@@ -248,12 +248,12 @@ public class MainFrgmUserBinding extends android.a.p {
      * Always false: dirty bits come only from setFund and invalidateAll.
      */
     @Override
-    protected boolean a(int localFieldId,  Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen under one lock. A setFund that runs after this sets 0x1 again,
         // so the next pass picks it up.
@@ -306,10 +306,10 @@ public class MainFrgmUserBinding extends android.a.p {
             // Views and values are paired by position: kyzjText gets kyzj, accountText gets
             // jrljzsy, phoneText gets jrljdsy and nickNameText gets zzc. The view names do not
             // follow the fund fields they show.
-            android.a.a.c.a(this.kyzjText, formattedKyzj);
-            android.a.a.c.a(this.accountText, formattedJrljzsy);
-            android.a.a.c.a(this.phoneText, formattedJrljdsy);
-            android.a.a.c.a(this.nickNameText, formattedZzc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.kyzjText, formattedKyzj);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.accountText, formattedJrljzsy);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, formattedJrljdsy);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameText, formattedZzc);
         }
         }
     }

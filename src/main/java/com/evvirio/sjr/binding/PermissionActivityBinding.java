@@ -1,6 +1,6 @@
 package com.evvirio.sjr.binding;
 
-import android.a.p;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,12 +13,12 @@ import com.evvirio.sjr.bean.Title;
  * Binding for "layout/person_activity_permission_0". Its single Title variable is passed on to the
  * included common_view_title binding.
  */
-public class PermissionActivityBinding extends p {
+public class PermissionActivityBinding extends ViewDataBinding {
 
     /**
      * The 5 equals the slot count passed in the constructor.
      */
-    private static final b sIncludes = new b(5);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView tvGrt;
     public final TextView tvHgb;
@@ -30,28 +30,28 @@ public class PermissionActivityBinding extends p {
 
     static {
         // The include takes slot 1, matching included0, so the views with ids start at slot 2.
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         sViewsWithIds.put(R.id.hgb, 2);
         sViewsWithIds.put(R.id.grt, 3);
         sViewsWithIds.put(R.id.jrzc, 4);
     }
 
-    public PermissionActivityBinding(android.a.d bindingComponent, View root) {
+    public PermissionActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.tvGrt = (TextView) bindings[3];
         this.tvHgb = (TextView) bindings[2];
         this.tvJrzc = (TextView) bindings[4];
         this.included0 = (CommonViewTitleBinding) bindings[1];
-        b(this.included0);
+        setContainedBinding(this.included0);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static PermissionActivityBinding bind(View view, android.a.d bindingComponent) {
+    public static PermissionActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/person_activity_permission_0".equals(view.getTag())) {
             return new PermissionActivityBinding(bindingComponent, view);
         }
@@ -64,11 +64,11 @@ public class PermissionActivityBinding extends p {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(16);
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         switch (variableId) {
             case 16:
@@ -82,12 +82,12 @@ public class PermissionActivityBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -100,18 +100,18 @@ public class PermissionActivityBinding extends p {
             this.included0.setTitle(title);
         }
         // This call runs on every pass, whether or not a bit was set.
-        a(this.included0);
+        executeBindingsOn(this.included0);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Pending when either this binding or the included title binding has unapplied changes.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.included0.c();
+        return this.included0.hasPendingBindings();
     }
 
     public void invalidateAll() {
@@ -120,6 +120,6 @@ public class PermissionActivityBinding extends p {
         }
         // The included binding is invalidated too, so a full refresh also reaches the title.
         this.included0.invalidateAll();
-        e();
+        requestRebind();
     }
 }

@@ -1,6 +1,6 @@
 package com.evvirio.sjr.binding;
 
-import android.a.p;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,12 +14,12 @@ import com.evvirio.sjr.bean.Title;
  * Binding for "layout/person_activity_permission_hgb_0". The Title variable is passed on to the
  * included title binding. checkbox, remBtnLayout and sq get no values here.
  */
-public class PermissionHgbActivityBinding extends p {
+public class PermissionHgbActivityBinding extends ViewDataBinding {
 
     /**
      * The 5 is the same as the slot count used in the constructor.
      */
-    private static final b sIncludes = new b(5);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView checkbox;
     public final LinearLayout remBtnLayout;
@@ -32,28 +32,28 @@ public class PermissionHgbActivityBinding extends p {
     static {
         // The include occupies slot 1, which becomes included0, so the views with ids begin at
         // slot 2.
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         sViewsWithIds.put(R.id.rem_btn_layout, 2);
         sViewsWithIds.put(R.id.checkbox, 3);
         sViewsWithIds.put(R.id.sq, 4);
     }
 
-    public PermissionHgbActivityBinding(android.a.d bindingComponent, View root) {
+    public PermissionHgbActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.checkbox = (ImageView) bindings[3];
         this.included0 = (CommonViewTitleBinding) bindings[1];
-        b(this.included0);
+        setContainedBinding(this.included0);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         this.remBtnLayout = (LinearLayout) bindings[2];
         this.sq = (Button) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static PermissionHgbActivityBinding bind(View view, android.a.d bindingComponent) {
+    public static PermissionHgbActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/person_activity_permission_hgb_0".equals(view.getTag())) {
             return new PermissionHgbActivityBinding(bindingComponent, view);
         }
@@ -66,11 +66,11 @@ public class PermissionHgbActivityBinding extends p {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(16);
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         switch (variableId) {
             case 16:
@@ -84,12 +84,12 @@ public class PermissionHgbActivityBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -101,18 +101,18 @@ public class PermissionHgbActivityBinding extends p {
             this.included0.setTitle(title);
         }
         // Runs on each pass regardless of which bits were set.
-        a(this.included0);
+        executeBindingsOn(this.included0);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // True if this binding or its included title binding has unapplied changes.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.included0.c();
+        return this.included0.hasPendingBindings();
     }
 
     public void invalidateAll() {
@@ -121,6 +121,6 @@ public class PermissionHgbActivityBinding extends p {
         }
         // The include is invalidated too, so a full refresh reaches the title view.
         this.included0.invalidateAll();
-        e();
+        requestRebind();
     }
 }

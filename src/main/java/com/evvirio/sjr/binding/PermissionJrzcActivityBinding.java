@@ -1,6 +1,6 @@
 package com.evvirio.sjr.binding;
 
-import android.a.p;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,12 +14,12 @@ import com.evvirio.sjr.bean.Title;
  * Binding for "layout/person_activity_permission_jrzc_0". The Title variable goes to the included
  * title binding, while checkbox, remBtnLayout and sq receive nothing here.
  */
-public class PermissionJrzcActivityBinding extends p {
+public class PermissionJrzcActivityBinding extends ViewDataBinding {
 
     /**
      * The 5 equals the constructor's slot count.
      */
-    private static final b sIncludes = new b(5);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView checkbox;
     public final LinearLayout remBtnLayout;
@@ -32,28 +32,28 @@ public class PermissionJrzcActivityBinding extends p {
     static {
         // The include sits in slot 1, read as included0, which leaves slots 2 to 4 for the views
         // with ids.
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         sViewsWithIds.put(R.id.rem_btn_layout, 2);
         sViewsWithIds.put(R.id.checkbox, 3);
         sViewsWithIds.put(R.id.sq, 4);
     }
 
-    public PermissionJrzcActivityBinding(android.a.d bindingComponent, View root) {
+    public PermissionJrzcActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.checkbox = (ImageView) bindings[3];
         this.included0 = (CommonViewTitleBinding) bindings[1];
-        b(this.included0);
+        setContainedBinding(this.included0);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         this.remBtnLayout = (LinearLayout) bindings[2];
         this.sq = (Button) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static PermissionJrzcActivityBinding bind(View view, android.a.d bindingComponent) {
+    public static PermissionJrzcActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/person_activity_permission_jrzc_0".equals(view.getTag())) {
             return new PermissionJrzcActivityBinding(bindingComponent, view);
         }
@@ -66,11 +66,11 @@ public class PermissionJrzcActivityBinding extends p {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(16);
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         switch (variableId) {
             case 16:
@@ -84,12 +84,12 @@ public class PermissionJrzcActivityBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -101,18 +101,18 @@ public class PermissionJrzcActivityBinding extends p {
             this.included0.setTitle(title);
         }
         // Called on every pass, with or without set bits.
-        a(this.included0);
+        executeBindingsOn(this.included0);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Pending if either this binding or the included title binding still has changes.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.included0.c();
+        return this.included0.hasPendingBindings();
     }
 
     public void invalidateAll() {
@@ -121,6 +121,6 @@ public class PermissionJrzcActivityBinding extends p {
         }
         // Invalidating the include too means a full refresh reaches the title.
         this.included0.invalidateAll();
-        e();
+        requestRebind();
     }
 }

@@ -1,6 +1,6 @@
 package com.evvirio.sjr.binding;
 
-import android.a.p;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,13 +12,13 @@ import com.evvirio.sjr.bean.Title;
  * Binding for "layout/person_activity_permission_succ_0", holding only the root and the included
  * title binding. Its one variable, Title, goes to that include.
  */
-public class PermissionSuccActivityBinding extends p {
+public class PermissionSuccActivityBinding extends ViewDataBinding {
 
     /**
      * The 2 matches the slot count in the constructor: slot 0 for the root and slot 1 for the
      * include.
      */
-    private static final b sIncludes = new b(2);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(2);
     /**
      * Null because no view besides the root and the include carries an id.
      */
@@ -29,24 +29,24 @@ public class PermissionSuccActivityBinding extends p {
     private final LinearLayout mRoot;
 
     static {
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
     }
 
-    public PermissionSuccActivityBinding(android.a.d bindingComponent, View root) {
+    public PermissionSuccActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The int -1 widens to -1L, so all bits are set, the same as in the other bindings.
         // invalidateAll then overwrites this with 2.
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.included0 = (CommonViewTitleBinding) bindings[1];
-        b(this.included0);
+        setContainedBinding(this.included0);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static PermissionSuccActivityBinding bind(View view, android.a.d bindingComponent) {
+    public static PermissionSuccActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/person_activity_permission_succ_0".equals(view.getTag())) {
             return new PermissionSuccActivityBinding(bindingComponent, view);
         }
@@ -59,11 +59,11 @@ public class PermissionSuccActivityBinding extends p {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(16);
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         // Id 16 matches setTitle. Any other id returns false.
         switch (variableId) {
@@ -78,12 +78,12 @@ public class PermissionSuccActivityBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -95,18 +95,18 @@ public class PermissionSuccActivityBinding extends p {
             this.included0.setTitle(title);
         }
         // Runs on every pass whatever the flags were.
-        a(this.included0);
+        executeBindingsOn(this.included0);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Reports pending changes from this binding or from the included title binding.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.included0.c();
+        return this.included0.hasPendingBindings();
     }
 
     public void invalidateAll() {
@@ -115,6 +115,6 @@ public class PermissionSuccActivityBinding extends p {
         }
         // The include is invalidated as well, so a full refresh reaches the title.
         this.included0.invalidateAll();
-        e();
+        requestRebind();
     }
 }

@@ -1,6 +1,6 @@
 package com.evvirio.sjr.binding;
 
-import android.a.p;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,15 +20,15 @@ import me.tatarka.bindingcollectionadapter.a_2;
 
 /**
  * Binding for the product_frgm_deal_buy layout. It keeps BuyViewModel observables and the views in
- * step in both directions. Observable changes set bits in dirtyFlags, and b() rebinds only the
+ * step in both directions. Observable changes set bits in dirtyFlags, and executeBindings() rebinds only the
  * views whose bits are set.
  */
-public class ProductDealBuyBinding extends p {
+public class ProductDealBuyBinding extends ViewDataBinding {
 
     /**
      * Null because this layout has no included layouts to bind.
      */
-    private static final android.a.p.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views that carry an id but no binding expression, mapped to their index in the bindings
      * array.
@@ -82,21 +82,21 @@ public class ProductDealBuyBinding extends p {
     private ProductDealBuyBinding.RefreshClickListener refreshListener;
     /**
      * Pushes text typed into etBuyPrice into viewModel.quantity, the reverse of the
-     * quantity-to-etBuyPrice binding in b(). Does nothing while the view model or that field is
+     * quantity-to-etBuyPrice binding in executeBindings(). Does nothing while the view model or that field is
      * null.
      */
-    private android.a.g priceCallback = new android.a.g() {
+    private android.databinding.InverseBindingListener priceCallback = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String etBuyPriceText = android.a.a.c.a(etBuyPrice);
+        public void onChange() {
+            String etBuyPriceText = android.databinding.adapters.TextViewBindingAdapter.getTextString(etBuyPrice);
             BuyViewModel viewModelIsNull = viewModel;
             boolean viewModelJavaLangObjectNull = (viewModelIsNull) != (null);
 
             if (viewModelJavaLangObjectNull) {
-                android.a.k<String> quantityIsNull = viewModelIsNull.quantity;
+                android.databinding.ObservableField<String> quantityIsNull = viewModelIsNull.quantity;
                 boolean quantityJavaLangObjectNull = (quantityIsNull) != (null);
                 if (quantityJavaLangObjectNull) {
-                    quantityIsNull.a(etBuyPriceText);
+                    quantityIsNull.set(etBuyPriceText);
                 }
             }
         }
@@ -105,18 +105,18 @@ public class ProductDealBuyBinding extends p {
      * Pushes etSellPrice text into viewModel.password, the reverse of the password-to-etSellPrice
      * binding. Does nothing when either is null.
      */
-    private android.a.g codeCallback = new android.a.g() {
+    private android.databinding.InverseBindingListener codeCallback = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String etSellPriceText = android.a.a.c.a(etSellPrice);
+        public void onChange() {
+            String etSellPriceText = android.databinding.adapters.TextViewBindingAdapter.getTextString(etSellPrice);
             BuyViewModel viewModelIsNull = viewModel;
             boolean viewModelJavaLangObjectNull = (viewModelIsNull) != (null);
 
             if (viewModelJavaLangObjectNull) {
-                android.a.k<String> passwordIsNull = viewModelIsNull.password;
+                android.databinding.ObservableField<String> passwordIsNull = viewModelIsNull.password;
                 boolean passwordJavaLangObjectNull = (passwordIsNull) != (null);
                 if (passwordJavaLangObjectNull) {
-                    passwordIsNull.a(etSellPriceText);
+                    passwordIsNull.set(etSellPriceText);
                 }
             }
         }
@@ -125,18 +125,18 @@ public class ProductDealBuyBinding extends p {
      * Pushes etQuantity text into viewModel.contractNo, the reverse of the
      * contractNo-to-etQuantity binding. Does nothing when either is null.
      */
-    private android.a.g quantityCallback = new android.a.g() {
+    private android.databinding.InverseBindingListener quantityCallback = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String etQuantityText = android.a.a.c.a(etQuantity);
+        public void onChange() {
+            String etQuantityText = android.databinding.adapters.TextViewBindingAdapter.getTextString(etQuantity);
             BuyViewModel viewModelIsNull = viewModel;
             boolean viewModelJavaLangObjectNull = (viewModelIsNull) != (null);
 
             if (viewModelJavaLangObjectNull) {
-                android.a.k<String> contractNoIsNull = viewModelIsNull.contractNo;
+                android.databinding.ObservableField<String> contractNoIsNull = viewModelIsNull.contractNo;
                 boolean contractNoJavaLangObjectNull = (contractNoIsNull) != (null);
                 if (contractNoJavaLangObjectNull) {
-                    contractNoIsNull.a(etQuantityText);
+                    contractNoIsNull.set(etQuantityText);
                 }
             }
         }
@@ -145,17 +145,17 @@ public class ProductDealBuyBinding extends p {
      * Pushes etUnit text into viewModel.price, the reverse of the price-to-etUnit binding. Does
      * nothing when either is null.
      */
-    private android.a.g unitCallback = new android.a.g() {
+    private android.databinding.InverseBindingListener unitCallback = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String etUnitText = android.a.a.c.a(etUnit);
+        public void onChange() {
+            String etUnitText = android.databinding.adapters.TextViewBindingAdapter.getTextString(etUnit);
             BuyViewModel viewModelIsNull = viewModel;
             boolean viewModelJavaLangObjectNull = (viewModelIsNull) != (null);
             if (viewModelJavaLangObjectNull) {
-                android.a.k<String> priceIsNull = viewModelIsNull.price;
+                android.databinding.ObservableField<String> priceIsNull = viewModelIsNull.price;
                 boolean priceJavaLangObjectNull = (priceIsNull) != (null);
                 if (priceJavaLangObjectNull) {
-                    priceIsNull.a(etUnitText);
+                    priceIsNull.set(etUnitText);
                 }
             }
         }
@@ -167,11 +167,11 @@ public class ProductDealBuyBinding extends p {
      */
     private long dirtyFlags = -1L;
 
-    public ProductDealBuyBinding(android.a.d bindingComponent, View view) {
+    public ProductDealBuyBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         // 19 observable slots, one per local field id 0..18 handled by the dispatch switch below.
         super(bindingComponent, view, 19);
         // 26 is the number of views in the layout, so the bindings array indexes 0..25.
-        final Object[] bindings = a(bindingComponent, view, 26, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 26, sIncludes, sViewsWithIds);
         // Each bound view has its tag cleared once it has been picked out of the array.
         this.etBuyPrice = (EditText) bindings[14];
         this.etBuyPrice.setTag(null);
@@ -225,7 +225,7 @@ public class ProductDealBuyBinding extends p {
         this.btnMax.setTag(null);
         this.tvPlaceholder = (TextView) bindings[25];
         // Attaches this binding to the root before the first pass is requested.
-        a(view);
+        setRootTag(view);
         // Requests a full first pass, which also installs the text watchers and list setup that
         // only a full rebind installs.
         invalidateAll();
@@ -235,7 +235,7 @@ public class ProductDealBuyBinding extends p {
      * Accepts only a view whose tag names this layout. A null or different tag throws
      * RuntimeException, and the message includes the tag.
      */
-    public static ProductDealBuyBinding bind(View view, android.a.d bindingComponent) {
+    public static ProductDealBuyBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/product_frgm_deal_buy_0".equals(view.getTag())) {
             return new ProductDealBuyBinding(bindingComponent, view);
         }
@@ -246,7 +246,7 @@ public class ProductDealBuyBinding extends p {
      * Reports pending bindings: true while any dirty bit, including the full-rebind bit, is set.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags) != (0L);
         }
@@ -254,20 +254,20 @@ public class ProductDealBuyBinding extends p {
 
     /**
      * Replaces the flags with the single full-rebind bit 0x200000 instead of OR-ing. Every mask
-     * tested in b() includes that bit, so this one bit re-runs every block.
+     * tested in executeBindings() includes that bit, so this one bit re-runs every block.
      */
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x200000L;
         }
-        e();
+        requestRebind();
     }
 
     /**
      * Each onChange handler below maps an observable to its own dirty bit. Only change id 0 is
      * tracked here; any other id returns false and is ignored.
      */
-    private boolean onChangeShowPanel(android.a.k<Boolean> ShowPanel, int fieldId) {
+    private boolean onChangeShowPanel(android.databinding.ObservableField<Boolean> ShowPanel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -279,7 +279,7 @@ public class ProductDealBuyBinding extends p {
         return false;
     }
 
-    private boolean onChangeSellListItems(android.a.l<android.a.i> SellListItems, int fieldId) {
+    private boolean onChangeSellListItems(android.databinding.ObservableList<android.databinding.Observable> SellListItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -343,7 +343,7 @@ public class ProductDealBuyBinding extends p {
         return false;
     }
 
-    private boolean onChangePassword(android.a.k<String> Password, int fieldId) {
+    private boolean onChangePassword(android.databinding.ObservableField<String> Password, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -355,7 +355,7 @@ public class ProductDealBuyBinding extends p {
         return false;
     }
 
-    private boolean onChangeBuyListItems(android.a.l<android.a.i> BuyListItems, int fieldId) {
+    private boolean onChangeBuyListItems(android.databinding.ObservableList<android.databinding.Observable> BuyListItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -395,7 +395,7 @@ public class ProductDealBuyBinding extends p {
         return false;
     }
 
-    private boolean onChangeContractNo(android.a.k<String> ContractNo, int fieldId) {
+    private boolean onChangeContractNo(android.databinding.ObservableField<String> ContractNo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -407,7 +407,7 @@ public class ProductDealBuyBinding extends p {
         return false;
     }
 
-    private boolean onChangeMaxQuantity(android.a.k<String> MaxQuantity, int fieldId) {
+    private boolean onChangeMaxQuantity(android.databinding.ObservableField<String> MaxQuantity, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -419,7 +419,7 @@ public class ProductDealBuyBinding extends p {
         return false;
     }
 
-    private boolean onChangeMoreOffers(android.a.k<Boolean> MoreOffers, int fieldId) {
+    private boolean onChangeMoreOffers(android.databinding.ObservableField<Boolean> MoreOffers, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -431,7 +431,7 @@ public class ProductDealBuyBinding extends p {
         return false;
     }
 
-    private boolean onChangeTypeSelectEnabled(android.a.k<Boolean> TypeSelectEnabled, int fieldId) {
+    private boolean onChangeTypeSelectEnabled(android.databinding.ObservableField<Boolean> TypeSelectEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -443,7 +443,7 @@ public class ProductDealBuyBinding extends p {
         return false;
     }
 
-    private boolean onChangeQuantity(android.a.k<String> Quantity, int fieldId) {
+    private boolean onChangeQuantity(android.databinding.ObservableField<String> Quantity, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -455,7 +455,7 @@ public class ProductDealBuyBinding extends p {
         return false;
     }
 
-    private boolean onChangeHint(android.a.k<String> Hint, int fieldId) {
+    private boolean onChangeHint(android.databinding.ObservableField<String> Hint, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -467,7 +467,7 @@ public class ProductDealBuyBinding extends p {
         return false;
     }
 
-    private boolean onChangePriceEnabled(android.a.k<Boolean> PriceEnabled, int fieldId) {
+    private boolean onChangePriceEnabled(android.databinding.ObservableField<Boolean> PriceEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -479,7 +479,7 @@ public class ProductDealBuyBinding extends p {
         return false;
     }
 
-    private boolean onChangeButtonText(android.a.k<String> ButtonText, int fieldId) {
+    private boolean onChangeButtonText(android.databinding.ObservableField<String> ButtonText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -491,7 +491,7 @@ public class ProductDealBuyBinding extends p {
         return false;
     }
 
-    private boolean onChangeQuantityEnabled(android.a.k<Boolean> QuantityEnabled, int fieldId) {
+    private boolean onChangeQuantityEnabled(android.databinding.ObservableField<Boolean> QuantityEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -503,7 +503,7 @@ public class ProductDealBuyBinding extends p {
         return false;
     }
 
-    private boolean onChangePrice(android.a.k<String> Price, int fieldId) {
+    private boolean onChangePrice(android.databinding.ObservableField<String> Price, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -515,7 +515,7 @@ public class ProductDealBuyBinding extends p {
         return false;
     }
 
-    private boolean onChangeBuyDetail(android.a.k<DealBusinessDetail> BuyDetail, int fieldId) {
+    private boolean onChangeBuyDetail(android.databinding.ObservableField<DealBusinessDetail> BuyDetail, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -533,17 +533,17 @@ public class ProductDealBuyBinding extends p {
      * model, and variable id 3 is announced before a rebind is requested.
      */
     public void setViewModel(BuyViewModel ViewModel) {
-        a(11, ViewModel);
+        updateRegistration(11, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(3);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             setViewModel((BuyViewModel) variable);
@@ -554,52 +554,52 @@ public class ProductDealBuyBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeShowPanel((android.a.k<Boolean>) object, fieldId);
+                return onChangeShowPanel((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 1:
                 return onChangeSellList((PagedListViewModel) object, fieldId);
             case 2:
-                return onChangePassword((android.a.k<String>) object, fieldId);
+                return onChangePassword((android.databinding.ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeContractNo((android.a.k<String>) object, fieldId);
+                return onChangeContractNo((android.databinding.ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeSellListItems((android.a.l<android.a.i>) object, fieldId);
+                return onChangeSellListItems((android.databinding.ObservableList<android.databinding.Observable>) object, fieldId);
             case 5:
                 return onChangeDetailBean((DealBusinessDetail) object, fieldId);
             case 6:
-                return onChangeMaxQuantity((android.a.k<String>) object, fieldId);
+                return onChangeMaxQuantity((android.databinding.ObservableField<String>) object, fieldId);
             case 7:
-                return onChangeMoreOffers((android.a.k<Boolean>) object, fieldId);
+                return onChangeMoreOffers((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 8:
-                return onChangeTypeSelectEnabled((android.a.k<Boolean>) object, fieldId);
+                return onChangeTypeSelectEnabled((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 9:
-                return onChangeQuantity((android.a.k<String>) object, fieldId);
+                return onChangeQuantity((android.databinding.ObservableField<String>) object, fieldId);
             case 10:
                 return onChangeBuyList((PagedListViewModel) object, fieldId);
             case 11:
                 return onChangeViewModel((BuyViewModel) object, fieldId);
             case 12:
-                return onChangeHint((android.a.k<String>) object, fieldId);
+                return onChangeHint((android.databinding.ObservableField<String>) object, fieldId);
             case 13:
-                return onChangePriceEnabled((android.a.k<Boolean>) object, fieldId);
+                return onChangePriceEnabled((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 14:
-                return onChangeButtonText((android.a.k<String>) object, fieldId);
+                return onChangeButtonText((android.databinding.ObservableField<String>) object, fieldId);
             case 15:
-                return onChangeBuyListItems((android.a.l<android.a.i>) object, fieldId);
+                return onChangeBuyListItems((android.databinding.ObservableList<android.databinding.Observable>) object, fieldId);
             case 16:
-                return onChangeQuantityEnabled((android.a.k<Boolean>) object, fieldId);
+                return onChangeQuantityEnabled((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 17:
-                return onChangePrice((android.a.k<String>) object, fieldId);
+                return onChangePrice((android.databinding.ObservableField<String>) object, fieldId);
             case 18:
-                return onChangeBuyDetail((android.a.k<DealBusinessDetail>) object, fieldId);
+                return onChangeBuyDetail((android.databinding.ObservableField<DealBusinessDetail>) object, fieldId);
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Takes a snapshot and clears under the lock. Changes that arrive during this pass set
         // fresh bits and schedule another pass instead of being lost.
         long dirtyFlags;
@@ -607,7 +607,7 @@ public class ProductDealBuyBinding extends p {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        android.a.k<Boolean> viewModelShowPanel = null;
+        android.databinding.ObservableField<Boolean> viewModelShowPanel = null;
         String maxQuantityValue = null;
         String passwordValue = null;
         // Read once so the whole pass uses the same model even if setViewModel runs concurrently.
@@ -620,7 +620,7 @@ public class ProductDealBuyBinding extends p {
         MaxClickListener maxClick = null;
         BuyAllClickListener buyAllClick = null;
         RefreshClickListener refreshClick = null;
-        android.a.l buyListItems;
+        android.databinding.ObservableList buyListItems;
         int tvHintTextColor;
         me.tatarka.bindingcollectionadapter.d sellListItemBinding;
         boolean priceEnabled;
@@ -634,7 +634,7 @@ public class ProductDealBuyBinding extends p {
         int etUnitTextColor;
         String hintValue;
         String buttonTextValue;
-        android.a.l sellListItems;
+        android.databinding.ObservableList sellListItems;
         int etQuantityTextColor;
         String gqmc;
         String quantityValue;
@@ -652,9 +652,9 @@ public class ProductDealBuyBinding extends p {
                 }
                 // Registers the current showPanel at slot 0, even when it is null, so its changes
                 // come back through onChangeShowPanel.
-                a(0, viewModelShowPanel);
+                updateRegistration(0, viewModelShowPanel);
                 // A missing observable passes null to the helper instead of being dereferenced.
-                boolean showPanel = android.a.f.a(viewModelShowPanel != null ? viewModelShowPanel.a() : null);
+                boolean showPanel = safeUnbox(viewModelShowPanel != null ? viewModelShowPanel.get() : null);
                 if ((dirtyFlags & 0x200801L) != 0L) {
                     if (showPanel) {
                         dirtyFlags |= 0x80000000L;
@@ -706,7 +706,7 @@ public class ProductDealBuyBinding extends p {
                 if (viewModel != null) {
                     viewModelSellList = viewModel.sellList;
                 }
-                a(1, viewModelSellList);
+                updateRegistration(1, viewModelSellList);
                 if (viewModelSellList != null) {
                     sellListItems = viewModelSellList.getItems();
                     sellListItemBinding = viewModelSellList.getItemBinding();
@@ -716,48 +716,48 @@ public class ProductDealBuyBinding extends p {
                 }
                 // Observes the item list itself at slot 4, so insertions and removals set 0x10
                 // without the list model changing.
-                a(4, sellListItems);
+                updateRegistration(4, sellListItems);
             } else {
                 sellListItemBinding = null;
                 sellListItems = null;
             }
             if ((dirtyFlags & 0x200804L) != 0L) {
-                android.a.k<String> viewModelPassword = null;
+                android.databinding.ObservableField<String> viewModelPassword = null;
                 if (viewModel != null) {
                     viewModelPassword = viewModel.password;
                 }
-                a(2, viewModelPassword);
+                updateRegistration(2, viewModelPassword);
                 if (viewModelPassword != null) {
-                    passwordValue = viewModelPassword.a();
+                    passwordValue = viewModelPassword.get();
                 }
             }
             if ((dirtyFlags & 0x200808L) != 0L) {
-                android.a.k<String> viewModelContractNo = null;
+                android.databinding.ObservableField<String> viewModelContractNo = null;
                 if (viewModel != null) {
                     viewModelContractNo = viewModel.contractNo;
                 }
-                a(3, viewModelContractNo);
+                updateRegistration(3, viewModelContractNo);
                 if (viewModelContractNo != null) {
-                    contractNoValue = viewModelContractNo.a();
+                    contractNoValue = viewModelContractNo.get();
                 }
             }
             if ((dirtyFlags & 0x200840L) != 0L) {
-                android.a.k<String> viewModelMaxQuantity = null;
+                android.databinding.ObservableField<String> viewModelMaxQuantity = null;
                 if (viewModel != null) {
                     viewModelMaxQuantity = viewModel.maxQuantity;
                 }
-                a(6, viewModelMaxQuantity);
+                updateRegistration(6, viewModelMaxQuantity);
                 if (viewModelMaxQuantity != null) {
-                    maxQuantityValue = viewModelMaxQuantity.a();
+                    maxQuantityValue = viewModelMaxQuantity.get();
                 }
             }
             if ((dirtyFlags & 0x200880L) != 0L) {
-                android.a.k<Boolean> viewModelMoreOffers = null;
+                android.databinding.ObservableField<Boolean> viewModelMoreOffers = null;
                 if (viewModel != null) {
                     viewModelMoreOffers = viewModel.moreOffers;
                 }
-                a(7, viewModelMoreOffers);
-                boolean moreOffers = android.a.f.a(viewModelMoreOffers != null ? viewModelMoreOffers.a() : null);
+                updateRegistration(7, viewModelMoreOffers);
+                boolean moreOffers = safeUnbox(viewModelMoreOffers != null ? viewModelMoreOffers.get() : null);
                 if ((dirtyFlags & 0x200880L) != 0L) {
                     if (moreOffers) {
                         dirtyFlags |= 0x2000000L;
@@ -770,15 +770,15 @@ public class ProductDealBuyBinding extends p {
                 btnChartVisibility = 0;
             }
             if ((dirtyFlags & 0x200900L) != 0L) {
-                android.a.k<Boolean> viewModelTypeSelectEnabled = null;
+                android.databinding.ObservableField<Boolean> viewModelTypeSelectEnabled = null;
                 if (viewModel != null) {
                     viewModelTypeSelectEnabled = viewModel.typeSelectEnabled;
                 }
-                a(8, viewModelTypeSelectEnabled);
+                updateRegistration(8, viewModelTypeSelectEnabled);
                 // Enabled renders tvHint in text_black and disabled in text_gray, each resolved
                 // through tvHint's context.
-                boolean typeSelectEnabled = android.a.f.a(
-                        viewModelTypeSelectEnabled != null ? viewModelTypeSelectEnabled.a() : null);
+                boolean typeSelectEnabled = safeUnbox(
+                        viewModelTypeSelectEnabled != null ? viewModelTypeSelectEnabled.get() : null);
                 if ((dirtyFlags & 0x200900L) != 0L) {
                     if (typeSelectEnabled) {
                         dirtyFlags |= 0x20000000L;
@@ -787,18 +787,18 @@ public class ProductDealBuyBinding extends p {
                     }
                 }
                 tvHintTextColor = typeSelectEnabled
-                        ? a(tvHint, R.color.text_black) : a(tvHint, R.color.text_gray);
+                        ? getColorFromResource(tvHint, R.color.text_black) : getColorFromResource(tvHint, R.color.text_gray);
             } else {
                 tvHintTextColor = 0;
             }
             if ((dirtyFlags & 0x200a00L) != 0L) {
-                android.a.k<String> viewModelQuantity = null;
+                android.databinding.ObservableField<String> viewModelQuantity = null;
                 if (viewModel != null) {
                     viewModelQuantity = viewModel.quantity;
                 }
-                a(9, viewModelQuantity);
+                updateRegistration(9, viewModelQuantity);
                 if (viewModelQuantity != null) {
-                    quantityValue = viewModelQuantity.a();
+                    quantityValue = viewModelQuantity.get();
                 } else {
                     quantityValue = null;
                 }
@@ -812,7 +812,7 @@ public class ProductDealBuyBinding extends p {
                 if (viewModel != null) {
                     viewModelBuyList = viewModel.buyList;
                 }
-                a(10, viewModelBuyList);
+                updateRegistration(10, viewModelBuyList);
                 if (viewModelBuyList != null) {
                     buyListItems = viewModelBuyList.getItems();
                     buyListItemBinding = viewModelBuyList.getItemBinding();
@@ -821,18 +821,18 @@ public class ProductDealBuyBinding extends p {
                     buyListItems = null;
                 }
                 // Observes the buy item list at slot 15 so changes inside it set 0x8000.
-                a(15, buyListItems);
+                updateRegistration(15, buyListItems);
             } else {
                 buyListItems = null;
             }
             if ((dirtyFlags & 0x201800L) != 0L) {
-                android.a.k<String> viewModelHint = null;
+                android.databinding.ObservableField<String> viewModelHint = null;
                 if (viewModel != null) {
                     viewModelHint = viewModel.hint;
                 }
-                a(12, viewModelHint);
+                updateRegistration(12, viewModelHint);
                 if (viewModelHint != null) {
-                    hintValue = viewModelHint.a();
+                    hintValue = viewModelHint.get();
                 } else {
                     hintValue = null;
                 }
@@ -840,12 +840,12 @@ public class ProductDealBuyBinding extends p {
                 hintValue = null;
             }
             if ((dirtyFlags & 0x202800L) != 0L) {
-                android.a.k<Boolean> viewModelPriceEnabled = null;
+                android.databinding.ObservableField<Boolean> viewModelPriceEnabled = null;
                 if (viewModel != null) {
                     viewModelPriceEnabled = viewModel.priceEnabled;
                 }
-                a(13, viewModelPriceEnabled);
-                priceEnabled = android.a.f.a(viewModelPriceEnabled != null ? viewModelPriceEnabled.a() : null);
+                updateRegistration(13, viewModelPriceEnabled);
+                priceEnabled = safeUnbox(viewModelPriceEnabled != null ? viewModelPriceEnabled.get() : null);
                 if ((dirtyFlags & 0x202800L) != 0L) {
                     if (priceEnabled) {
                         dirtyFlags |= 0x8000000L;
@@ -856,19 +856,19 @@ public class ProductDealBuyBinding extends p {
                 // Disabled price input is greyed as well as disabled, and both are applied
                 // together further down.
                 etUnitTextColor = priceEnabled
-                        ? a(etUnit, R.color.text_black) : a(etUnit, R.color.text_gray);
+                        ? getColorFromResource(etUnit, R.color.text_black) : getColorFromResource(etUnit, R.color.text_gray);
             } else {
                 priceEnabled = false;
                 etUnitTextColor = 0;
             }
             if ((dirtyFlags & 0x204800L) != 0L) {
-                android.a.k<String> viewModelButtonText = null;
+                android.databinding.ObservableField<String> viewModelButtonText = null;
                 if (viewModel != null) {
                     viewModelButtonText = viewModel.buttonText;
                 }
-                a(14, viewModelButtonText);
+                updateRegistration(14, viewModelButtonText);
                 if (viewModelButtonText != null) {
-                    buttonTextValue = viewModelButtonText.a();
+                    buttonTextValue = viewModelButtonText.get();
                 } else {
                     buttonTextValue = null;
                 }
@@ -876,13 +876,13 @@ public class ProductDealBuyBinding extends p {
                 buttonTextValue = null;
             }
             if ((dirtyFlags & 0x210800L) != 0L) {
-                android.a.k<Boolean> viewModelQuantityEnabled = null;
+                android.databinding.ObservableField<Boolean> viewModelQuantityEnabled = null;
                 if (viewModel != null) {
                     viewModelQuantityEnabled = viewModel.quantityEnabled;
                 }
-                a(16, viewModelQuantityEnabled);
-                quantityEnabled = android.a.f.a(
-                        viewModelQuantityEnabled != null ? viewModelQuantityEnabled.a() : null);
+                updateRegistration(16, viewModelQuantityEnabled);
+                quantityEnabled = safeUnbox(
+                        viewModelQuantityEnabled != null ? viewModelQuantityEnabled.get() : null);
                 if ((dirtyFlags & 0x210800L) != 0L) {
                     if (quantityEnabled) {
                         dirtyFlags |= 0x800000L;
@@ -893,19 +893,19 @@ public class ProductDealBuyBinding extends p {
                 // Same rule for the quantity input: text_black when enabled and text_gray when
                 // not.
                 etQuantityTextColor = quantityEnabled
-                        ? a(etQuantity, R.color.text_black) : a(etQuantity, R.color.text_gray);
+                        ? getColorFromResource(etQuantity, R.color.text_black) : getColorFromResource(etQuantity, R.color.text_gray);
             } else {
                 quantityEnabled = false;
                 etQuantityTextColor = 0;
             }
             if ((dirtyFlags & 0x220800L) != 0L) {
-                android.a.k<String> viewModelPrice = null;
+                android.databinding.ObservableField<String> viewModelPrice = null;
                 if (viewModel != null) {
                     viewModelPrice = viewModel.price;
                 }
-                a(17, viewModelPrice);
+                updateRegistration(17, viewModelPrice);
                 if (viewModelPrice != null) {
-                    priceValue = viewModelPrice.a();
+                    priceValue = viewModelPrice.get();
                 } else {
                     priceValue = null;
                 }
@@ -916,20 +916,20 @@ public class ProductDealBuyBinding extends p {
             // shown fields refresh when the container is given a new bean and also when the bean
             // itself reports a change.
             if ((dirtyFlags & 0x240820L) != 0L) {
-                android.a.k<DealBusinessDetail> viewModelBuyDetail = null;
+                android.databinding.ObservableField<DealBusinessDetail> viewModelBuyDetail = null;
                 if (viewModel != null) {
                     viewModelBuyDetail = viewModel.buyDetail;
                 }
-                a(18, viewModelBuyDetail);
+                updateRegistration(18, viewModelBuyDetail);
                 DealBusinessDetail detail;
                 if (viewModelBuyDetail != null) {
-                    detail = viewModelBuyDetail.a();
+                    detail = viewModelBuyDetail.get();
                 } else {
                     detail = null;
                 }
                 // Observes the bean at slot 5. Passing null when there is no detail means no bean
                 // stays registered.
-                a(5, detail);
+                updateRegistration(5, detail);
                 // With no detail, the three text fields are bound to null.
                 if (detail != null) {
                     gqdm = detail.getGQDM();
@@ -980,21 +980,21 @@ public class ProductDealBuyBinding extends p {
         }
         // Fills etBuyPrice from quantity; edits travel back through priceCallback.
         if ((dirtyFlags & 0x200a00L) != 0L) {
-            android.a.a.c.a(this.etBuyPrice, quantityValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etBuyPrice, quantityValue);
         }
         // Runs only on a full rebind, never on a view-model swap. Text watchers and list setup are
         // installed once, before any list items are bound below.
         if ((dirtyFlags & 0x200000L) != 0L) {
-            android.a.a.c.a(this.etBuyPrice, (android.a.a.c.b) null, (android.a.a.c.c_2) null,
-                    (android.a.a.c.a) null, priceCallback);
-            android.a.a.c.a(this.etSellPrice, (android.a.a.c.b) null, (android.a.a.c.c_2) null,
-                    (android.a.a.c.a) null, codeCallback);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etBuyPrice, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+                    (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, priceCallback);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSellPrice, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+                    (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, codeCallback);
             me.tatarka.bindingcollectionadapter.b.a(this.rvBuyList, me.tatarka.bindingcollectionadapter.f.a());
             me.tatarka.bindingcollectionadapter.b.a(this.rvSellList, me.tatarka.bindingcollectionadapter.f.a());
-            android.a.a.c.a(this.etQuantity, (android.a.a.c.b) null, (android.a.a.c.c_2) null,
-                    (android.a.a.c.a) null, quantityCallback);
-            android.a.a.c.a(this.etUnit, (android.a.a.c.b) null, (android.a.a.c.c_2) null,
-                    (android.a.a.c.a) null, unitCallback);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etQuantity, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+                    (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, quantityCallback);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etUnit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+                    (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, unitCallback);
         }
         // Click handlers are reassigned only when the model changes or on a full rebind. With no
         // model every value here is null, which clears them.
@@ -1014,17 +1014,17 @@ public class ProductDealBuyBinding extends p {
         // text.
         if ((dirtyFlags & 0x240820L) != 0L) {
             TextColorBinder.setFormattedText(this.tvStockCode, kyje);
-            android.a.a.c.a(this.tvBalance, gqdm);
-            android.a.a.c.a(this.tvMarketValue, gqmc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBalance, gqdm);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMarketValue, gqmc);
         }
         if ((dirtyFlags & 0x201800L) != 0L) {
-            android.a.a.c.a(this.tvStockName, hintValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStockName, hintValue);
         }
         if ((dirtyFlags & 0x200840L) != 0L) {
-            android.a.a.c.a(this.tvLabel, maxQuantityValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, maxQuantityValue);
         }
         if ((dirtyFlags & 0x200804L) != 0L) {
-            android.a.a.c.a(this.etSellPrice, passwordValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etSellPrice, passwordValue);
         }
         // The item binding and items come from the same list model in the same pass, so they
         // always change together.
@@ -1040,7 +1040,7 @@ public class ProductDealBuyBinding extends p {
                     (me.tatarka.bindingcollectionadapter.a.a) null, (a_2.b) null, (a_2.c) null);
         }
         if ((dirtyFlags & 0x204800L) != 0L) {
-            android.a.a.c.a(this.tvHint, buttonTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvHint, buttonTextValue);
         }
         if ((dirtyFlags & 0x200900L) != 0L) {
             this.tvHint.setTextColor(tvHintTextColor);
@@ -1055,14 +1055,14 @@ public class ProductDealBuyBinding extends p {
             this.etQuantity.setTextColor(etQuantityTextColor);
         }
         if ((dirtyFlags & 0x200808L) != 0L) {
-            android.a.a.c.a(this.etQuantity, contractNoValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etQuantity, contractNoValue);
         }
         if ((dirtyFlags & 0x202800L) != 0L) {
             this.etUnit.setEnabled(priceEnabled);
             this.etUnit.setTextColor(etUnitTextColor);
         }
         if ((dirtyFlags & 0x220800L) != 0L) {
-            android.a.a.c.a(this.etUnit, priceValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etUnit, priceValue);
         }
     }
 

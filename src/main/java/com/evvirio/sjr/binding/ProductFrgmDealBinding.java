@@ -22,12 +22,12 @@ import com.evvirio.sjr.view.MyHScrollView;
  * 0x40 title4Checked, 0x80 title3Plain, 0x200 and 0x400 list view model field ids 12 and 14, and
  * 0x800 full invalidation.
  */
-public class ProductFrgmDealBinding extends android.a.p {
+public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding {
     /**
-     * The bindings array has 13 entries: 0 is the root, 1-5 are the views written in b(), 6 is the
+     * The bindings array has 13 entries: 0 is the root, 1-5 are the views written in executeBindings(), 6 is the
      * included common_view_title, and 7-12 are the views mapped by id below.
      */
-    private static final android.a.p.b includes = new android.a.p.b(13);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = new android.databinding.ViewDataBinding.IncludedLayouts(13);
     private static final SparseIntArray viewsWithIds;
     public final RelativeLayout headLayout;
     public final InterceptScrollContainer interceptScrollContainer;
@@ -51,7 +51,7 @@ public class ProductFrgmDealBinding extends android.a.p {
     private ResetFiltersClickHandler resetFiltersClickHandler;
 
     static {
-        includes.a(0, new String[]{"common_view_title"}, new int[]{6}, new int[]{R.layout.common_view_title});
+        includes.setIncludes(0, new String[]{"common_view_title"}, new int[]{6}, new int[]{R.layout.common_view_title});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.radio_tz_group, 7);
         viewsWithIds.put(R.id.head, 8);
@@ -61,17 +61,17 @@ public class ProductFrgmDealBinding extends android.a.p {
         viewsWithIds.put(R.id.lv, 12);
     }
 
-    public ProductFrgmDealBinding(android.a.d bindingComponent, View root) {
+    public ProductFrgmDealBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 matches the eight local field ids 0-7 dispatched in a(int, Object, int).
         super(bindingComponent, root, 8);
         // invalidateAll at the end of the constructor replaces this with 0x800 alone.
         this.dirtyFlags = -1L;
-        Object[] bindings = a(bindingComponent, root, 13, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 13, includes, viewsWithIds);
         this.headLayout = (RelativeLayout) bindings[8];
         this.interceptScrollContainer = (InterceptScrollContainer) bindings[10];
         this.listView = (ListView) bindings[12];
         this.commonTitle = (CommonViewTitleBinding) bindings[6];
-        b(this.commonTitle);
+        setContainedBinding(this.commonTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.refreshLayout = (BGARefreshLayout) bindings[5];
@@ -87,7 +87,7 @@ public class ProductFrgmDealBinding extends android.a.p {
         this.title3TextView.setTag(null);
         this.title4TextView = (TextView) bindings[4];
         this.title4TextView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -95,14 +95,14 @@ public class ProductFrgmDealBinding extends android.a.p {
      * Throws RuntimeException unless the view's tag is exactly "layout/product_frgm_deal_0". A
      * null tag also throws, because equals is called on the literal.
      */
-    public static ProductFrgmDealBinding inflate(View view, android.a.d bindingComponent) {
+    public static ProductFrgmDealBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/product_frgm_deal_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
         }
         return new ProductFrgmDealBinding(bindingComponent, view);
     }
 
-    private boolean onChangeTitle2Plain(android.a.k<Boolean> k, int fieldId) {
+    private boolean onChangeTitle2Plain(android.databinding.ObservableField<Boolean> k, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -145,7 +145,7 @@ public class ProductFrgmDealBinding extends android.a.p {
         return false;
     }
 
-    private boolean onChangeTitle2Checked(android.a.k<Boolean> k, int fieldId) {
+    private boolean onChangeTitle2Checked(android.databinding.ObservableField<Boolean> k, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -156,7 +156,7 @@ public class ProductFrgmDealBinding extends android.a.p {
         return false;
     }
 
-    private boolean onChangeTitle4Plain(android.a.k<Boolean> k, int fieldId) {
+    private boolean onChangeTitle4Plain(android.databinding.ObservableField<Boolean> k, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -167,7 +167,7 @@ public class ProductFrgmDealBinding extends android.a.p {
         return false;
     }
 
-    private boolean onChangeTitle3Checked(android.a.k<Boolean> k, int fieldId) {
+    private boolean onChangeTitle3Checked(android.databinding.ObservableField<Boolean> k, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -178,7 +178,7 @@ public class ProductFrgmDealBinding extends android.a.p {
         return false;
     }
 
-    private boolean onChangeTitle4Checked(android.a.k<Boolean> k, int fieldId) {
+    private boolean onChangeTitle4Checked(android.databinding.ObservableField<Boolean> k, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -189,7 +189,7 @@ public class ProductFrgmDealBinding extends android.a.p {
         return false;
     }
 
-    private boolean onChangeTitle3Plain(android.a.k<Boolean> k, int fieldId) {
+    private boolean onChangeTitle3Plain(android.databinding.ObservableField<Boolean> k, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -209,13 +209,13 @@ public class ProductFrgmDealBinding extends android.a.p {
      * values. Variable id 3 here matches the case in a(int, Object).
      */
     public void setStock(StockDealListViewModel stock) {
-        a(5, stock);
+        updateRegistration(5, stock);
         this.stock = stock;
         synchronized(this) {
             this.dirtyFlags |= 0x20l;
         }
         notifyPropertyChanged(3);
-        super.e();
+        super.requestRebind();
     }
 
     /**
@@ -223,7 +223,7 @@ public class ProductFrgmDealBinding extends android.a.p {
      * id throws ClassCastException.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 16:
                 setTitle((Title) variable);
@@ -242,24 +242,24 @@ public class ProductFrgmDealBinding extends android.a.p {
      * returns false and marks nothing dirty.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle2Plain((android.a.k<Boolean>) object, fieldId);
+                return onChangeTitle2Plain((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onChangeTitle2Checked((android.a.k<Boolean>) object, fieldId);
+                return onChangeTitle2Checked((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 2 :
-                return onChangeTitle4Plain((android.a.k<Boolean>) object, fieldId);
+                return onChangeTitle4Plain((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 3 :
-                return onChangeTitle3Checked((android.a.k<Boolean>) object, fieldId);
+                return onChangeTitle3Checked((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 4 :
                 return onChangeItem((PagedListViewModel) object, fieldId);
             case 5 :
                 return onChangeStock((StockDealListViewModel) object, fieldId);
             case 6 :
-                return onChangeTitle4Checked((android.a.k<Boolean>) object, fieldId);
+                return onChangeTitle4Checked((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 7 :
-                return onChangeTitle3Plain((android.a.k<Boolean>) object, fieldId);
+                return onChangeTitle3Plain((android.databinding.ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -270,7 +270,7 @@ public class ProductFrgmDealBinding extends android.a.p {
      * at most once per pass.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen under the same lock the setters and change handlers use. A
         // change that arrives during the pass sets a fresh bit, and the next pass picks it up
@@ -321,15 +321,15 @@ public class ProductFrgmDealBinding extends android.a.p {
             }
         }
         if ((dirtyFlags & 0x821L) != 0) {
-            android.a.k<Boolean> title2PlainField;
+            android.databinding.ObservableField<Boolean> title2PlainField;
             if (stock != null) {
                 title2PlainField = stock.title2Plain;
             } else {
                 title2PlainField = null;
             }
-            a(0, title2PlainField);
+            updateRegistration(0, title2PlainField);
 
-            boolean title2Plain = android.a.f.a(title2PlainField != null ? title2PlainField.a() : null);
+            boolean title2Plain = safeUnbox(title2PlainField != null ? title2PlainField.get() : null);
             if ((dirtyFlags & 0x821L) != 0) {
                 if (title2Plain) {
                     dirtyFlags |= 0x800000l;
@@ -344,15 +344,15 @@ public class ProductFrgmDealBinding extends android.a.p {
             title2Text = this.title2TextView.getResources().getString(title2Plain ? R.string.dealTitle2 : R.string.dealTitle2Desc);
         }
         if ((dirtyFlags & 0x822L) != 0) {
-            android.a.k<Boolean> title2CheckedField;
+            android.databinding.ObservableField<Boolean> title2CheckedField;
             if (stock != null) {
                 title2CheckedField = stock.title2Checked;
             } else {
                 title2CheckedField = null;
             }
-            a(1, title2CheckedField);
+            updateRegistration(1, title2CheckedField);
 
-            boolean title2Checked = android.a.f.a(title2CheckedField != null ? title2CheckedField.a() : null);
+            boolean title2Checked = safeUnbox(title2CheckedField != null ? title2CheckedField.get() : null);
             if ((dirtyFlags & 0x822L) != 0) {
                 if (title2Checked) {
                     dirtyFlags |= 0x200000l;
@@ -364,17 +364,17 @@ public class ProductFrgmDealBinding extends android.a.p {
 
             // A checked column uses title_check and any other uses title_normal. The same rule
             // holds for columns 3 and 4.
-            title2Color = title2Checked ? a(this.title2TextView, R.color.title_check) : a(this.title2TextView, R.color.title_normal);
+            title2Color = title2Checked ? getColorFromResource(this.title2TextView, R.color.title_check) : getColorFromResource(this.title2TextView, R.color.title_normal);
         }
         if ((dirtyFlags & 0x824L) != 0) {
-            android.a.k<Boolean> title4PlainField;
+            android.databinding.ObservableField<Boolean> title4PlainField;
             if (stock != null) {
                 title4PlainField = stock.title4Plain;
             } else {
                 title4PlainField = null;
             }
-            a(2, title4PlainField);
-            boolean title4Plain = android.a.f.a(title4PlainField != null ? title4PlainField.a() : null);
+            updateRegistration(2, title4PlainField);
+            boolean title4Plain = safeUnbox(title4PlainField != null ? title4PlainField.get() : null);
             if ((dirtyFlags & 0x824L) != 0) {
                 if (title4Plain) {
                     dirtyFlags |= 0x20000l;
@@ -388,15 +388,15 @@ public class ProductFrgmDealBinding extends android.a.p {
                     this.title4TextView.getResources().getString(R.string.dealTitle4Desc);
         }
         if ((dirtyFlags & 0x828L) != 0) {
-            android.a.k<Boolean> title3CheckedField;
+            android.databinding.ObservableField<Boolean> title3CheckedField;
             if (stock != null) {
                 title3CheckedField = stock.title3Checked;
             } else {
                 title3CheckedField = null;
             }
-            a(3, title3CheckedField);
+            updateRegistration(3, title3CheckedField);
 
-            boolean title3Checked = android.a.f.a(title3CheckedField != null ? title3CheckedField.a() : null);
+            boolean title3Checked = safeUnbox(title3CheckedField != null ? title3CheckedField.get() : null);
             if ((dirtyFlags & 0x828L) != 0) {
                 if (title3Checked) {
                     dirtyFlags |= 0x80000l;
@@ -406,7 +406,7 @@ public class ProductFrgmDealBinding extends android.a.p {
             }
 
 
-            title3Color = title3Checked ? a(this.title3TextView, R.color.title_check) : a(this.title3TextView, R.color.title_normal);
+            title3Color = title3Checked ? getColorFromResource(this.title3TextView, R.color.title_check) : getColorFromResource(this.title3TextView, R.color.title_normal);
         }
         // 0xe30 is the union of 0xa30 and 0xc30, so the list view model is re-read if either of
         // its two properties may have changed. With a null stock, item stays null and the refresh
@@ -416,7 +416,7 @@ public class ProductFrgmDealBinding extends android.a.p {
             if (stock != null) {
                 item = stock.listViewModel;
             }
-            a(4, item);
+            updateRegistration(4, item);
 
             // Field id 12 (0x200) refreshes only the view holder, and field id 14 (0x400) only the
             // loading-more flag.
@@ -434,15 +434,15 @@ public class ProductFrgmDealBinding extends android.a.p {
             }
         }
         if ((dirtyFlags & 0x860L) != 0) {
-            android.a.k<Boolean> title4CheckedField;
+            android.databinding.ObservableField<Boolean> title4CheckedField;
             if (stock != null) {
                 title4CheckedField = stock.title4Checked;
             } else {
                 title4CheckedField = null;
             }
-            a(6, title4CheckedField);
+            updateRegistration(6, title4CheckedField);
 
-            boolean title4Checked = android.a.f.a(title4CheckedField != null ? title4CheckedField.a() : null);
+            boolean title4Checked = safeUnbox(title4CheckedField != null ? title4CheckedField.get() : null);
             if ((dirtyFlags & 0x860L) != 0) {
                 if (title4Checked) {
                     dirtyFlags |= 0x8000l;
@@ -451,17 +451,17 @@ public class ProductFrgmDealBinding extends android.a.p {
                 }
             }
 
-            title4Color = title4Checked ? a(this.title4TextView, R.color.title_check) : a(this.title4TextView, R.color.title_normal);
+            title4Color = title4Checked ? getColorFromResource(this.title4TextView, R.color.title_check) : getColorFromResource(this.title4TextView, R.color.title_normal);
         }
         if ((dirtyFlags & 0x8a0L) != 0) {
-            android.a.k<Boolean> title3PlainField;
+            android.databinding.ObservableField<Boolean> title3PlainField;
             if (stock != null) {
                 title3PlainField = stock.title3Plain;
             } else {
                 title3PlainField = null;
             }
-            a(7, title3PlainField);
-            boolean title3Plain = android.a.f.a(title3PlainField != null ? title3PlainField.a() : null);
+            updateRegistration(7, title3PlainField);
+            boolean title3Plain = safeUnbox(title3PlainField != null ? title3PlainField.get() : null);
             if ((dirtyFlags & 0x8a0L) != 0) {
                 if (title3Plain) {
                     dirtyFlags |= 0x2000l;
@@ -497,7 +497,7 @@ public class ProductFrgmDealBinding extends android.a.p {
             this.refreshLayout.setIsShowLoadingMoreView(showLoadingMore);
         }
         if ((dirtyFlags & 0x821L) != 0) {
-            android.a.a.c.a(this.title2TextView, title2Text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title2TextView, title2Text);
         }
 
         if ((dirtyFlags & 0x822L) != 0) {
@@ -505,20 +505,20 @@ public class ProductFrgmDealBinding extends android.a.p {
         }
 
         if ((dirtyFlags & 0x8a0L) != 0) {
-            android.a.a.c.a(this.title3TextView, title3Text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title3TextView, title3Text);
         }
         if ((dirtyFlags & 0x828L) != 0) {
             this.title3TextView.setTextColor(title3Color);
         }
         if ((dirtyFlags & 0x824L) != 0) {
-            android.a.a.c.a(this.title4TextView, title4Text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title4TextView, title4Text);
         }
         if ((dirtyFlags & 0x860L) != 0) {
             this.title4TextView.setTextColor(title4Color);
         }
         // The included title binding is handled last, after its title has been set from
         // stock.title in this pass.
-        a(this.commonTitle);
+        executeBindingsOn(this.commonTitle);
     }
 
     /**
@@ -526,20 +526,20 @@ public class ProductFrgmDealBinding extends android.a.p {
      * bits.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.commonTitle.c()) {
+        if (this.commonTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Assigns rather than ORs, so any earlier bits are replaced by 0x800, which every mask in b()
+     * Assigns rather than ORs, so any earlier bits are replaced by 0x800, which every mask in executeBindings()
      * contains. The included title is invalidated as well.
      */
     public void invalidateAll() {
@@ -547,7 +547,7 @@ public class ProductFrgmDealBinding extends android.a.p {
             this.dirtyFlags = 2048;
         }
         this.commonTitle.invalidateAll();
-        super.e();
+        super.requestRebind();
     }
 
     /**

@@ -14,24 +14,24 @@ import me.tatarka.bindingcollectionadapter.a_2;
  * dirtyFlags bits are 0x1 recordAdapter field id 0, 0x2 view model, 0x4 item list or recordAdapter
  * field id 9, 0x8 recordAdapter field id 8, and 0x10 full invalidation.
  */
-public class ProductFrgmDealRevokeBinding extends android.a.p {
-    private static final android.a.p.b includes = null;
+public class ProductFrgmDealRevokeBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private final LinearLayout rootLayout;
     private final RecyclerView recyclerView;
     private RevokeViewModel viewModel;
     private long dirtyFlags;
 
-    public ProductFrgmDealRevokeBinding(android.a.d bindingComponent, View root) {
+    public ProductFrgmDealRevokeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 matches the local field ids 0-2 dispatched in a(int, Object, int).
         super(bindingComponent, root, 3);
         this.dirtyFlags = -1L;
-        Object[] bindings = a(bindingComponent, root, 2, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, includes, viewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -39,14 +39,14 @@ public class ProductFrgmDealRevokeBinding extends android.a.p {
      * Throws RuntimeException unless the tag is exactly "layout/product_frgm_deal_revoke_0",
      * including when it is null.
      */
-    public static ProductFrgmDealRevokeBinding inflate(View view, android.a.d bindingComponent) {
+    public static ProductFrgmDealRevokeBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/product_frgm_deal_revoke_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
         }
         return new ProductFrgmDealRevokeBinding(bindingComponent, view);
     }
 
-    private boolean onChangeItems(android.a.l<android.a.i> l, int fieldId) {
+    private boolean onChangeItems(android.databinding.ObservableList<android.databinding.Observable> l, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -94,17 +94,17 @@ public class ProductFrgmDealRevokeBinding extends android.a.p {
      * the next pass.
      */
     public void setViewModel(RevokeViewModel viewModel) {
-        a(1, viewModel);
+        updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 0x2l;
         }
         notifyPropertyChanged(3);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 3:
                 setViewModel((RevokeViewModel) variable);
@@ -116,20 +116,20 @@ public class ProductFrgmDealRevokeBinding extends android.a.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((PagedListViewModel) object, fieldId);
             case 1 :
                 return onChangeViewModel((RevokeViewModel) object, fieldId);
             case 2 :
-                return onChangeItems((android.a.l<android.a.i>) object, fieldId);
+                return onChangeItems((android.databinding.ObservableList<android.databinding.Observable>) object, fieldId);
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -138,20 +138,20 @@ public class ProductFrgmDealRevokeBinding extends android.a.p {
         RevokeViewModel viewModel = this.viewModel;
         me.tatarka.bindingcollectionadapter.d onItemBinding = null;
         PagedListViewModel item = null;
-        android.a.l items = null;
+        android.databinding.ObservableList items = null;
         // 0x1f covers every bit, so any change re-reads recordAdapter and its items. A null view
         // model or adapter passes null items and a null item binding on.
         if ((dirtyFlags & 0x1fl) != 0) {
             if (viewModel != null) {
                 item = viewModel.recordAdapter;
             }
-            a(0, item);
+            updateRegistration(0, item);
 
             if (item != null) {
                 items = item.getItems();
                 onItemBinding = item.getItemBinding();
             }
-            a(2, items);
+            updateRegistration(2, items);
         }
 
         // Only the full-invalidation bit triggers this call, so it runs after construction or
@@ -166,7 +166,7 @@ public class ProductFrgmDealRevokeBinding extends android.a.p {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
@@ -174,12 +174,12 @@ public class ProductFrgmDealRevokeBinding extends android.a.p {
 
     /**
      * Assigns 0x10, replacing any pending bits. 0x10 lies inside the 0x1f mask, so both calls in
-     * b() run.
+     * executeBindings() run.
      */
     public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 16;
         }
-        super.e();
+        super.requestRebind();
     }
 }

@@ -9,9 +9,9 @@ import com.evvirio.sjr.product.stock.DealSellViewModel;
 
 import me.tatarka.bindingcollectionadapter.a_2;
 
-public class ProductFrgmDealSellBinding extends android.a.p {
+public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.p.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -57,11 +57,11 @@ public class ProductFrgmDealSellBinding extends android.a.p {
     private PriceUpClickListener priceUpClickListener;
     private BuyIntentClickListener buyIntentClickListener;
     // listeners
-    private android.a.g codeCallback = new android.a.g() {
+    private android.databinding.InverseBindingListener codeCallback = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Writes the text of codeEdit back into viewModel.quantity
-            String diamonds0 = android.a.a.c.a(codeEdit);
+            String diamonds0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(codeEdit);
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelQuantityJavaLangObjectNull = false;
 
@@ -69,16 +69,16 @@ public class ProductFrgmDealSellBinding extends android.a.p {
             if (viewModelJavaLangObjectNull) {
                 viewModelQuantityJavaLangObjectNull = (viewModel.quantity) == (null);
                 if (!viewModelQuantityJavaLangObjectNull) {
-                    viewModel.quantity.a(diamonds0);
+                    viewModel.quantity.set(diamonds0);
                 }
             }
         }
     };
-    private android.a.g priceCallback = new android.a.g() {
+    private android.databinding.InverseBindingListener priceCallback = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Writes the text of priceEdit back into viewModel.tradePassword
-            String diamonds0 = android.a.a.c.a(priceEdit);
+            String diamonds0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(priceEdit);
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelTradePasswordJavaLangObjectNull = false;
 
@@ -86,16 +86,16 @@ public class ProductFrgmDealSellBinding extends android.a.p {
             if (viewModelJavaLangObjectNull) {
                 viewModelTradePasswordJavaLangObjectNull = (viewModel.tradePassword) == (null);
                 if (!viewModelTradePasswordJavaLangObjectNull) {
-                    viewModel.tradePassword.a(diamonds0);
+                    viewModel.tradePassword.set(diamonds0);
                 }
             }
         }
     };
-    private android.a.g countCallback = new android.a.g() {
+    private android.databinding.InverseBindingListener countCallback = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Writes the text of countEdit back into viewModel.contractNo
-            String diamonds0 = android.a.a.c.a(countEdit);
+            String diamonds0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(countEdit);
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelContractNoJavaLangObjectNull = false;
 
@@ -103,16 +103,16 @@ public class ProductFrgmDealSellBinding extends android.a.p {
             if (viewModelJavaLangObjectNull) {
                 viewModelContractNoJavaLangObjectNull = (viewModel.contractNo) == (null);
                 if (!viewModelContractNoJavaLangObjectNull) {
-                    viewModel.contractNo.a(diamonds0);
+                    viewModel.contractNo.set(diamonds0);
                 }
             }
         }
     };
-    private android.a.g amountCallback = new android.a.g() {
+    private android.databinding.InverseBindingListener amountCallback = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Writes the text of amountEdit back into viewModel.price
-            String diamonds0 = android.a.a.c.a(amountEdit);
+            String diamonds0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(amountEdit);
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelPriceJavaLangObjectNull = false;
 
@@ -120,21 +120,21 @@ public class ProductFrgmDealSellBinding extends android.a.p {
             if (viewModelJavaLangObjectNull) {
                 viewModelPriceJavaLangObjectNull = (viewModel.price) == (null);
                 if (!viewModelPriceJavaLangObjectNull) {
-                    viewModel.price.a(diamonds0);
+                    viewModel.price.set(diamonds0);
                 }
             }
         }
     };
     /**
-     * Holds one bit per observed source, indexed by slot; see the mask notes in b().
+     * Holds one bit per observed source, indexed by slot; see the mask notes in executeBindings().
      */
     private long dirtyFlags = -1;
 
-    public ProductFrgmDealSellBinding(android.a.d bindingComponent, View root) {
+    public ProductFrgmDealSellBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 is the number of observed slots (0 to 18), matching the switch in a(int, Object,
         // int). The 26 below is the size of the bindings array, indices 0 to 25.
         super(bindingComponent, root, 19);
-        final Object[] bindings = a(bindingComponent, root, 26, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds);
         this.codeEdit = (android.widget.EditText) bindings[14];
         this.codeEdit.setTag(null);
         this.closeButton = (android.widget.TextView) bindings[2];
@@ -188,11 +188,11 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         this.labelView = (android.widget.TextView) bindings[25];
         this.fullSellButton = (android.widget.TextView) bindings[19];
         this.fullSellButton.setTag(null);
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ProductFrgmDealSellBinding bind(View view, android.a.d bindingComponent) {
+    public static ProductFrgmDealSellBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry exactly this layout tag; any other tag, null included, throws before
         // anything is bound.
         if (!"layout/product_frgm_deal_sell_0".equals(view.getTag())) {
@@ -200,7 +200,7 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         }
         return new ProductFrgmDealSellBinding(bindingComponent, view);
     }
-    private boolean onEnableSwitchChanged(android.a.k<Boolean> ViewModelenableSwitch, int fieldId) {
+    private boolean onEnableSwitchChanged(android.databinding.ObservableField<Boolean> ViewModelenableSwitch, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -211,7 +211,7 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         }
         return false;
     }
-    private boolean onItemsChanged(android.a.l<android.a.i> ViewModelintentAdapterItems, int fieldId) {
+    private boolean onItemsChanged(android.databinding.ObservableList<android.databinding.Observable> ViewModelintentAdapterItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -271,7 +271,7 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         }
         return false;
     }
-    private boolean onPriceChanged(android.a.k<String> ViewModelprice, int fieldId) {
+    private boolean onPriceChanged(android.databinding.ObservableField<String> ViewModelprice, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -282,7 +282,7 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         }
         return false;
     }
-    private boolean onListChanged(android.a.l<android.a.i> ViewModelsellableList, int fieldId) {
+    private boolean onListChanged(android.databinding.ObservableList<android.databinding.Observable> ViewModelsellableList, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -319,7 +319,7 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         }
         return false;
     }
-    private boolean onCodeChanged(android.a.k<String> ViewModelcode, int fieldId) {
+    private boolean onCodeChanged(android.databinding.ObservableField<String> ViewModelcode, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -330,7 +330,7 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         }
         return false;
     }
-    private boolean onNameChanged(android.a.k<String> ViewModelname, int fieldId) {
+    private boolean onNameChanged(android.databinding.ObservableField<String> ViewModelname, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -341,7 +341,7 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         }
         return false;
     }
-    private boolean onPanelVisibleChanged(android.a.k<Boolean> ViewModelpanelVisible, int fieldId) {
+    private boolean onPanelVisibleChanged(android.databinding.ObservableField<Boolean> ViewModelpanelVisible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -352,7 +352,7 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         }
         return false;
     }
-    private boolean onMaxChanged(android.a.k<Boolean> ViewModelmax, int fieldId) {
+    private boolean onMaxChanged(android.databinding.ObservableField<Boolean> ViewModelmax, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -363,7 +363,7 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         }
         return false;
     }
-    private boolean onQuantityChanged(android.a.k<String> ViewModelquantity, int fieldId) {
+    private boolean onQuantityChanged(android.databinding.ObservableField<String> ViewModelquantity, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -374,7 +374,7 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         }
         return false;
     }
-    private boolean onTotalChanged(android.a.k<String> ViewModeltotal, int fieldId) {
+    private boolean onTotalChanged(android.databinding.ObservableField<String> ViewModeltotal, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -385,7 +385,7 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         }
         return false;
     }
-    private boolean onSellEnabledChanged(android.a.k<Boolean> ViewModelsellEnabled, int fieldId) {
+    private boolean onSellEnabledChanged(android.databinding.ObservableField<Boolean> ViewModelsellEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -396,7 +396,7 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         }
         return false;
     }
-    private boolean onBalanceChanged(android.a.k<String> ViewModelavailable, int fieldId) {
+    private boolean onBalanceChanged(android.databinding.ObservableField<String> ViewModelavailable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -407,7 +407,7 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         }
         return false;
     }
-    private boolean onPriceEnabledChanged(android.a.k<Boolean> ViewModelpriceEnabled, int fieldId) {
+    private boolean onPriceEnabledChanged(android.databinding.ObservableField<Boolean> ViewModelpriceEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -418,7 +418,7 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         }
         return false;
     }
-    private boolean onCountChanged(android.a.k<String> ViewModelcount, int fieldId) {
+    private boolean onCountChanged(android.databinding.ObservableField<String> ViewModelcount, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -429,7 +429,7 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         }
         return false;
     }
-    private boolean onDetailFieldChanged(android.a.k<com.evvirio.sjr.bean.stock.DealBusinessDetail> ViewModeldetail, int fieldId) {
+    private boolean onDetailFieldChanged(android.databinding.ObservableField<com.evvirio.sjr.bean.stock.DealBusinessDetail> ViewModeldetail, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -446,20 +446,20 @@ public class ProductFrgmDealSellBinding extends android.a.p {
      * Property id 3 matches the case in a(int, Object).
      */
     public void setViewModel(com.evvirio.sjr.product.stock.DealSellViewModel ViewModel) {
-        a(11, ViewModel);
+        updateRegistration(11, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(3);
-        super.e();
+        super.requestRebind();
     }
     /**
      * Only variable id 3, the view model, is accepted. Any other id returns false, and a value of
      * the wrong type for id 3 throws ClassCastException.
      */
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         switch(variableId) {
             case 3 :
                 setViewModel((com.evvirio.sjr.product.stock.DealSellViewModel) variable);
@@ -469,57 +469,57 @@ public class ProductFrgmDealSellBinding extends android.a.p {
     }
 
     /**
-     * localFieldId is the slot number passed to a(slot, value) in b(); slots 0 to 18 match the 19
+     * localFieldId is the slot number passed to a(slot, value) in executeBindings(); slots 0 to 18 match the 19
      * given to the super constructor. The return is true only when the slot and fieldId are
      * handled here, and false otherwise.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onEnableSwitchChanged((android.a.k<Boolean>) object, fieldId);
+                return onEnableSwitchChanged((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 1 :
                 return onSelectedItemChanged((PagedListViewModel) object, fieldId);
             case 2 :
-                return onPriceChanged((android.a.k<String>) object, fieldId);
+                return onPriceChanged((android.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onCodeChanged((android.a.k<String>) object, fieldId);
+                return onCodeChanged((android.databinding.ObservableField<String>) object, fieldId);
             case 4 :
-                return onItemsChanged((android.a.l<android.a.i>) object, fieldId);
+                return onItemsChanged((android.databinding.ObservableList<android.databinding.Observable>) object, fieldId);
             case 5 :
                 return onDetailChanged((com.evvirio.sjr.bean.stock.DealBusinessDetail) object, fieldId);
             case 6 :
-                return onNameChanged((android.a.k<String>) object, fieldId);
+                return onNameChanged((android.databinding.ObservableField<String>) object, fieldId);
             case 7 :
-                return onPanelVisibleChanged((android.a.k<Boolean>) object, fieldId);
+                return onPanelVisibleChanged((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 8 :
-                return onMaxChanged((android.a.k<Boolean>) object, fieldId);
+                return onMaxChanged((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 9 :
-                return onQuantityChanged((android.a.k<String>) object, fieldId);
+                return onQuantityChanged((android.databinding.ObservableField<String>) object, fieldId);
             case 10 :
                 return onSelectedListChanged((PagedListViewModel) object, fieldId);
             case 11 :
                 return onViewModelChanged((com.evvirio.sjr.product.stock.DealSellViewModel) object, fieldId);
             case 12 :
-                return onTotalChanged((android.a.k<String>) object, fieldId);
+                return onTotalChanged((android.databinding.ObservableField<String>) object, fieldId);
             case 13 :
-                return onSellEnabledChanged((android.a.k<Boolean>) object, fieldId);
+                return onSellEnabledChanged((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 14 :
-                return onBalanceChanged((android.a.k<String>) object, fieldId);
+                return onBalanceChanged((android.databinding.ObservableField<String>) object, fieldId);
             case 15 :
-                return onListChanged((android.a.l<android.a.i>) object, fieldId);
+                return onListChanged((android.databinding.ObservableList<android.databinding.Observable>) object, fieldId);
             case 16 :
-                return onPriceEnabledChanged((android.a.k<Boolean>) object, fieldId);
+                return onPriceEnabledChanged((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 17 :
-                return onCountChanged((android.a.k<String>) object, fieldId);
+                return onCountChanged((android.databinding.ObservableField<String>) object, fieldId);
             case 18 :
-                return onDetailFieldChanged((android.a.k<com.evvirio.sjr.bean.stock.DealBusinessDetail>) object, fieldId);
+                return onDetailFieldChanged((android.databinding.ObservableField<com.evvirio.sjr.bean.stock.DealBusinessDetail>) object, fieldId);
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A change that arrives while this pass
         // runs sets a fresh bit for the next pass instead of being wiped out by the clear.
@@ -531,7 +531,7 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         // setViewModel runs meanwhile. When it is null, every field lookup below stays null and
         // the views receive null texts.
         com.evvirio.sjr.product.stock.DealSellViewModel ViewModel = viewModel;
-        android.a.k<Boolean> ViewModelConfirmSell = null;
+        android.databinding.ObservableField<Boolean> ViewModelConfirmSell = null;
         int ViewModelConfirmSellGetViewVisibleViewGONE = 0;
         EntrustRecordClickListener entrustRecordListener = null;
         EditClickListener editListener = null;
@@ -543,7 +543,7 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         QuantityDownClickListener quantityDownListener = null;
         PriceUpClickListener priceUpListener = null;
         BuyIntentClickListener buyIntentListener = null;
-        android.a.l ViewModelIntentAdapterItems = null;
+        android.databinding.ObservableList ViewModelIntentAdapterItems = null;
         me.tatarka.bindingcollectionadapter.d ViewModelIntentAdapterItemBinding = null;
         String ViewModelTradePasswordGet = null;
         String ViewModelContractNoGet = null;
@@ -551,7 +551,7 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         int ViewModelHasMoreOffersGetViewVisibleViewGONE = 0;
         int ViewModelSellTypeSelectableGetTextColorTextBlackTextColorTextGray = 0;
         String ViewModelQuantityGet = null;
-        android.a.l ViewModelOfferAdapterItems = null;
+        android.databinding.ObservableList ViewModelOfferAdapterItems = null;
         me.tatarka.bindingcollectionadapter.d ViewModelOfferAdapterItemBinding = null;
         String ViewModelPriceTipGet = null;
         boolean ViewModelPriceEditableGet = false;
@@ -574,10 +574,10 @@ public class ProductFrgmDealSellBinding extends android.a.p {
                 if (ViewModel != null) {
                     ViewModelConfirmSell = ViewModel.confirmSell;
                 }
-                a(0, ViewModelConfirmSell);
+                updateRegistration(0, ViewModelConfirmSell);
                 // confirmSell drives detailLayout and divider together, so both are always VISIBLE
                 // or GONE at the same time.
-                boolean ViewModelConfirmSellGet = android.a.f.a(ViewModelConfirmSell != null ? ViewModelConfirmSell.a() : null);
+                boolean ViewModelConfirmSellGet = safeUnbox(ViewModelConfirmSell != null ? ViewModelConfirmSell.get() : null);
                 if ((dirtyFlags & 0x200801L) != 0) {
                     if (ViewModelConfirmSellGet) {
                         dirtyFlags |= 0x80000000L;
@@ -642,52 +642,52 @@ public class ProductFrgmDealSellBinding extends android.a.p {
                 if (ViewModel != null) {
                     ViewModelIntentAdapter = ViewModel.intentAdapter;
                 }
-                a(1, ViewModelIntentAdapter);
+                updateRegistration(1, ViewModelIntentAdapter);
                 if (ViewModelIntentAdapter != null) {
                     ViewModelIntentAdapterItems = ViewModelIntentAdapter.getItems();
                     ViewModelIntentAdapterItemBinding = ViewModelIntentAdapter.getItemBinding();
                 }
-                a(4, ViewModelIntentAdapterItems);
+                updateRegistration(4, ViewModelIntentAdapterItems);
             }
             if ((dirtyFlags & 0x200804L) != 0) {
-                android.a.k<String> ViewModelTradePassword = null;
+                android.databinding.ObservableField<String> ViewModelTradePassword = null;
                 if (ViewModel != null) {
                     ViewModelTradePassword = ViewModel.tradePassword;
                 }
-                a(2, ViewModelTradePassword);
+                updateRegistration(2, ViewModelTradePassword);
                 if (ViewModelTradePassword != null) {
-                    ViewModelTradePasswordGet = ViewModelTradePassword.a();
+                    ViewModelTradePasswordGet = ViewModelTradePassword.get();
                 }
             }
             if ((dirtyFlags & 0x200808L) != 0) {
-                android.a.k<String> ViewModelContractNo = null;
+                android.databinding.ObservableField<String> ViewModelContractNo = null;
                 if (ViewModel != null) {
                     ViewModelContractNo = ViewModel.contractNo;
                 }
-                a(3, ViewModelContractNo);
+                updateRegistration(3, ViewModelContractNo);
                 if (ViewModelContractNo != null) {
-                    ViewModelContractNoGet = ViewModelContractNo.a();
+                    ViewModelContractNoGet = ViewModelContractNo.get();
                 }
             }
             if ((dirtyFlags & 0x200840L) != 0) {
-                android.a.k<String> ViewModelSellableQuantity = null;
+                android.databinding.ObservableField<String> ViewModelSellableQuantity = null;
                 if (ViewModel != null) {
                     ViewModelSellableQuantity = ViewModel.sellableQuantity;
                 }
-                a(6, ViewModelSellableQuantity);
+                updateRegistration(6, ViewModelSellableQuantity);
                 if (ViewModelSellableQuantity != null) {
-                    ViewModelSellableQuantityGet = ViewModelSellableQuantity.a();
+                    ViewModelSellableQuantityGet = ViewModelSellableQuantity.get();
                 }
             }
             // hasMoreOffers controls sellButton visibility only; its click handler is set
             // separately, in the 0x200800 group.
             if ((dirtyFlags & 0x200880L) != 0) {
-                android.a.k<Boolean> ViewModelHasMoreOffers = null;
+                android.databinding.ObservableField<Boolean> ViewModelHasMoreOffers = null;
                 if (ViewModel != null) {
                     ViewModelHasMoreOffers = ViewModel.hasMoreOffers;
                 }
-                a(7, ViewModelHasMoreOffers);
-                boolean ViewModelHasMoreOffersGet = android.a.f.a(ViewModelHasMoreOffers != null ? ViewModelHasMoreOffers.a() : null);
+                updateRegistration(7, ViewModelHasMoreOffers);
+                boolean ViewModelHasMoreOffersGet = safeUnbox(ViewModelHasMoreOffers != null ? ViewModelHasMoreOffers.get() : null);
                 if ((dirtyFlags & 0x200880L) != 0) {
                     if (ViewModelHasMoreOffersGet) {
                         dirtyFlags |= 0x2000000L;
@@ -700,12 +700,12 @@ public class ProductFrgmDealSellBinding extends android.a.p {
             // sellTypeSelectable picks the text colour of totalText, black when true and gray when
             // false. The text itself comes from sellTypeText in the 0x204800 group.
             if ((dirtyFlags & 0x200900L) != 0) {
-                android.a.k<Boolean> ViewModelSellTypeSelectable = null;
+                android.databinding.ObservableField<Boolean> ViewModelSellTypeSelectable = null;
                 if (ViewModel != null) {
                     ViewModelSellTypeSelectable = ViewModel.sellTypeSelectable;
                 }
-                a(8, ViewModelSellTypeSelectable);
-                boolean ViewModelSellTypeSelectableGet = android.a.f.a(ViewModelSellTypeSelectable != null ? ViewModelSellTypeSelectable.a() : null);
+                updateRegistration(8, ViewModelSellTypeSelectable);
+                boolean ViewModelSellTypeSelectableGet = safeUnbox(ViewModelSellTypeSelectable != null ? ViewModelSellTypeSelectable.get() : null);
                 if ((dirtyFlags & 0x200900L) != 0) {
                     if (ViewModelSellTypeSelectableGet) {
                         dirtyFlags |= 0x20000000L;
@@ -714,17 +714,17 @@ public class ProductFrgmDealSellBinding extends android.a.p {
                     }
                 }
                 ViewModelSellTypeSelectableGetTextColorTextBlackTextColorTextGray = ViewModelSellTypeSelectableGet
-                        ? a(totalText, com.evvirio.sjr.R.color.text_black)
-                        : a(totalText, com.evvirio.sjr.R.color.text_gray);
+                        ? getColorFromResource(totalText, com.evvirio.sjr.R.color.text_black)
+                        : getColorFromResource(totalText, com.evvirio.sjr.R.color.text_gray);
             }
             if ((dirtyFlags & 0x200a00L) != 0) {
-                android.a.k<String> ViewModelQuantity = null;
+                android.databinding.ObservableField<String> ViewModelQuantity = null;
                 if (ViewModel != null) {
                     ViewModelQuantity = ViewModel.quantity;
                 }
-                a(9, ViewModelQuantity);
+                updateRegistration(9, ViewModelQuantity);
                 if (ViewModelQuantity != null) {
-                    ViewModelQuantityGet = ViewModelQuantity.a();
+                    ViewModelQuantityGet = ViewModelQuantity.get();
                 }
             }
             // Same scheme for the offer adapter. Slot 10 covers the adapter and slot 15 its items;
@@ -734,32 +734,32 @@ public class ProductFrgmDealSellBinding extends android.a.p {
                 if (ViewModel != null) {
                     ViewModelOfferAdapter = ViewModel.offerAdapter;
                 }
-                a(10, ViewModelOfferAdapter);
+                updateRegistration(10, ViewModelOfferAdapter);
                 if (ViewModelOfferAdapter != null) {
                     ViewModelOfferAdapterItems = ViewModelOfferAdapter.getItems();
                     ViewModelOfferAdapterItemBinding = ViewModelOfferAdapter.getItemBinding();
                 }
-                a(15, ViewModelOfferAdapterItems);
+                updateRegistration(15, ViewModelOfferAdapterItems);
             }
             if ((dirtyFlags & 0x201800L) != 0) {
-                android.a.k<String> ViewModelPriceTip = null;
+                android.databinding.ObservableField<String> ViewModelPriceTip = null;
                 if (ViewModel != null) {
                     ViewModelPriceTip = ViewModel.priceTip;
                 }
-                a(12, ViewModelPriceTip);
+                updateRegistration(12, ViewModelPriceTip);
                 if (ViewModelPriceTip != null) {
-                    ViewModelPriceTipGet = ViewModelPriceTip.a();
+                    ViewModelPriceTipGet = ViewModelPriceTip.get();
                 }
             }
             // priceEditable both enables amountEdit and picks its text colour, black or gray. The
             // two are applied together at the end of this method.
             if ((dirtyFlags & 0x202800L) != 0) {
-                android.a.k<Boolean> ViewModelPriceEditable = null;
+                android.databinding.ObservableField<Boolean> ViewModelPriceEditable = null;
                 if (ViewModel != null) {
                     ViewModelPriceEditable = ViewModel.priceEditable;
                 }
-                a(13, ViewModelPriceEditable);
-                ViewModelPriceEditableGet = android.a.f.a(ViewModelPriceEditable != null ? ViewModelPriceEditable.a() : null);
+                updateRegistration(13, ViewModelPriceEditable);
+                ViewModelPriceEditableGet = safeUnbox(ViewModelPriceEditable != null ? ViewModelPriceEditable.get() : null);
                 if ((dirtyFlags & 0x202800L) != 0) {
                     if (ViewModelPriceEditableGet) {
                         dirtyFlags |= 0x8000000L;
@@ -768,28 +768,28 @@ public class ProductFrgmDealSellBinding extends android.a.p {
                     }
                 }
                 ViewModelPriceEditableGetTextColorTextBlackTextColorTextGray = ViewModelPriceEditableGet
-                        ? a(amountEdit, com.evvirio.sjr.R.color.text_black)
-                        : a(amountEdit, com.evvirio.sjr.R.color.text_gray);
+                        ? getColorFromResource(amountEdit, com.evvirio.sjr.R.color.text_black)
+                        : getColorFromResource(amountEdit, com.evvirio.sjr.R.color.text_gray);
             }
             if ((dirtyFlags & 0x204800L) != 0) {
-                android.a.k<String> ViewModelSellTypeText = null;
+                android.databinding.ObservableField<String> ViewModelSellTypeText = null;
                 if (ViewModel != null) {
                     ViewModelSellTypeText = ViewModel.sellTypeText;
                 }
-                a(14, ViewModelSellTypeText);
+                updateRegistration(14, ViewModelSellTypeText);
                 if (ViewModelSellTypeText != null) {
-                    ViewModelSellTypeTextGet = ViewModelSellTypeText.a();
+                    ViewModelSellTypeTextGet = ViewModelSellTypeText.get();
                 }
             }
             // quantityEditable does the same for countEdit: it sets whether the field is enabled
             // and its colour, black or gray.
             if ((dirtyFlags & 0x210800L) != 0) {
-                android.a.k<Boolean> viewModelQuantityEditable = null;
+                android.databinding.ObservableField<Boolean> viewModelQuantityEditable = null;
                 if (ViewModel != null) {
                     viewModelQuantityEditable = ViewModel.quantityEditable;
                 }
-                a(16, viewModelQuantityEditable);
-                ViewModelQuantityEditableGet = android.a.f.a(viewModelQuantityEditable != null ? viewModelQuantityEditable.a() : null);
+                updateRegistration(16, viewModelQuantityEditable);
+                ViewModelQuantityEditableGet = safeUnbox(viewModelQuantityEditable != null ? viewModelQuantityEditable.get() : null);
                 if ((dirtyFlags & 0x210800L) != 0) {
                     if (ViewModelQuantityEditableGet) {
                         dirtyFlags |= 0x800000L;
@@ -798,33 +798,33 @@ public class ProductFrgmDealSellBinding extends android.a.p {
                     }
                 }
                 ViewModelQuantityEditableGetTextColorTextBlackTextColorTextGray = ViewModelQuantityEditableGet
-                        ? a(countEdit, com.evvirio.sjr.R.color.text_black)
-                        : a(countEdit, com.evvirio.sjr.R.color.text_gray);
+                        ? getColorFromResource(countEdit, com.evvirio.sjr.R.color.text_black)
+                        : getColorFromResource(countEdit, com.evvirio.sjr.R.color.text_gray);
             }
             if ((dirtyFlags & 0x220800L) != 0) {
-                android.a.k<String> viewModelPrice = null;
+                android.databinding.ObservableField<String> viewModelPrice = null;
                 if (ViewModel != null) {
                     viewModelPrice = ViewModel.price;
                 }
-                a(17, viewModelPrice);
+                updateRegistration(17, viewModelPrice);
                 if (viewModelPrice != null) {
-                    ViewModelPriceGet = viewModelPrice.a();
+                    ViewModelPriceGet = viewModelPrice.get();
                 }
             }
             // Detail is observed on two levels. Slot 18 is the holder (bit 0x40000) and slot 5 is
             // the bean it currently holds (bit 0x20). Swapping the bean and changing a property of
             // the same bean both refresh the three texts. A null bean leaves all three null.
             if ((dirtyFlags & 0x240820L) != 0) {
-                android.a.k<com.evvirio.sjr.bean.stock.DealBusinessDetail> ViewModelDetail1 = null;
+                android.databinding.ObservableField<com.evvirio.sjr.bean.stock.DealBusinessDetail> ViewModelDetail1 = null;
                 if (ViewModel != null) {
                     ViewModelDetail1 = ViewModel.detail;
                 }
-                a(18, ViewModelDetail1);
+                updateRegistration(18, ViewModelDetail1);
                 com.evvirio.sjr.bean.stock.DealBusinessDetail ViewModelDetail = null;
                 if (ViewModelDetail1 != null) {
-                    ViewModelDetail = ViewModelDetail1.a();
+                    ViewModelDetail = ViewModelDetail1.get();
                 }
-                a(5, ViewModelDetail);
+                updateRegistration(5, ViewModelDetail);
                 if (ViewModelDetail != null) {
                     ViewModelDetailApiGQDM = ViewModelDetail.getGQDM();
                     ViewModelDetailApiKYJE = ViewModelDetail.getKYJE();
@@ -836,20 +836,20 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         // Pushes quantity into codeEdit. A change typed by the user travels back through
         // codeCallback.
         if ((dirtyFlags & 0x200a00L) != 0) {
-            android.a.a.c.a(this.codeEdit, ViewModelQuantityGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, ViewModelQuantityGet);
         }
         // The edit-text watchers and the list adapters are installed only on a full rebind. The
         // watchers read the viewModel field each time they fire, so they follow a later
         // setViewModel without being installed again.
         if ((dirtyFlags & 0x200000L) != 0) {
-            android.a.a.c.a(this.codeEdit, (android.a.a.c.b) null, (android.a.a.c.c_2) null, (android.a.a.c.a) null, codeCallback);
-            android.a.a.c.a(this.priceEdit, (android.a.a.c.b) null, (android.a.a.c.c_2) null, (android.a.a.c.a) null, priceCallback);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, codeCallback);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, priceCallback);
             // Only the adapter is set here. Items and item binding are applied further down
             // whenever the adapter or its list changes.
             me.tatarka.bindingcollectionadapter.b.a(this.balanceList, me.tatarka.bindingcollectionadapter.f.a());
             me.tatarka.bindingcollectionadapter.b.a(this.itemList, me.tatarka.bindingcollectionadapter.f.a());
-            android.a.a.c.a(this.countEdit, (android.a.a.c.b) null, (android.a.a.c.c_2) null, (android.a.a.c.a) null, countCallback);
-            android.a.a.c.a(this.amountEdit, (android.a.a.c.b) null, (android.a.a.c.c_2) null, (android.a.a.c.a) null, amountCallback);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.countEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, countCallback);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, amountCallback);
         }
         // Handler mapping as wired here: closeButton calls onEditClick, maxButton
         // onPriceDownClick, addButton onPriceUpClick, minusButton onQuantityDownClick,
@@ -872,17 +872,17 @@ public class ProductFrgmDealSellBinding extends android.a.p {
             // Available funds go through TextColorBinder's formatting, while the code and name are
             // set as plain text.
             TextColorBinder.setFormattedText(this.availableFundsText, ViewModelDetailApiKYJE);
-            android.a.a.c.a(this.stockCodeText, ViewModelDetailApiGQDM);
-            android.a.a.c.a(this.stockNameText, ViewModelDetailApiGQMC);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.stockCodeText, ViewModelDetailApiGQDM);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.stockNameText, ViewModelDetailApiGQMC);
         }
         if ((dirtyFlags & 0x201800L) != 0) {
-            android.a.a.c.a(this.nameText, ViewModelPriceTipGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, ViewModelPriceTipGet);
         }
         if ((dirtyFlags & 0x200840L) != 0) {
-            android.a.a.c.a(this.priceText, ViewModelSellableQuantityGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, ViewModelSellableQuantityGet);
         }
         if ((dirtyFlags & 0x200804L) != 0) {
-            android.a.a.c.a(this.priceEdit, ViewModelTradePasswordGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceEdit, ViewModelTradePasswordGet);
         }
         // With no adapter, items and item binding stay null and are passed on as null.
         if ((dirtyFlags & 0x308c00L) != 0) {
@@ -897,7 +897,7 @@ public class ProductFrgmDealSellBinding extends android.a.p {
                     (a_2.b) null, (a_2.c) null);
         }
         if ((dirtyFlags & 0x204800L) != 0) {
-            android.a.a.c.a(this.totalText, ViewModelSellTypeTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, ViewModelSellTypeTextGet);
         }
         if ((dirtyFlags & 0x200900L) != 0) {
             this.totalText.setTextColor(ViewModelSellTypeSelectableGetTextColorTextBlackTextColorTextGray);
@@ -911,19 +911,19 @@ public class ProductFrgmDealSellBinding extends android.a.p {
             this.countEdit.setTextColor(ViewModelQuantityEditableGetTextColorTextBlackTextColorTextGray);
         }
         if ((dirtyFlags & 0x200808L) != 0) {
-            android.a.a.c.a(this.countEdit, ViewModelContractNoGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.countEdit, ViewModelContractNoGet);
         }
         if ((dirtyFlags & 0x202800L) != 0) {
             this.amountEdit.setEnabled(ViewModelPriceEditableGet);
             this.amountEdit.setTextColor(ViewModelPriceEditableGetTextColorTextBlackTextColorTextGray);
         }
         if ((dirtyFlags & 0x220800L) != 0) {
-            android.a.a.c.a(this.amountEdit, ViewModelPriceGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountEdit, ViewModelPriceGet);
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Reports true while any bit is pending, including the initial 0x200000 left by i() until
         // the first pass.
         synchronized (this) {
@@ -937,14 +937,14 @@ public class ProductFrgmDealSellBinding extends android.a.p {
         }
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs the flags. Nothing is lost, because every group mask
-            // in b() contains 0x200000, so this bit alone refreshes every view. It also replaces
+            // in executeBindings() contains 0x200000, so this bit alone refreshes every view. It also replaces
             // the -1 the field starts with.
             dirtyFlags = 0x200000L;
         }
-        e();
+        requestRebind();
     }
     // Listener Stub Implementations
 

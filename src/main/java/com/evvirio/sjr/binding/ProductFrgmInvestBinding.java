@@ -10,11 +10,11 @@ import com.evvirio.sjr.R;
 import com.evvirio.sjr.view.XListView;
 
 /**
- * Holds views only and declares no variables, so b() just clears the flags, and bit 1 from
+ * Holds views only and declares no variables, so executeBindings() just clears the flags, and bit 1 from
  * invalidateAll drives nothing beyond that.
  */
-public class ProductFrgmInvestBinding extends android.a.p {
-    private static final android.a.p.b includes = null;
+public class ProductFrgmInvestBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final LinearLayout radioTzGroup;
     public final TextView mrTextView;
@@ -36,13 +36,13 @@ public class ProductFrgmInvestBinding extends android.a.p {
         viewsWithIds.put(R.id.xlv, 7);
     }
 
-    public ProductFrgmInvestBinding(android.a.d bindingComponent, View root) {
+    public ProductFrgmInvestBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         // There are 8 entries: slot 0 is the root and slots 1-7 are mapped by id above. The slot,
         // not the field order, decides which view each cast gets; for example, sxTextView is slot
         // 6.
-        Object[] bindings = a(bindingComponent, root, 8, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.radioTzGroup = (LinearLayout) bindings[1];
@@ -52,7 +52,7 @@ public class ProductFrgmInvestBinding extends android.a.p {
         this.tzqxTextView = (TextView) bindings[4];
         this.yqsylTextView = (TextView) bindings[5];
         this.xListView = (XListView) bindings[7];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class ProductFrgmInvestBinding extends android.a.p {
      * Throws RuntimeException unless the tag is exactly "layout/product_frgm_invest_0", including
      * when it is null.
      */
-    public static ProductFrgmInvestBinding inflate(View view, android.a.d bindingComponent) {
+    public static ProductFrgmInvestBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/product_frgm_invest_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
         }
@@ -68,17 +68,17 @@ public class ProductFrgmInvestBinding extends android.a.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -87,7 +87,7 @@ public class ProductFrgmInvestBinding extends android.a.p {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
@@ -97,6 +97,6 @@ public class ProductFrgmInvestBinding extends android.a.p {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        super.e();
+        super.requestRebind();
     }
 }

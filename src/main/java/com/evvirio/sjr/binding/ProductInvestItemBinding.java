@@ -1,6 +1,6 @@
 package com.evvirio.sjr.binding;
 
-import android.a.p;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,9 +15,9 @@ import com.evvirio.sjr.view.RoundProgressBarWidthNumber;
  * Binding for the layout tagged "layout/main_item_product_invest_0". Only the invest variable
  * feeds views, and only tvCpmc, tvJxfs and tvGzll receive values from it.
  */
-public class ProductInvestItemBinding extends p {
+public class ProductInvestItemBinding extends ViewDataBinding {
 
-    private static final b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView ivIcon;
     public final LinearLayout ll1;
@@ -54,11 +54,11 @@ public class ProductInvestItemBinding extends p {
         sViewsWithIds.put(R.id.view, 14);
     }
 
-    public ProductInvestItemBinding(android.a.d bindingComponent, View root) {
+    public ProductInvestItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // All bits stay set only until invalidateAll below overwrites them with 2.
         this.mDirtyFlags = -1L;
-        Object[] bindings = a(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.ivIcon = (ImageView) bindings[4];
         this.ll1 = (LinearLayout) bindings[5];
         this.ll2 = (LinearLayout) bindings[9];
@@ -78,11 +78,11 @@ public class ProductInvestItemBinding extends p {
         this.v1 = (View) bindings[8];
         this.v3 = (View) bindings[13];
         this.view = (View) bindings[14];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ProductInvestItemBinding bind(View view, android.a.d bindingComponent) {
+    public static ProductInvestItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The literal comes first, so a view with a null tag fails the check and reaches the
         // exception rather than a NullPointerException.
         if ("layout/main_item_product_invest_0".equals(view.getTag())) {
@@ -99,11 +99,11 @@ public class ProductInvestItemBinding extends p {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(11);
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         switch (variableId) {
             case 11:
@@ -118,12 +118,12 @@ public class ProductInvestItemBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         String gzll = null;
         long dirtyFlags;
         // Flags are read and cleared in one locked step, so a change raised during the pass stays
@@ -147,14 +147,14 @@ public class ProductInvestItemBinding extends p {
             cpmc = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            android.a.a.c.a(this.tvGzll, gzll);
-            android.a.a.c.a(this.tvJxfs, jxfs);
-            android.a.a.c.a(this.tvCpmc, cpmc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGzll, gzll);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvJxfs, jxfs);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCpmc, cpmc);
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.mDirtyFlags != 0 ? true : false;
@@ -164,10 +164,10 @@ public class ProductInvestItemBinding extends p {
 
     public void invalidateAll() {
         synchronized (this) {
-            // This overwrites rather than ORs. Bit 1 alone is enough because b() tests both bits
+            // This overwrites rather than ORs. Bit 1 alone is enough because executeBindings() tests both bits
             // together.
             this.mDirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 }

@@ -1,6 +1,6 @@
 package com.evvirio.sjr.binding;
 
-import android.a.p;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,9 +12,9 @@ import com.evvirio.sjr.R;
  * Binding for "layout/main_item_product_transfer_0" with no variables. Every view is reached
  * through its field, and nothing is pushed into the views here.
  */
-public class ProductTransferItemBinding extends p {
+public class ProductTransferItemBinding extends ViewDataBinding {
 
-    private static final b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView logo;
     public final View progressBar;
@@ -40,10 +40,10 @@ public class ProductTransferItemBinding extends p {
         sViewsWithIds.put(R.id.tv_rl, 8);
     }
 
-    public ProductTransferItemBinding(android.a.d bindingComponent, View root) {
+    public ProductTransferItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
-        Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.logo = (TextView) bindings[2];
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
@@ -54,11 +54,11 @@ public class ProductTransferItemBinding extends p {
         this.tvTz = (TextView) bindings[5];
         this.tvTzqx = (TextView) bindings[4];
         this.tvZrje = (TextView) bindings[7];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ProductTransferItemBinding bind(View view, android.a.d bindingComponent) {
+    public static ProductTransferItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The literal comes first, so a null tag also ends in the exception.
         if ("layout/main_item_product_transfer_0".equals(view.getTag())) {
             return new ProductTransferItemBinding(bindingComponent, view);
@@ -67,18 +67,18 @@ public class ProductTransferItemBinding extends p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variable ids exist, so every id is rejected.
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Clearing the flags makes c() report false until invalidateAll runs again.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
@@ -87,7 +87,7 @@ public class ProductTransferItemBinding extends p {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.mDirtyFlags != 0 ? true : false;
@@ -100,6 +100,6 @@ public class ProductTransferItemBinding extends p {
             // Only bit 0 is used in this binding.
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

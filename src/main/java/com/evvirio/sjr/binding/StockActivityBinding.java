@@ -1,7 +1,7 @@
 package com.evvirio.sjr.binding;
 
-import android.a.d;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.TabLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,9 +15,9 @@ import com.evvirio.sjr.view.MyViewPager;
  * Binds the stock screen: slot 0 is the root layout, slot 1 the shared title bar, and slots 2 and
  * 3 the tab strip and the pager.
  */
-public class StockActivityBinding extends p {
+public class StockActivityBinding extends ViewDataBinding {
 
-    private static final b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final CommonViewTitleBinding commonViewTitle;
     public final TabLayout tabLayout;
@@ -28,25 +28,25 @@ public class StockActivityBinding extends p {
     private long mDirtyFlags;
     private final LinearLayout rootLayout;
 
-    public StockActivityBinding(d bindingComponent, View root) {
+    public StockActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // The count 4 must be larger than every slot used below and in the static block. A slot at
         // or past the count would not fit.
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.commonViewTitle = (CommonViewTitleBinding) bindings[1];
-        b(this.commonViewTitle);
+        setContainedBinding(this.commonViewTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tabLayout = (TabLayout) bindings[2];
         this.viewPager = (MyViewPager) bindings[3];
-        a(root);
+        setRootTag(root);
         // This replaces the -1 set above with exactly 2. After construction only bit 2 is pending,
-        // so the first b() pass pushes the title.
+        // so the first executeBindings() pass pushes the title.
         invalidateAll();
     }
 
-    public static StockActivityBinding bind(View view, d bindingComponent) {
+    public static StockActivityBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag or any other tag fails the equals and throws.
         if ("layout/product_activity_stock_0".equals(view.getTag())) {
             return new StockActivityBinding(bindingComponent, view);
@@ -60,11 +60,11 @@ public class StockActivityBinding extends p {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 16:
                 setTitle((Title) variable);
@@ -75,12 +75,12 @@ public class StockActivityBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -92,17 +92,17 @@ public class StockActivityBinding extends p {
         if ((dirtyFlags & 3) != 0) {
             this.commonViewTitle.setTitle(title);
         }
-        a(this.commonViewTitle);
+        executeBindingsOn(this.commonViewTitle);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.commonViewTitle.c()) {
+        if (this.commonViewTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,12 +113,12 @@ public class StockActivityBinding extends p {
             this.mDirtyFlags = 2;
         }
         this.commonViewTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 
     static {
-        sIncludes = new b(4);
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tabLayout, 2);
         sViewsWithIds.put(R.id.vPager, 3);

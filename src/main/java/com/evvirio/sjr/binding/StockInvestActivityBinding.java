@@ -1,7 +1,7 @@
 package com.evvirio.sjr.binding;
 
-import android.a.d;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -15,9 +15,9 @@ import com.evvirio.sjr.bean.Title;
  * Holds fourteen widgets in slots 2 to 15 plus the title bar include in slot 1. The cast on each
  * slot must match the view class in the layout, or construction throws ClassCastException.
  */
-public class StockInvestActivityBinding extends p {
+public class StockInvestActivityBinding extends ViewDataBinding {
 
-    private static final b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final CommonViewTitleBinding commonViewTitle;
     public final EditText etJymm;
@@ -40,15 +40,15 @@ public class StockInvestActivityBinding extends p {
     public final TextView tvZgj;
     public final TextView tvZrjg;
 
-    public StockInvestActivityBinding(d bindingComponent, View root) {
+    public StockInvestActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // There are 16 slots: the root, the include, and ids 2 through 15 from sViewsWithIds.
-        Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         this.etJymm = (EditText) bindings[14];
         this.etWtsl = (EditText) bindings[11];
         this.commonViewTitle = (CommonViewTitleBinding) bindings[1];
-        b(this.commonViewTitle);
+        setContainedBinding(this.commonViewTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tv1 = (TextView) bindings[6];
@@ -63,11 +63,11 @@ public class StockInvestActivityBinding extends p {
         this.tvWtsl = (TextView) bindings[5];
         this.tvZgj = (TextView) bindings[4];
         this.tvZrjg = (TextView) bindings[7];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static StockInvestActivityBinding bind(View view, d bindingComponent) {
+    public static StockInvestActivityBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/product_activity_stock_invest_0".equals(view.getTag())) {
             return new StockInvestActivityBinding(bindingComponent, view);
         }
@@ -85,11 +85,11 @@ public class StockInvestActivityBinding extends p {
         // 16 is the same id that a(int, Object) routes back to this setter, so both paths end in
         // the same state.
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any id other than 16 is declined with false. A value under 16 that is not a Title throws
         // ClassCastException, while null passes the cast.
         switch (variableId) {
@@ -102,12 +102,12 @@ public class StockInvestActivityBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under one lock. A bit set during the update below then
         // survives for the next pass instead of being wiped.
@@ -119,17 +119,17 @@ public class StockInvestActivityBinding extends p {
         if ((dirtyFlags & 3) != 0) {
             this.commonViewTitle.setTitle(title);
         }
-        a(this.commonViewTitle);
+        executeBindingsOn(this.commonViewTitle);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.commonViewTitle.c()) {
+        if (this.commonViewTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,16 +138,16 @@ public class StockInvestActivityBinding extends p {
     public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending bit 1 is dropped. That is harmless
-            // because b() tests both bits with one mask.
+            // because executeBindings() tests both bits with one mask.
             this.mDirtyFlags = 2;
         }
         this.commonViewTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 
     static {
-        sIncludes = new b(16);
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_dj, 2);
         sViewsWithIds.put(R.id.tv_dqj, 3);

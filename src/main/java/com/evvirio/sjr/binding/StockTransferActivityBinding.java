@@ -1,7 +1,7 @@
 package com.evvirio.sjr.binding;
 
-import android.a.d;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -15,9 +15,9 @@ import com.evvirio.sjr.bean.Title;
  * Slots 2 to 20 hold the quote, order and balance widgets. Slot 1 is the title bar include and
  * slot 0 is the root.
  */
-public class StockTransferActivityBinding extends p {
+public class StockTransferActivityBinding extends ViewDataBinding {
 
-    private static final b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final CommonViewTitleBinding commonViewTitle;
     public final EditText etWtjg;
@@ -45,15 +45,15 @@ public class StockTransferActivityBinding extends p {
     public final TextView tvZl;
     public final TextView tvZsp;
 
-    public StockTransferActivityBinding(d bindingComponent, View root) {
+    public StockTransferActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        // 21 must equal the size passed to b(21) below and must exceed the highest slot, 20.
-        Object[] bindings = a(bindingComponent, root, 21, sIncludes, sViewsWithIds);
+        // 21 must equal the size passed to setContainedBinding(21) below and must exceed the highest slot, 20.
+        Object[] bindings = mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
         this.etWtjg = (EditText) bindings[16];
         this.etWtsl = (EditText) bindings[17];
         this.commonViewTitle = (CommonViewTitleBinding) bindings[1];
-        b(this.commonViewTitle);
+        setContainedBinding(this.commonViewTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvGqlx = (TextView) bindings[14];
@@ -73,11 +73,11 @@ public class StockTransferActivityBinding extends p {
         this.tvZgcjj = (TextView) bindings[2];
         this.tvZl = (TextView) bindings[5];
         this.tvZsp = (TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static StockTransferActivityBinding bind(View view, d bindingComponent) {
+    public static StockTransferActivityBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view tagged with exactly this layout name and its _0 suffix is accepted. Any
         // other tag, null included, throws with the tag in the message.
         if ("layout/product_activity_stock_transfer_0".equals(view.getTag())) {
@@ -90,15 +90,15 @@ public class StockTransferActivityBinding extends p {
         this.title = title;
         synchronized (this) {
             // After a pass has cleared the flags to 0, this makes them 1. Since 1 & 3 = 1, the
-            // next b() sends the title through.
+            // next executeBindings() sends the title through.
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 16:
                 setTitle((Title) variable);
@@ -109,12 +109,12 @@ public class StockTransferActivityBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -127,11 +127,11 @@ public class StockTransferActivityBinding extends p {
             this.commonViewTitle.setTitle(title);
         }
         // Called on every pass, not only when the title changed.
-        a(this.commonViewTitle);
+        executeBindingsOn(this.commonViewTitle);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // The lock is released before the include is asked, so its check never runs while this
         // object is held.
         synchronized (this) {
@@ -139,7 +139,7 @@ public class StockTransferActivityBinding extends p {
                 return true;
             }
         }
-        if (this.commonViewTitle.c()) {
+        if (this.commonViewTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,12 +150,12 @@ public class StockTransferActivityBinding extends p {
             this.mDirtyFlags = 2;
         }
         this.commonViewTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 
     static {
-        sIncludes = new b(21);
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(21);
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         sViewsWithIds = new SparseIntArray();
         // Each slot number here must equal the index cast in the constructor. Moving one without
         // the other hands a field the wrong view.

@@ -1,7 +1,7 @@
 package com.evvirio.sjr.binding;
 
-import android.a.d;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,9 +17,9 @@ import com.evvirio.sjr.bean.Title;
  * The largest of these bindings: 22 named views in slots 2 to 23, besides the root and the title
  * include.
  */
-public class TransferActivityBinding extends p {
+public class TransferActivityBinding extends ViewDataBinding {
 
-    private static final b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final CommonViewTitleBinding commonViewTitle;
 
@@ -50,12 +50,12 @@ public class TransferActivityBinding extends p {
     public final TextView tvZhkyye;
     public final TextView tvZrjg;
 
-    public TransferActivityBinding(d bindingComponent, View root) {
+    public TransferActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 24 slots are used, and btnTz at 23 is the last. The count cannot drop below 24 without
         // losing that button.
-        Object[] bindings = a(bindingComponent, root, 24, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds);
         this.btnTz = (Button) bindings[23];
         // Filled from R.id.iv1 at slot 18, so the field name differs from the id. ivThree likewise
         // comes from R.id.iv3 at slot 20.
@@ -63,7 +63,7 @@ public class TransferActivityBinding extends p {
         this.ivThree = (ImageView) bindings[20];
         this.llKyye = (LinearLayout) bindings[21];
         this.commonViewTitle = (CommonViewTitleBinding) bindings[1];
-        b(this.commonViewTitle);
+        setContainedBinding(this.commonViewTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rlDhzq = (RelativeLayout) bindings[19];
@@ -86,11 +86,11 @@ public class TransferActivityBinding extends p {
         this.tvXmbj = (TextView) bindings[4];
         this.tvZhkyye = (TextView) bindings[22];
         this.tvZrjg = (TextView) bindings[12];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static TransferActivityBinding bind(View view, d bindingComponent) {
+    public static TransferActivityBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/product_activity_transfer_0".equals(view.getTag())) {
             return new TransferActivityBinding(bindingComponent, view);
         }
@@ -103,11 +103,11 @@ public class TransferActivityBinding extends p {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 16:
                 setTitle((Title) variable);
@@ -118,12 +118,12 @@ public class TransferActivityBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -135,11 +135,11 @@ public class TransferActivityBinding extends p {
         if ((dirtyFlags & 3) != 0) {
             this.commonViewTitle.setTitle(title);
         }
-        a(this.commonViewTitle);
+        executeBindingsOn(this.commonViewTitle);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Returns true if this object or the title include has pending flags. For example, own
         // flags 0 with the include pending still gives true.
         synchronized (this) {
@@ -147,7 +147,7 @@ public class TransferActivityBinding extends p {
                 return true;
             }
         }
-        if (this.commonViewTitle.c()) {
+        if (this.commonViewTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,14 +160,14 @@ public class TransferActivityBinding extends p {
             this.mDirtyFlags = 2;
         }
         this.commonViewTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 
     static {
         // Size 24 matches the constructor count. The 1 below matches bindings[1], which the
         // constructor casts to CommonViewTitleBinding.
-        sIncludes = new b(24);
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(24);
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_cpmc, 2);
         sViewsWithIds.put(R.id.tv_syl, 3);

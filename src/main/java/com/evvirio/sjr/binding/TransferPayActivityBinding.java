@@ -1,7 +1,7 @@
 package com.evvirio.sjr.binding;
 
-import android.a.d;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,9 +17,9 @@ import com.evvirio.sjr.bean.Title;
  * Slots 2 to 12 hold the product details, the jymm entry, the button row, the check image and the
  * button. Slot 1 is the title include.
  */
-public class TransferPayActivityBinding extends p {
+public class TransferPayActivityBinding extends ViewDataBinding {
 
-    private static final b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final CommonViewTitleBinding commonViewTitle;
     public final ImageView check;
@@ -39,16 +39,16 @@ public class TransferPayActivityBinding extends p {
     public final TextView tzje;
     public final TextView tzqx;
 
-    public TransferPayActivityBinding(d bindingComponent, View root) {
+    public TransferPayActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 13 is the root, the include and eleven ids. tz at slot 12 is the highest.
-        Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.check = (ImageView) bindings[11];
         this.dqrq = (TextView) bindings[6];
         this.jymm = (EditText) bindings[8];
         this.commonViewTitle = (CommonViewTitleBinding) bindings[1];
-        b(this.commonViewTitle);
+        setContainedBinding(this.commonViewTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.remBtnLayout = (LinearLayout) bindings[10];
@@ -60,11 +60,11 @@ public class TransferPayActivityBinding extends p {
         this.tzButton = (Button) bindings[12];
         this.tzje = (TextView) bindings[7];
         this.tzqx = (TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static TransferPayActivityBinding bind(View view, d bindingComponent) {
+    public static TransferPayActivityBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag check rejects a view from any other layout before any slot is cast.
         if ("layout/product_activity_transfer_pay_0".equals(view.getTag())) {
             return new TransferPayActivityBinding(bindingComponent, view);
@@ -78,11 +78,11 @@ public class TransferPayActivityBinding extends p {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 16:
                 setTitle((Title) variable);
@@ -93,12 +93,12 @@ public class TransferPayActivityBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are swapped to 0 under the lock. A setTitle arriving mid-pass therefore leaves
         // bit 1 set for the following pass.
         long dirtyFlags;
@@ -110,17 +110,17 @@ public class TransferPayActivityBinding extends p {
         if ((dirtyFlags & 3) != 0) {
             this.commonViewTitle.setTitle(title);
         }
-        a(this.commonViewTitle);
+        executeBindingsOn(this.commonViewTitle);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.commonViewTitle.c()) {
+        if (this.commonViewTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,14 +133,14 @@ public class TransferPayActivityBinding extends p {
         // The include is invalidated after this object's own flags, so its c() reports pending
         // work too.
         this.commonViewTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 
     static {
-        sIncludes = new b(13);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(13);
         // The {1} here must match bindings[1] in the constructor, and R.layout.common_view_title
         // must be the layout behind that slot.
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_cpmc, 2);
         sViewsWithIds.put(R.id.syl, 3);

@@ -1,7 +1,7 @@
 package com.evvirio.sjr.binding;
 
-import android.a.d;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,9 +14,9 @@ import com.evvirio.sjr.bean.Title;
  * The smallest of these bindings: the root, the title include, and one image and one layout in
  * slots 2 and 3.
  */
-public class TransferSuccessActivityBinding extends p {
+public class TransferSuccessActivityBinding extends ViewDataBinding {
 
-    private static final b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final CommonViewTitleBinding commonViewTitle;
     public final LinearLayout ll2;
@@ -27,22 +27,22 @@ public class TransferSuccessActivityBinding extends p {
     private final LinearLayout rootLayout;
     public final ImageView rgjeLayout1;
 
-    public TransferSuccessActivityBinding(d bindingComponent, View root) {
+    public TransferSuccessActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        // 4 slots, the same count as b(4) in the static block.
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        // 4 slots, the same count as setContainedBinding(4) in the static block.
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.ll2 = (LinearLayout) bindings[3];
         this.commonViewTitle = (CommonViewTitleBinding) bindings[1];
-        b(this.commonViewTitle);
+        setContainedBinding(this.commonViewTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rgjeLayout1 = (ImageView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static TransferSuccessActivityBinding bind(View view, d bindingComponent) {
+    public static TransferSuccessActivityBinding bind(View view, DataBindingComponent bindingComponent) {
         // The string must match the view's tag character for character. Any other tag, null
         // included, throws.
         if ("layout/product_activity_transfer_succss_0".equals(view.getTag())) {
@@ -57,11 +57,11 @@ public class TransferSuccessActivityBinding extends p {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 16:
                 setTitle((Title) variable);
@@ -72,12 +72,12 @@ public class TransferSuccessActivityBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -88,17 +88,17 @@ public class TransferSuccessActivityBinding extends p {
         if ((dirtyFlags & 3) != 0) {
             this.commonViewTitle.setTitle(title);
         }
-        a(this.commonViewTitle);
+        executeBindingsOn(this.commonViewTitle);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.commonViewTitle.c()) {
+        if (this.commonViewTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,12 +110,12 @@ public class TransferSuccessActivityBinding extends p {
             this.mDirtyFlags = 2;
         }
         this.commonViewTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 
     static {
-        sIncludes = new b(4);
-        sIncludes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         sViewsWithIds = new SparseIntArray();
         // These slot values must stay in step with the constructor's casts at 2 and 3.
         sViewsWithIds.put(R.id.rgje_layout1, 2);

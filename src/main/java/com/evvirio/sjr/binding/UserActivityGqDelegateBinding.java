@@ -15,9 +15,9 @@ import com.evvirio.sjr.view.XListView;
  * Binding for the layout whose root tag is checked in bind. Slot 0 is the root, slot 1 the title
  * include, and slots 2 to 5 the views in viewsWithIds.
  */
-public class UserActivityGqDelegateBinding extends android.a.p {
+public class UserActivityGqDelegateBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.p.b includes = new android.a.p.b(6);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray viewsWithIds;
     /**
      * Starts with every bit set, so the binding reads as dirty until invalidateAll narrows it. Bit
@@ -33,7 +33,7 @@ public class UserActivityGqDelegateBinding extends android.a.p {
     private final CommonViewTitleBinding commonViewTitle;
 
     static {
-        includes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        includes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.tabLayout, 2);
         viewsWithIds.put(R.id.iv, 3);
@@ -41,39 +41,39 @@ public class UserActivityGqDelegateBinding extends android.a.p {
         viewsWithIds.put(R.id.xlv, 5);
     }
 
-    public UserActivityGqDelegateBinding(android.a.d bindingComponent, View root) {
+    public UserActivityGqDelegateBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 6 equals the highest slot index plus one and the size given to includes.
-        final Object[] bindings = a(bindingComponent, root, 6, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, includes, viewsWithIds);
         this.iv = (ImageView) bindings[3];
         this.commonViewTitle = (CommonViewTitleBinding) bindings[1];
-        b(this.commonViewTitle);
+        setContainedBinding(this.commonViewTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         // The root's tag is cleared here, so a second bind on the same view fails the tag check.
         this.rootLayout.setTag(null);
         this.tabLayout = (TabLayout) bindings[2];
         this.tvTip = (TextView) bindings[4];
         this.xlv = (XListView) bindings[5];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending bits of this binding answer first; otherwise the title include decides.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (commonViewTitle.c()) {
+        if (commonViewTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Id 16 is the id announced by setTitle. Any other id returns false. A value that is
@@ -94,15 +94,15 @@ public class UserActivityGqDelegateBinding extends android.a.p {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public static UserActivityGqDelegateBinding bind(View view, android.a.d bindingComponent) {
+    public static UserActivityGqDelegateBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/user_activity_gq_delegate_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -114,11 +114,11 @@ public class UserActivityGqDelegateBinding extends android.a.p {
             dirtyFlags = 0x2L;
         }
         commonViewTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under one lock, so a setTitle racing this pass keeps its bit for the next
         // pass.
@@ -132,6 +132,6 @@ public class UserActivityGqDelegateBinding extends android.a.p {
         if ((dirtyFlags & 0x3L) != 0) {
             this.commonViewTitle.setTitle(title);
         }
-        a(commonViewTitle);
+        executeBindingsOn(commonViewTitle);
     }
 }

@@ -12,9 +12,9 @@ import com.evvirio.sjr.view.XListView;
 /**
  * Slot 0 is the root, slot 1 the title include, slot 2 the date include and slot 3 the list.
  */
-public class UserActivityGqHistoryBinding extends android.a.p {
+public class UserActivityGqHistoryBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.p.b includes = new android.a.p.b(4);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
     private static final SparseIntArray viewsWithIds;
     /**
      * Bit 0x1 means a new selDate, 0x2 a new title and 0x4 a full rebind. Starting at -1 marks
@@ -29,45 +29,45 @@ public class UserActivityGqHistoryBinding extends android.a.p {
     private final CommonViewTitleBinding commonViewTitle;
 
     static {
-        includes.a(0, new String[]{"common_view_title", "common_sel_date"}, new int[]{1, 2}, new int[]{R.layout.common_view_title, R.layout.common_sel_date});
+        includes.setIncludes(0, new String[]{"common_view_title", "common_sel_date"}, new int[]{1, 2}, new int[]{R.layout.common_view_title, R.layout.common_sel_date});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.xlv, 3);
     }
 
-    public UserActivityGqHistoryBinding(android.a.d bindingComponent, View root) {
+    public UserActivityGqHistoryBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 4 must match the size given to includes and cover slots 0 to 3.
-        final Object[] bindings = a(bindingComponent, root, 4, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
         this.commonViewTitle = (CommonViewTitleBinding) bindings[1];
-        b(this.commonViewTitle);
+        setContainedBinding(this.commonViewTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.commonSelDate = (CommonSelDateBinding) bindings[2];
-        b(this.commonSelDate);
+        setContainedBinding(this.commonSelDate);
         this.xlv = (XListView) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if this binding or either include still has work.
-        if (commonViewTitle.c()) {
+        if (commonViewTitle.hasPendingBindings()) {
             return true;
         }
-        if (commonSelDate.c()) {
+        if (commonSelDate.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Id 4 goes to setSelDate and id 16 to setTitle, matching the ids each setter
@@ -91,7 +91,7 @@ public class UserActivityGqHistoryBinding extends android.a.p {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.e();
+        super.requestRebind();
     }
 
     public void setTitle(Title Title) {
@@ -100,15 +100,15 @@ public class UserActivityGqHistoryBinding extends android.a.p {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public static UserActivityGqHistoryBinding bind(View view, android.a.d bindingComponent) {
+    public static UserActivityGqHistoryBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/user_activity_gq_history_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -117,16 +117,16 @@ public class UserActivityGqHistoryBinding extends android.a.p {
 
     public void invalidateAll() {
         synchronized (this) {
-            // The single rebind bit is enough because both masks in b() contain 0x4.
+            // The single rebind bit is enough because both masks in executeBindings() contain 0x4.
             dirtyFlags = 0x4L;
         }
         commonViewTitle.invalidateAll();
         commonSelDate.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear together, so a setter that runs after the snapshot is not lost.
         synchronized (this) {
@@ -144,7 +144,7 @@ public class UserActivityGqHistoryBinding extends android.a.p {
         if ((dirtyFlags & 0x5L) != 0) {
             this.commonSelDate.setSelDate(selDate);
         }
-        a(commonViewTitle);
-        a(commonSelDate);
+        executeBindingsOn(commonViewTitle);
+        executeBindingsOn(commonSelDate);
     }
 }

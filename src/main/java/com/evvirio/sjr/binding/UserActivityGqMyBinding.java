@@ -11,9 +11,9 @@ import com.evvirio.sjr.bean.Title;
 /**
  * Slot 0 is the root, slot 1 the title include and slots 2 to 6 the five row layouts.
  */
-public class UserActivityGqMyBinding extends android.a.p {
+public class UserActivityGqMyBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.p.b includes = new android.a.p.b(7);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
     private static final SparseIntArray viewsWithIds;
     /**
      * Every bit is set until the constructor's invalidateAll. Bit 0x1 means a new title and 0x2 a
@@ -30,7 +30,7 @@ public class UserActivityGqMyBinding extends android.a.p {
     private final CommonViewTitleBinding commonViewTitle;
 
     static {
-        includes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        includes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.gqzc, 2);
         viewsWithIds.put(R.id.lswt, 3);
@@ -39,40 +39,40 @@ public class UserActivityGqMyBinding extends android.a.p {
         viewsWithIds.put(R.id.cjjl, 6);
     }
 
-    public UserActivityGqMyBinding(android.a.d bindingComponent, View root) {
+    public UserActivityGqMyBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 7 matches the size given to includes and the slots 0 to 6.
-        final Object[] bindings = a(bindingComponent, root, 7, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, includes, viewsWithIds);
         this.cjjl = (RelativeLayout) bindings[6];
         this.djmx = (RelativeLayout) bindings[5];
         this.drwt = (RelativeLayout) bindings[4];
         this.gqzc = (RelativeLayout) bindings[2];
         this.lswt = (RelativeLayout) bindings[3];
         this.commonViewTitle = (CommonViewTitleBinding) bindings[1];
-        b(this.commonViewTitle);
+        setContainedBinding(this.commonViewTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         // The root's tag is cleared after the lookup, so bind on this view again would throw.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // With no pending bits here, the title include decides whether work remains.
-        if (commonViewTitle.c()) {
+        if (commonViewTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Only id 16 is accepted, and it is the id setTitle announces. A non-Title value
@@ -93,15 +93,15 @@ public class UserActivityGqMyBinding extends android.a.p {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public static UserActivityGqMyBinding bind(View view, android.a.d bindingComponent) {
+    public static UserActivityGqMyBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/user_activity_gq_my_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -113,11 +113,11 @@ public class UserActivityGqMyBinding extends android.a.p {
             dirtyFlags = 0x2L;
         }
         commonViewTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and clear under the same lock, so a concurrent setTitle keeps its bit for the
@@ -130,6 +130,6 @@ public class UserActivityGqMyBinding extends android.a.p {
         if ((dirtyFlags & 0x3L) != 0) {
             this.commonViewTitle.setTitle(title);
         }
-        a(commonViewTitle);
+        executeBindingsOn(commonViewTitle);
     }
 }

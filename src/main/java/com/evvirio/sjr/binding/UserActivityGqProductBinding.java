@@ -11,9 +11,9 @@ import com.evvirio.sjr.view.XListView;
 /**
  * Slot 0 is the root, slot 1 the title include and slot 2 the list.
  */
-public class UserActivityGqProductBinding extends android.a.p {
+public class UserActivityGqProductBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.p.b includes = new android.a.p.b(3);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray viewsWithIds;
     /**
      * Bit 0x1 means a new title and 0x2 a full rebind. The initial -1 reads as dirty until
@@ -26,40 +26,40 @@ public class UserActivityGqProductBinding extends android.a.p {
     private final CommonViewTitleBinding commonViewTitle;
 
     static {
-        includes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        includes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.xlv, 2);
     }
 
-    public UserActivityGqProductBinding(android.a.d bindingComponent, View root) {
+    public UserActivityGqProductBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 3 matches the size given to includes.
-        final Object[] bindings = a(bindingComponent, root, 3, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
         this.commonViewTitle = (CommonViewTitleBinding) bindings[1];
-        b(this.commonViewTitle);
+        setContainedBinding(this.commonViewTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         // The root's tag is cleared, so bind cannot succeed twice on this view.
         this.rootLayout.setTag(null);
         this.xlv = (XListView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (commonViewTitle.c()) {
+        if (commonViewTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Id 16 matches the id setTitle announces; others return false.
@@ -79,15 +79,15 @@ public class UserActivityGqProductBinding extends android.a.p {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public static UserActivityGqProductBinding bind(View view, android.a.d bindingComponent) {
+    public static UserActivityGqProductBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag throws, with the actual tag in the message.
         if (!"layout/user_activity_gq_product_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -100,11 +100,11 @@ public class UserActivityGqProductBinding extends android.a.p {
             dirtyFlags = 0x2L;
         }
         commonViewTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear together, so a setter racing this pass keeps its bit.
@@ -116,6 +116,6 @@ public class UserActivityGqProductBinding extends android.a.p {
         if ((dirtyFlags & 0x3L) != 0) {
             this.commonViewTitle.setTitle(title);
         }
-        a(commonViewTitle);
+        executeBindingsOn(commonViewTitle);
     }
 }

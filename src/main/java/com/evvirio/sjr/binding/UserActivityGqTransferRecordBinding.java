@@ -12,9 +12,9 @@ import com.evvirio.sjr.bean.Title;
 /**
  * Slot 0 is the root, slot 1 the title include, slot 2 the tab strip and slot 3 the pager.
  */
-public class UserActivityGqTransferRecordBinding extends android.a.p {
+public class UserActivityGqTransferRecordBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.p.b includes = new android.a.p.b(4);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
     private static final SparseIntArray viewsWithIds;
     /**
      * Bit 0x1 means a new title and 0x2 a full rebind. The initial -1 marks everything dirty until
@@ -28,43 +28,43 @@ public class UserActivityGqTransferRecordBinding extends android.a.p {
     private final CommonViewTitleBinding commonViewTitle;
 
     static {
-        includes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        includes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.tabLayout, 2);
         viewsWithIds.put(R.id.vPager, 3);
     }
 
-    public UserActivityGqTransferRecordBinding(android.a.d bindingComponent, View root) {
+    public UserActivityGqTransferRecordBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 4 must match the size given to includes and slots 0 to 3.
-        final Object[] bindings = a(bindingComponent, root, 4, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
         this.commonViewTitle = (CommonViewTitleBinding) bindings[1];
-        b(this.commonViewTitle);
+        setContainedBinding(this.commonViewTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         // The root's tag is cleared after lookup, so a later bind on this view throws.
         this.rootLayout.setTag(null);
         this.tabLayout = (TabLayout) bindings[2];
         this.vPager = (ViewPager) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own bits first; otherwise the include reports whether it is dirty.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (commonViewTitle.c()) {
+        if (commonViewTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Only id 16, the id announced by setTitle, is accepted. A non-Title value throws
@@ -85,15 +85,15 @@ public class UserActivityGqTransferRecordBinding extends android.a.p {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public static UserActivityGqTransferRecordBinding bind(View view, android.a.d bindingComponent) {
+    public static UserActivityGqTransferRecordBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/user_activity_gq_transfer_record_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -107,11 +107,11 @@ public class UserActivityGqTransferRecordBinding extends android.a.p {
             dirtyFlags = 0x2L;
         }
         commonViewTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and clear under one lock, so no setter bit is dropped between the two steps.
@@ -123,6 +123,6 @@ public class UserActivityGqTransferRecordBinding extends android.a.p {
         if ((dirtyFlags & 0x3L) != 0) {
             this.commonViewTitle.setTitle(title);
         }
-        a(commonViewTitle);
+        executeBindingsOn(commonViewTitle);
     }
 }

@@ -16,9 +16,9 @@ import com.evvirio.sjr.view.CustomGridView;
 /**
  * Slot 0 is the root, slot 1 the title include and slots 2 to 13 the twelve views in viewsWithIds.
  */
-public class UserActivityGrtApplyLeadBinding extends android.a.p {
+public class UserActivityGrtApplyLeadBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.p.b includes = new android.a.p.b(14);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = new android.databinding.ViewDataBinding.IncludedLayouts(14);
     private static final SparseIntArray viewsWithIds;
     /**
      * Bit 0x1 means a new title and 0x2 a full rebind. Starting at -1 keeps the binding dirty
@@ -42,7 +42,7 @@ public class UserActivityGrtApplyLeadBinding extends android.a.p {
     private final CommonViewTitleBinding commonViewTitle;
 
     static {
-        includes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        includes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.iv, 2);
         viewsWithIds.put(R.id.tv_tip, 3);
@@ -58,17 +58,17 @@ public class UserActivityGrtApplyLeadBinding extends android.a.p {
         viewsWithIds.put(R.id.submit, 13);
     }
 
-    public UserActivityGrtApplyLeadBinding(android.a.d bindingComponent, View root) {
+    public UserActivityGrtApplyLeadBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 14 must equal the size given to includes and cover slots 0 to 13. A slot
         // number added to viewsWithIds needs both raised.
-        final Object[] bindings = a(bindingComponent, root, 14, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, includes, viewsWithIds);
         this.avatar = (ImageView) bindings[5];
         this.check = (ImageView) bindings[10];
         this.fxjss = (TextView) bindings[12];
         this.iv = (ImageView) bindings[2];
         this.commonViewTitle = (CommonViewTitleBinding) bindings[1];
-        b(this.commonViewTitle);
+        setContainedBinding(this.commonViewTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         // The root's tag is cleared here, so bind on the same view would fail its tag check.
         this.rootLayout.setTag(null);
@@ -80,26 +80,26 @@ public class UserActivityGrtApplyLeadBinding extends android.a.p {
         this.tzfwxy = (TextView) bindings[11];
         this.xgyj = (EditText) bindings[8];
         this.xlv = (CustomGridView) bindings[7];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // With no pending bits, the title include decides.
-        if (commonViewTitle.c()) {
+        if (commonViewTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Id 16 is the id setTitle announces. Other ids return false so the caller can tell
@@ -120,15 +120,15 @@ public class UserActivityGrtApplyLeadBinding extends android.a.p {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public static UserActivityGrtApplyLeadBinding bind(View view, android.a.d bindingComponent) {
+    public static UserActivityGrtApplyLeadBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag throws, with the tag in the message.
         if (!"layout/user_activity_grt_apply_lead_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -138,15 +138,15 @@ public class UserActivityGrtApplyLeadBinding extends android.a.p {
 
     public void invalidateAll() {
         synchronized (this) {
-            // The rebind bit alone is enough, since the 0x3 mask in b() contains it.
+            // The rebind bit alone is enough, since the 0x3 mask in executeBindings() contains it.
             dirtyFlags = 0x2L;
         }
         commonViewTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear together, so a setTitle after the snapshot survives to the next pass.
         synchronized (this) {
@@ -158,6 +158,6 @@ public class UserActivityGrtApplyLeadBinding extends android.a.p {
         if ((dirtyFlags & 0x3L) != 0) {
             this.commonViewTitle.setTitle(title);
         }
-        a(commonViewTitle);
+        executeBindingsOn(commonViewTitle);
     }
 }

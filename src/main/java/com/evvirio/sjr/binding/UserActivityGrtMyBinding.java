@@ -11,9 +11,9 @@ import com.evvirio.sjr.bean.Title;
 /**
  * Slot 0 is the root, slot 1 the title include and slots 2 to 6 the five row layouts.
  */
-public class UserActivityGrtMyBinding extends android.a.p {
+public class UserActivityGrtMyBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.p.b includes = new android.a.p.b(7);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
     private static final SparseIntArray viewsWithIds;
     /**
      * Bit 0x1 means a new title and 0x2 a full rebind. The initial -1 keeps the binding dirty
@@ -30,7 +30,7 @@ public class UserActivityGrtMyBinding extends android.a.p {
     private final CommonViewTitleBinding commonViewTitle;
 
     static {
-        includes.a(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
+        includes.setIncludes(0, new String[]{"common_view_title"}, new int[]{1}, new int[]{R.layout.common_view_title});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.wdtz, 2);
         viewsWithIds.put(R.id.cdjl, 3);
@@ -39,40 +39,40 @@ public class UserActivityGrtMyBinding extends android.a.p {
         viewsWithIds.put(R.id.yyrgjl, 6);
     }
 
-    public UserActivityGrtMyBinding(android.a.d bindingComponent, View root) {
+    public UserActivityGrtMyBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 7 matches the size given to includes and slots 0 to 6.
-        final Object[] bindings = a(bindingComponent, root, 7, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, includes, viewsWithIds);
         this.cdjl = (RelativeLayout) bindings[3];
         this.ltsqjl = (RelativeLayout) bindings[5];
         this.commonViewTitle = (CommonViewTitleBinding) bindings[1];
-        b(this.commonViewTitle);
+        setContainedBinding(this.commonViewTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         // The root's tag is cleared after lookup, so bind on this view again throws.
         this.rootLayout.setTag(null);
         this.sqrtr = (RelativeLayout) bindings[4];
         this.wdtz = (RelativeLayout) bindings[2];
         this.yyrgjl = (RelativeLayout) bindings[6];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // With no pending bits here, the title include decides.
-        if (commonViewTitle.c()) {
+        if (commonViewTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Id 16 matches the id announced by setTitle. Other ids return false. A non-Title
@@ -93,15 +93,15 @@ public class UserActivityGrtMyBinding extends android.a.p {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public static UserActivityGrtMyBinding bind(View view, android.a.d bindingComponent) {
+    public static UserActivityGrtMyBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag throws, with the tag in the message.
         if (!"layout/user_activity_grt_my_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -114,11 +114,11 @@ public class UserActivityGrtMyBinding extends android.a.p {
             dirtyFlags = 0x2L;
         }
         commonViewTitle.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear together, so a setTitle racing this pass keeps its bit for the next
         // one.
@@ -131,6 +131,6 @@ public class UserActivityGrtMyBinding extends android.a.p {
         if ((dirtyFlags & 0x3L) != 0) {
             this.commonViewTitle.setTitle(title);
         }
-        a(commonViewTitle);
+        executeBindingsOn(commonViewTitle);
     }
 }

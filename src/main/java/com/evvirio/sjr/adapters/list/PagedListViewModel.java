@@ -1,7 +1,7 @@
 package com.evvirio.sjr.adapters.list;
 
-import android.a.i;
-import android.a.l;
+import android.databinding.Observable;
+import android.databinding.ObservableList;
 import android.content.Context;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
@@ -26,13 +26,13 @@ public class PagedListViewModel extends BaseViewModel implements BGARefreshLayou
     private int pageSize = 10;
 
     private BaseViewModel listener;                         //接口回调，用于回调rv数据填充方法
-    private l<i> items;                   //rv的数据
+    private ObservableList<Observable> items;                   //rv的数据
     private d itemBinding;  //rv的item绑定
     private BGARefreshLayout refreshLayout;                 //下拉刷新和上拉加载控件
     private b refreshViewHolder;
 
 
-    public PagedListViewModel(l<i> items, int layoutId, BaseViewModel listener) {
+    public PagedListViewModel(ObservableList<Observable> items, int layoutId, BaseViewModel listener) {
         this.items = items;
         this.listener = listener;
 
@@ -68,7 +68,7 @@ public class PagedListViewModel extends BaseViewModel implements BGARefreshLayou
         });
     }
 
-    public l<i> getItems() {
+    public ObservableList<Observable> getItems() {
         return items;
     }
 

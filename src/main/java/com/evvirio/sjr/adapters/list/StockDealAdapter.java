@@ -1,6 +1,6 @@
 package com.evvirio.sjr.adapters.list;
 
-import android.a.l;
+import android.databinding.ObservableList;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -16,12 +16,12 @@ import com.evvirio.sjr.product.stock.DealDetailActivity;
 import com.evvirio.sjr.view.MyHScrollView;
 
 public class StockDealAdapter extends BaseAdapter {
-    private l<StockDeal> deals;
+    private ObservableList<StockDeal> deals;
     private LayoutInflater inflater;
     private MyHScrollView scrollView;
     private Context context;
 
-    public StockDealAdapter(Context context, l<StockDeal> deals, MyHScrollView scrollView) {
+    public StockDealAdapter(Context context, ObservableList<StockDeal> deals, MyHScrollView scrollView) {
         this.context = context;
         this.deals = deals;
         this.scrollView = scrollView;
@@ -62,7 +62,7 @@ public class StockDealAdapter extends BaseAdapter {
         }
         final StockDeal deal = getDeal(position);
         binding.setDeal(deal);
-        binding.a();
+        binding.executePendingBindings();
         // Replaced on every bind so the click opens the deal now shown in this row, not the one it
         // showed before recycling.
         binding.contentLayout.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,6 @@
 package com.evvirio.sjr.launch.lock;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -272,7 +272,7 @@ public class UnLockActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (LaunchActivityLockUnlockBinding) e.a(this, R.layout.launch_activity_lock_unlock);
+        binding = (LaunchActivityLockUnlockBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.launch_activity_lock_unlock);
         context = this;
         initView();
     }

@@ -51,12 +51,12 @@ public class MyAssetsFragment extends BaseFragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		binding = android.a.e.a(inflater, R.layout.fragment_myassets, null,
+		binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_myassets, null,
 				false);
-		context = binding.d().getContext();
+		context = binding.getRoot().getContext();
 		initView();
 
-		return binding.d();
+		return binding.getRoot();
 	}
 
 	/**

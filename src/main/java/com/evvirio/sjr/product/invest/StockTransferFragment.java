@@ -1,6 +1,6 @@
 package com.evvirio.sjr.product.invest;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -155,10 +155,10 @@ public class StockTransferFragment extends BaseFragment implements XListView.XLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent. initView needs both binding and context set first.
-        binding = e.a(inflater, R.layout.product_frgm_stock_transfer, null, false);
-        context = binding.d().getContext();
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.product_frgm_stock_transfer, null, false);
+        context = binding.getRoot().getContext();
         initView();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

@@ -21,12 +21,12 @@ public class BuyFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = android.a.e.a(inflater, R.layout.product_frgm_deal_buy, null, false);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.product_frgm_deal_buy, null, false);
         viewModel = new BuyViewModel(this);
         binding.setViewModel(viewModel);
-        binding.a();
+        binding.executePendingBindings();
 
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

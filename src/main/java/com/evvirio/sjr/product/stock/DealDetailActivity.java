@@ -19,9 +19,9 @@ public class DealDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = android.a.e.a(this, R.layout.product_activity_deal_detail);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.product_activity_deal_detail);
         viewModel = new DealDetailViewModel(this);
         binding.setStock(viewModel);
-        binding.a();
+        binding.executePendingBindings();
     }
 }

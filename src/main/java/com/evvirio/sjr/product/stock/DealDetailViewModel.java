@@ -1,6 +1,6 @@
 package com.evvirio.sjr.product.stock;
 
-import android.a.l;
+import android.databinding.ObservableList;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,9 +26,9 @@ import org.xutils.x;
  */
 public class DealDetailViewModel extends BaseViewModel {
 
-    public l<android.a.i> items = new android.a.j<>();
-    public android.a.k<String> statusText = new android.a.k<>();
-    public android.a.k<DealDetail> detail = new android.a.k<>();
+    public ObservableList<android.databinding.Observable> items = new android.databinding.ObservableArrayList<>();
+    public android.databinding.ObservableField<String> statusText = new android.databinding.ObservableField<>();
+    public android.databinding.ObservableField<DealDetail> detail = new android.databinding.ObservableField<>();
     public Title title;
 
     public PagedListViewModel adapter;

@@ -19,9 +19,9 @@ public class DealIntentsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = android.a.e.a(this, R.layout.product_activity_deal_intent);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.product_activity_deal_intent);
         viewModel = new DealIntentViewModel(this);
         binding.setViewModel(viewModel);
-        binding.a();
+        binding.executePendingBindings();
     }
 }

@@ -23,8 +23,8 @@ public class DealInvestActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = android.a.e.a(this, R.layout.product_activity_deal_invest);
-        binding.a();
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.product_activity_deal_invest);
+        binding.executePendingBindings();
         initView();
     }
 

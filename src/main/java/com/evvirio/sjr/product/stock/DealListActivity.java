@@ -16,10 +16,10 @@ public class DealListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = android.a.e.a(this, R.layout.product_activity_deal_list);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.product_activity_deal_list);
         viewModel = new DealRecordViewModel(this);
         binding.setViewModel(viewModel);
-        binding.a();
+        binding.executePendingBindings();
     }
 
 }

@@ -16,10 +16,10 @@ public class DealSearchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = android.a.e.a(this, R.layout.product_activity_deal_search);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.product_activity_deal_search);
         viewModel = new DealSearchViewModel(this);
         binding.setViewModel(viewModel);
-        binding.a();
+        binding.executePendingBindings();
         initView();
     }
 }

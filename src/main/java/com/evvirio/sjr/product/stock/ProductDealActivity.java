@@ -22,7 +22,7 @@ public class ProductDealActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = android.a.e.a(this, R.layout.product_frgm_deal);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.product_frgm_deal);
         viewModel = new StockDealListViewModel(this);
         binding.setStock(viewModel);
         initView();
