@@ -72,11 +72,11 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
 
     @Override
     protected void initView() {
-        binding.gqjyLayout.setOnClickListener(this);
-        binding.hgbContainer.setOnClickListener(this);
-        binding.gslcContainer.setOnClickListener(this);
-        binding.grtContainer.setOnClickListener(this);
-        binding.zcjyContainer.setOnClickListener(this);
+        binding.rlGqjy.setOnClickListener(this);
+        binding.rlHgb.setOnClickListener(this);
+        binding.rlGslc.setOnClickListener(this);
+        binding.rlGrt.setOnClickListener(this);
+        binding.rlZcjy.setOnClickListener(this);
 
         binding.hgbLayout.setOnClickListener(this);
         binding.zcjyLayout.setOnClickListener(this);

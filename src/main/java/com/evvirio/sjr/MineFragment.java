@@ -177,7 +177,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         binding.smzLayout.setOnClickListener(this);
         binding.wdqxLayout.setOnClickListener(this);
         binding.tzqxLayout.setOnClickListener(this);
-        binding.extraEntryLayout.setOnClickListener(this);
+        binding.wdhgbLayout.setOnClickListener(this);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class HgbOfferAdapter extends BaseAdapter{
       binding.ywdbText.setText("无");
     }
     binding.ztText.setText(offer.getZT());
-    binding.dateText.setText(offer.getKSRQ());
+    binding.bjrqText.setText(offer.getKSRQ());
     // PMLL is scaled by 100, so "0.07" becomes 7 before the two-decimal formatting.
     binding.jgText.setText(NumberFormatUtil.formatTwoDecimals(Double.parseDouble(offer.getPMLL())*100)+"%");
     //判断是否可以撤销

@@ -68,7 +68,7 @@ public class MyHgbAdapter extends BaseAdapter{
     // GZLL is parsed here and scaled by 100, so "0.065" becomes 6.5 before formatting, then "%" is
     // appended. A null value throws NullPointerException and a non-numeric one throws
     // NumberFormatException.
-    binding.interestRateText.setText(NumberFormatUtil.formatWithThousands(Double.parseDouble(myHgb.getFID_GZLL())*100)+"%");
+    binding.annualYield.setText(NumberFormatUtil.formatWithThousands(Double.parseDouble(myHgb.getFID_GZLL())*100)+"%");
     binding.dueDate.setText(myHgb.getFID_DQRQ());
     binding.paymentMethod.setText(myHgb.getFID_JXFS());
 

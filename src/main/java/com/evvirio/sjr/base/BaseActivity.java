@@ -21,6 +21,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     }
 
+    protected void initViews() {
+
+    }
+
+    protected void initListeners() {
+
+    }
+
     public void startIntent(Intent intent) {
         startActivity(intent);
     }

@@ -26,7 +26,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
     private static final SparseIntArray sViewsWithIds;
     public final EditText againPwd;
     public final Button btnRegister;
-    public final ImageView check;
+    public final ImageView ivCheck;
     public final RelativeLayout editLayout;
     public final EditText etEmail;
     public final EditText etMobile;
@@ -94,7 +94,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
         final Object[] bindings = mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds);
         this.againPwd = (android.widget.EditText) bindings[12];
         this.btnRegister = (android.widget.Button) bindings[25];
-        this.check = (android.widget.ImageView) bindings[23];
+        this.ivCheck = (android.widget.ImageView) bindings[23];
         this.editLayout = (android.widget.RelativeLayout) bindings[4];
         this.etEmail = (android.widget.EditText) bindings[16];
         this.etMobile = (android.widget.EditText) bindings[14];

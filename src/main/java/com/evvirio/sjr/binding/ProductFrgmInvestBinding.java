@@ -17,11 +17,11 @@ public class ProductFrgmInvestBinding extends android.databinding.ViewDataBindin
     private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final LinearLayout radioTzGroup;
-    public final TextView mrTextView;
-    public final TextView qtjeTextView;
-    public final TextView sxTextView;
-    public final TextView tzqxTextView;
-    public final TextView yqsylTextView;
+    public final TextView tvMr;
+    public final TextView tvQtje;
+    public final TextView tvSx;
+    public final TextView tvTzqx;
+    public final TextView tvYqsyl;
     public final XListView xListView;
     private final RelativeLayout rootLayout;
     private long dirtyFlags;
@@ -40,17 +40,17 @@ public class ProductFrgmInvestBinding extends android.databinding.ViewDataBindin
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         // There are 8 entries: slot 0 is the root and slots 1-7 are mapped by id above. The slot,
-        // not the field order, decides which view each cast gets; for example, sxTextView is slot
+        // not the field order, decides which view each cast gets; for example, tvSx is slot
         // 6.
         Object[] bindings = mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.radioTzGroup = (LinearLayout) bindings[1];
-        this.mrTextView = (TextView) bindings[2];
-        this.qtjeTextView = (TextView) bindings[3];
-        this.sxTextView = (TextView) bindings[6];
-        this.tzqxTextView = (TextView) bindings[4];
-        this.yqsylTextView = (TextView) bindings[5];
+        this.tvMr = (TextView) bindings[2];
+        this.tvQtje = (TextView) bindings[3];
+        this.tvSx = (TextView) bindings[6];
+        this.tvTzqx = (TextView) bindings[4];
+        this.tvYqsyl = (TextView) bindings[5];
         this.xListView = (XListView) bindings[7];
         setRootTag(root);
         invalidateAll();

@@ -33,12 +33,12 @@ public class TransferBinding extends ViewDataBinding {
 	}
 
 	public final LinearLayout radioGroup;
-	public final TextView dateText;
-	public final TextView marketText;
-	public final TextView sortText;
-	public final TextView yieldText;
-	public final TextView amountText;
-	public final XListView listView;
+	public final TextView tvJxrq;
+	public final TextView tvMr;
+	public final TextView tvSx;
+	public final TextView tvYqsyl;
+	public final TextView tvZrje;
+	public final XListView xListView;
 	private final RelativeLayout rootLayout;
 	private long dirtyFlags = -1;
 
@@ -52,12 +52,12 @@ public class TransferBinding extends ViewDataBinding {
 		// Clearing the layout tag makes a later bind on this root fail its tag check.
 		this.rootLayout.setTag(null);
 		this.radioGroup = (LinearLayout) bindings[1];
-		this.dateText = (TextView) bindings[3];
-		this.marketText = (TextView) bindings[2];
-		this.sortText = (TextView) bindings[6];
-		this.yieldText = (TextView) bindings[5];
-		this.amountText = (TextView) bindings[4];
-		this.listView = (XListView) bindings[7];
+		this.tvJxrq = (TextView) bindings[3];
+		this.tvMr = (TextView) bindings[2];
+		this.tvSx = (TextView) bindings[6];
+		this.tvYqsyl = (TextView) bindings[5];
+		this.tvZrje = (TextView) bindings[4];
+		this.xListView = (XListView) bindings[7];
 		this.setRootTag(root);
 		this.invalidateAll();
 	}

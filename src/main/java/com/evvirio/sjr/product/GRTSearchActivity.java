@@ -83,7 +83,7 @@ public class GRTSearchActivity extends BaseActivity implements
                 Bundle bundle = new Bundle();
                 // Only the product code is passed on. GRTDetailActivity receives it under "cpdm".
                 bundle.putString("cpdm", product.getCPDM());
-                GRTSearchActivity.this.openActivity(GRTDetailActivity.class,
+                GRTSearchActivity.this.navigateTo(GRTDetailActivity.class,
                         bundle);
 
             }

@@ -92,7 +92,7 @@ public class ProductInvestActivity extends BaseActivity implements GestureDetect
 
         binding.rateText.setText(product.getGzll() + "%");
         binding.periodText.setText(product.getTzqx());
-        binding.availableAmountText.setText(NumberFormatUtil.formatWithThousands(product.getSyktje()));
+        binding.availableAmountText.setText(NumberFormatUtil.formatWithThousandsFromString(product.getSyktje()));
         binding.totalAmountText.setText("/" + NumberFormatUtil.formatWan(product.getZgb()));
         binding.cpTypeText.setText(product.getFID_GQLBMC());
         binding.cpNameText.setText(product.getCpmc());

@@ -92,7 +92,7 @@ public class ProductInvestPayActivity extends BaseActivity {
         binding.cpNameText.setText(product.getCpmc() + "(" + product.getJxfs() + ")");
         binding.periodText.setText(product.getTzqx() + "天");
         binding.rateText.setText(product.getGzll() + "%");
-        binding.balanceText.setText(NumberFormatUtil.formatWithThousands(product.getSyktje()) + "元");
+        binding.balanceText.setText(NumberFormatUtil.formatWithThousandsFromString(product.getSyktje()) + "元");
         binding.numberEdit.setHint(product.getTzje() + "元起投");
 
         binding.numberEdit.addTextChangedListener(new TextWatcher() {
@@ -165,7 +165,7 @@ public class ProductInvestPayActivity extends BaseActivity {
                         JSONObject jsonObject = array.getJSONObject(0);
                         String availableFunds = jsonObject.getString("FID_KYZJ");
                         balance = Double.parseDouble(availableFunds);
-                        binding.availableFundsText.setText(NumberFormatUtil.formatWithThousands(availableFunds) + "元");
+                        binding.availableFundsText.setText(NumberFormatUtil.formatWithThousandsFromString(availableFunds) + "元");
                     } else {
                         ToastUtil.showMessage(activity, "未绑定银行卡无法投资");
                     }

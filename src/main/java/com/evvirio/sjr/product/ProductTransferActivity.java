@@ -64,7 +64,7 @@ public class ProductTransferActivity extends BaseActivity {
         this.product = (ProductTransfer) getIntent().getSerializableExtra("product");
         binding.tvCpmc.setText(product.getFID_CPMC() + "(" + product.getFID_GQDM() + ")");
         binding.tvSyl.setText(product.getFID_SYL());                // 收益率
-        binding.tvZrjg.setText(NumberFormatUtil.formatWithThousands(product.getFID_WTJE()));
+        binding.tvZrjg.setText(NumberFormatUtil.formatWithThousandsFromString(product.getFID_WTJE()));
         binding.tvSyfs.setText(product.getFID_FXLB());             // 收益方式
         binding.tvXmbj.setText(product.getFID_CBJ());
         binding.tvTzqx.setText(product.getFID_SYTS());
@@ -115,7 +115,7 @@ public class ProductTransferActivity extends BaseActivity {
                     JSONArray array = new JSONArray(result1.getObject());
                     JSONObject jsonObject = array.getJSONObject(0);
                     String availableFunds = jsonObject.getString("FID_KYZJ");
-                    binding.tvZhkyye.setText("" + NumberFormatUtil.formatWithThousands(availableFunds));
+                    binding.tvZhkyye.setText("" + NumberFormatUtil.formatWithThousandsFromString(availableFunds));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

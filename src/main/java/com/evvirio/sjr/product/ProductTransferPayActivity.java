@@ -50,7 +50,7 @@ public class ProductTransferPayActivity extends BaseActivity {
         binding.tzqx.setText(product.getFID_SYTS());
         binding.syl.setText(product.getFID_SYL() + "%");
         binding.syfs.setText(product.getFID_FXLB());
-        binding.tzje.setText(NumberFormatUtil.formatWithThousands(product.getFID_CJJE()) + "元");
+        binding.tzje.setText(NumberFormatUtil.formatWithThousandsFromString(product.getFID_CJJE()) + "元");
     }
 
     protected void submitTransfer() {

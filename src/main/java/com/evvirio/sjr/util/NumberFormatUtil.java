@@ -78,7 +78,7 @@ public class NumberFormatUtil {
 	 * @param amount
 	 * @return
 	 */
-	public static String formatWholeNumber(double amount) {
+	public static String formatTwoDecimals(double amount) {
 		DecimalFormat df = new DecimalFormat();
 		df.setRoundingMode(RoundingMode.HALF_UP);
 		String style = "##0.00";
@@ -191,7 +191,7 @@ public class NumberFormatUtil {
 		}else{
 			// The value is a fraction: "0.1234" gives "12.34".
 			double per = Double.valueOf(value)*100.0;
-			value = formatWholeNumber(per);
+			value = formatTwoDecimals(per);
 		}
 		return value;
 	}

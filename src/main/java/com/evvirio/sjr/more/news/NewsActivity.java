@@ -20,7 +20,7 @@ public class NewsActivity extends BaseActivity {
     private TextView titleView;
     private ImageView backView;
 
-    private void initViews(){
+    protected void initViews(){
         titleView = (TextView) findViewById(R.id.title_old);
         titleView.setText("新闻");
         backView = (ImageView) findViewById(R.id.back);

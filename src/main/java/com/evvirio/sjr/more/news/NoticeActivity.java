@@ -19,7 +19,7 @@ public class NoticeActivity extends BaseActivity {
     private TextView titleView;
     private ImageView backView;
 
-    private void initViews(){
+    protected void initViews(){
         titleView = (TextView) findViewById(R.id.title_old);
         titleView.setText("公告");
         backView = (ImageView) findViewById(R.id.back);

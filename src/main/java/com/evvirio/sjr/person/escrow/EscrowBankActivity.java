@@ -100,8 +100,8 @@ public class EscrowBankActivity extends BaseActivity implements View.OnClickList
         codeButton = (Button) findViewById(R.id.btn_code);
         codeTimer = new CaptchaButtonHelper(codeButton, this);
         checkImage = (ImageView) findViewById(R.id.check);//状态
-        agreementText = findViewById(R.id.sfcgxy);//文本
-        bankHintLayout = findViewById(R.id.rl_zsyh);//招商银行布局
+        agreementText = (TextView) findViewById(R.id.sfcgxy);//文本
+        bankHintLayout = (TextView) findViewById(R.id.rl_zsyh);//招商银行布局
         agreementText.setText(Html.fromHtml("<font color=\"#000000\">我已阅读并同意</font>" +
                 "<font color=\"#5eb2f8\">《客户交易结算资金第三方存管协议》</font>"));
     }

@@ -69,7 +69,7 @@ public class InvestApplyFragment2 extends Fragment implements View.OnClickListen
     private void stopLoading(){
         listView.stopRefresh();
         listView.stopLoadMore();
-        listView.setRefreshTime(DateUtil.getCurrentTime());
+        listView.setRefreshTime(DateUtil.getCurrentDateTime());
     }
 
     protected void initList() {

@@ -84,7 +84,7 @@ public class InvestRecordFragment2 extends Fragment implements
     private void stopLoading() {
         listView.stopRefresh();
         listView.stopLoadMore();
-        listView.setRefreshTime(DateUtil.getCurrentTime());
+        listView.setRefreshTime(DateUtil.getCurrentDateTime());
     }
 
     protected void initViews(View view) {

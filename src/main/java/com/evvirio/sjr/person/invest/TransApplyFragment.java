@@ -69,7 +69,7 @@ public class TransApplyFragment extends Fragment implements View.OnClickListener
     private void stopLoading(){
         listView.stopRefresh();
         listView.stopLoadMore();
-        listView.setRefreshTime(DateUtil.getCurrentTime());
+        listView.setRefreshTime(DateUtil.getCurrentDateTime());
     }
 
     protected void initList() {

@@ -114,7 +114,7 @@ public class HGBProceedsActivity extends BaseActivity implements View.OnClickLis
 	private void stopRefreshing() {
 		listView.stopRefresh();
 		listView.stopLoadMore();
-		listView.setRefreshTime(DateUtil.getCurrentTime());
+		listView.setRefreshTime(DateUtil.getCurrentDateTime());
 		
 	}
 	@Override
@@ -159,10 +159,10 @@ public class HGBProceedsActivity extends BaseActivity implements View.OnClickLis
 		listView.setAdapter(adapter);
 		listView.setXListViewListener(this);
 		handler = new Handler();
-		startDate = DateUtil.getStartDate();
-		endDate = DateUtil.getToday();
-		startTimeView.setText(DateUtil.getCompactStartDate());
-		endTimeView.setText(DateUtil.getCompactToday());
+		startDate = DateUtil.getSevenDaysAgoDate();
+		endDate = DateUtil.getTodayDate();
+		startTimeView.setText(DateUtil.getSevenDaysAgoCompact());
+		endTimeView.setText(DateUtil.getTodayCompact());
 		loadData();
 	}
 	@Override

@@ -71,7 +71,7 @@ public class StockTransferHistoryFragment extends BaseFragment implements XListV
         binding.listView.setPullLoadEnable(true);
         binding.listView.stopRefresh();
         binding.listView.stopLoadMore();
-        binding.listView.setRefreshTime(DateUtil.getCurrentTime());
+        binding.listView.setRefreshTime(DateUtil.getCurrentDateTime());
     }
 
     @Override
@@ -84,9 +84,9 @@ public class StockTransferHistoryFragment extends BaseFragment implements XListV
         binding.listView.setXListViewListener(this);
 
         // Held with hyphens, which are stripped when sent.
-        startDate = DateUtil.getStartDate();
-        endDate = DateUtil.getEndDate();
-        final SelDate selDate = new SelDate(DateUtil.getCompactStartDate(), DateUtil.getCompactEndDate());
+        startDate = DateUtil.getSevenDaysAgoDate();
+        endDate = DateUtil.getTodayDate();
+        final SelDate selDate = new SelDate(DateUtil.getSevenDaysAgoCompact(), DateUtil.getTodayCompact());
         binding.setSelDate(selDate);
         selDate.setOnClickListener(new SelDate.OnClickListener() {
             @Override

@@ -61,7 +61,7 @@ public class StockTransferTodayFragment extends BaseFragment implements XListVie
         binding.listView.setPullLoadEnable(true);
         binding.listView.stopRefresh();
         binding.listView.stopLoadMore();
-        binding.listView.setRefreshTime(DateUtil.getCurrentTime());
+        binding.listView.setRefreshTime(DateUtil.getCurrentDateTime());
     }
 
     @Override
@@ -84,8 +84,8 @@ public class StockTransferTodayFragment extends BaseFragment implements XListVie
         params.setHeader("Cookie", "JSESSIONID=" + SessionManager.getInstance().getSession().getSessionId());
         // Today is read at each request, so a refresh after midnight queries the new day. Start
         // and end are the same date.
-        params.addBodyParameter("ksrq", DateUtil.getCompactToday());
-        params.addBodyParameter("jsrq", DateUtil.getCompactToday());
+        params.addBodyParameter("ksrq", DateUtil.getTodayCompact());
+        params.addBodyParameter("jsrq", DateUtil.getTodayCompact());
         params.addBodyParameter("pageNo", Integer.toString(pageNo));
         params.addBodyParameter("pageSize", Integer.toString(pageSize));
         params.addBodyParameter("rowcount", "-1");

@@ -116,11 +116,11 @@ public class DealSellViewModel extends BaseViewModel {
             price.set("0.00");
         } else if (NumberFormatUtil.parseDoubleOrZero(value)
                 < NumberFormatUtil.parseDoubleOrZero(businessDetail.get().getZDBJ())) {
-            price.set(NumberFormatUtil.formatTwoDecimals(businessDetail.get().getZDBJ()));
+            price.set(NumberFormatUtil.formatWithThousandsFromString(businessDetail.get().getZDBJ()));
         } else if (NumberFormatUtil.parseDoubleOrZero(value) > Double.parseDouble(businessDetail.get().getZGBJ())) {
-            price.set(NumberFormatUtil.formatTwoDecimals(businessDetail.get().getZGBJ()));
+            price.set(NumberFormatUtil.formatWithThousandsFromString(businessDetail.get().getZGBJ()));
         } else {
-            price.set(NumberFormatUtil.formatTwoDecimals(value));
+            price.set(NumberFormatUtil.formatWithThousandsFromString(value));
         }
     }
 
@@ -164,8 +164,8 @@ public class DealSellViewModel extends BaseViewModel {
                     // request can be sent from there as well.
                     price.set(businessDetail.get().getZSP());
                     quantity.set(businessDetail.get().getWTXX());
-                    priceTip.set("委托价格应该在" + NumberFormatUtil.formatTwoDecimals(businessDetail.get().getZDBJ())
-                            + "和" + NumberFormatUtil.formatTwoDecimals(businessDetail.get().getZGBJ())
+                    priceTip.set("委托价格应该在" + NumberFormatUtil.formatWithThousandsFromString(businessDetail.get().getZDBJ())
+                            + "和" + NumberFormatUtil.formatWithThousandsFromString(businessDetail.get().getZGBJ())
                             + "之间");
                     loadSellableQuantity();
                     loadTodayOffers();
@@ -382,8 +382,8 @@ public class DealSellViewModel extends BaseViewModel {
         } else if (NumberFormatUtil.parseDoubleOrZero(price.get())
                 < NumberFormatUtil.parseDoubleOrZero(businessDetail.get().getZDBJ())
                 || NumberFormatUtil.parseDoubleOrZero(price.get()) > Double.parseDouble(businessDetail.get().getZGBJ())) {
-            fragment.showToast("委托价格应该在" + NumberFormatUtil.formatTwoDecimals(businessDetail.get().getZDBJ())
-                    + "和" + NumberFormatUtil.formatTwoDecimals(businessDetail.get().getZGBJ())
+            fragment.showToast("委托价格应该在" + NumberFormatUtil.formatWithThousandsFromString(businessDetail.get().getZDBJ())
+                    + "和" + NumberFormatUtil.formatWithThousandsFromString(businessDetail.get().getZGBJ())
                     + "之间");
         } else if (NumberFormatUtil.parseIntOrZero(quantity.get()) <= 0) {
             fragment.showToast("委托数量不能少于等于0");
@@ -462,7 +462,7 @@ public class DealSellViewModel extends BaseViewModel {
 
     // Fills the form from an existing offer and locks it to "确定卖出"
     private void applyOrder(String wtjg, String wtsl, String wth) {
-        price.set(NumberFormatUtil.formatTwoDecimals(wtjg));
+        price.set(NumberFormatUtil.formatWithThousandsFromString(wtjg));
         quantity.set(NumberFormatUtil.formatWholeNumber(wtsl));
         contractNo.set(wth);
         // Locks price, quantity and sell type together. Only onEditClick unlocks them. Setting
