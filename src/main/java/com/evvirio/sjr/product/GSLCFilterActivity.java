@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.adapter.FilterExpandableAdapter;
 import com.evvirio.sjr.bean.gsonbean.Filter;
-import com.evvirio.sjr.session.AppCache;
+import com.evvirio.sjr.session.StoragePaths;
 import com.evvirio.sjr.util.ToastUtil;
 
 import java.util.ArrayList;
 
 /**
  * Offers three filter groups: rate, term and amount. Cancel and back return result -2, and finish
- * returns 1 with extras. filterGroups may be the very list held in AppCache, so flag changes also
+ * returns 1 with extras. filterGroups may be the very list held in StoragePaths, so flag changes also
  * change the cache.
  */
 public class GSLCFilterActivity extends Activity {
@@ -231,11 +231,11 @@ public class GSLCFilterActivity extends Activity {
         titleView = (TextView) findViewById(R.id.tv_title);
         titleView.setText("筛选");
         // The cache is used only when its first group holds more than "全部".
-        if (AppCache.filterGroups == null || AppCache.filterGroups.get(0).size() <= 1) {
+        if (StoragePaths.filterGroups == null || StoragePaths.filterGroups.get(0).size() <= 1) {
             // 若没设置过筛选条件，使用初始状态
             initData();
         } else {
-            filterGroups = AppCache.filterGroups;
+            filterGroups = StoragePaths.filterGroups;
             intent = getIntent();
             restoreSelection();
         }

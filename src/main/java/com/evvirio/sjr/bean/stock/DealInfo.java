@@ -133,11 +133,11 @@ public class DealInfo extends BaseViewModel {
 			// parameter. Values are concatenated as they are, so a null becomes the text "null" in
 			// the URL.
 			if ("kline".equals(ID)) {
-				intent.putExtra("url", "https://www.exchange-portal.example/page/s/echarts/kline?cpmc=" + CPMC + "&gqdm=" + CPDM + "&klineWidth=380&klineHeight=400");
+				intent.putExtra("URL", "https://www.exchange-portal.example/page/s/echarts/kline?cpmc=" + CPMC + "&gqdm=" + CPDM + "&klineWidth=380&klineHeight=400");
 			} else {
-				intent.putExtra("url", "https://www.exchange-portal.example/page/s/productInfo/app_infoContent?gqlb=" + GQLB + "&code=" + ID + "&cpdm=" + CPDM);
+				intent.putExtra("URL", "https://www.exchange-portal.example/page/s/productInfo/app_infoContent?gqlb=" + GQLB + "&code=" + ID + "&cpdm=" + CPDM);
 			}
-			intent.putExtra("title", Name);
+			intent.putExtra("name", Name);
 			host.startActivity(intent);
 		}
 	}

@@ -25,7 +25,7 @@ public class HelpWebViewActivity extends BaseActivity implements View.OnClickLis
 
     private TextView titleView;
     private ImageView backView;
-    private WebView webView;
+    protected WebView webView;
 
     protected void initViews() {
         titleView = (TextView) findViewById(R.id.title_old);
