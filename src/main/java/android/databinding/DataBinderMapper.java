@@ -19,12 +19,20 @@ class DataBinderMapper {
         switch (layoutId) {
             case R.layout.account_activity_ready:
                 return AccountActivityReadyBinding.inflate(view, bindingComponent);
+            case R.layout.activity_assets:
+                return ActivityAssetsBinding.bind(view, bindingComponent);
             case R.layout.activity_finances:
                 return ActivityFinancesBinding.inflate(view, bindingComponent);
             case R.layout.activity_gltinvest:
                 return ActivityGltinvestBinding.bind(view, bindingComponent);
+            case R.layout.activity_hgbpay:
+                return ActivityHgbpayBinding.bind(view, bindingComponent);
             case R.layout.activity_login:
                 return ActivityLoginBinding.bind(view, bindingComponent);
+            case R.layout.activity_my_bank:
+                return ActivityMyBankBinding.bind(view, bindingComponent);
+            case R.layout.activity_my_pay_bank:
+                return ActivityMyPayBankBinding.bind(view, bindingComponent);
             case R.layout.activity_my_product_transfer:
                 return ActivityMyProductTransferBinding.bind(view, bindingComponent);
             case R.layout.activity_register:
@@ -39,18 +47,34 @@ class DataBinderMapper {
                 return CommonViewTitleBinding.bind(view, bindingComponent);
             case R.layout.common_view_webview:
                 return CommonViewWebviewBinding.bind(view, bindingComponent);
+            case R.layout.fragment_myassets:
+                return FragmentMyAssetsBinding.bind(view, bindingComponent);
+            case R.layout.fragment_mystock:
+                return FragmentMyStockBinding.bind(view, bindingComponent);
             case R.layout.launch_activity:
                 return LaunchActivityBinding.bind(view, bindingComponent);
+            case R.layout.launch_activity_lock_create:
+                return LaunchActivityLockCreateBinding.bind(view, bindingComponent);
+            case R.layout.launch_activity_lock_unlock:
+                return LaunchActivityLockUnlockBinding.bind(view, bindingComponent);
             case R.layout.layout_cslccpzx_item:
                 return LayoutCslccpzxItemBinding.bind(view, bindingComponent);
             case R.layout.layout_gridview_item:
                 return LayoutGridviewItemBinding.bind(view, bindingComponent);
+            case R.layout.main_activity:
+                return MainActivityBinding.bind(view, bindingComponent);
+            case R.layout.main_frgm_index:
+                return MainFrgmIndexBinding.bind(view, bindingComponent);
+            case R.layout.main_frgm_invest:
+                return MainFrgmInvestBinding.inflate(view, bindingComponent);
             case R.layout.main_frgm_more:
                 return MainFrgmMoreBinding.inflate(view, bindingComponent);
             case R.layout.main_frgm_notice:
                 return MainFrgmNoticeBinding.inflate(view, bindingComponent);
             case R.layout.main_frgm_product:
                 return MainFrgmProductBinding.inflate(view, bindingComponent);
+            case R.layout.main_item_product_invest:
+                return ProductInvestItemBinding.bind(view, bindingComponent);
             case R.layout.main_item_product_transfer:
                 return ProductTransferItemBinding.bind(view, bindingComponent);
             case R.layout.person_activity_invset_ready:
@@ -71,6 +95,10 @@ class DataBinderMapper {
                 return ComputeActivityBinding.bind(view, bindingComponent);
             case R.layout.product_activity_deal_invest:
                 return DealInvestBinding.bind(view, bindingComponent);
+            case R.layout.product_activity_grt_cancel_record_search:
+                return GrtCancelRecordSearchBinding.bind(view, bindingComponent);
+            case R.layout.product_activity_grt_invest:
+                return ProductActivityGrtInvestBinding.bind(view, bindingComponent);
             case R.layout.product_activity_grt_invest_detail:
                 return ProductActivityGrtInvestDetailBinding.bind(view, bindingComponent);
             case R.layout.product_activity_grt_invest_detail_invest_manage:
@@ -85,8 +113,14 @@ class DataBinderMapper {
                 return InvestOrderBinding.bind(view, bindingComponent);
             case R.layout.product_activity_grt_invest_to:
                 return InvestToBinding.bind(view, bindingComponent);
+            case R.layout.product_activity_grt_search:
+                return SearchBinding.bind(view, bindingComponent);
+            case R.layout.product_activity_gslc_invest_detail:
+                return GslcInvestDetailBinding.bind(view, bindingComponent);
             case R.layout.product_activity_gslc_payment:
                 return GslcPaymentBinding.bind(view, bindingComponent);
+            case R.layout.product_activity_hgb_invest:
+                return HgbInvestBinding.bind(view, bindingComponent);
             case R.layout.product_activity_hgb_invest_detail:
                 return HgbInvestDetailBinding.bind(view, bindingComponent);
             case R.layout.product_activity_hgb_payment:
@@ -105,6 +139,8 @@ class DataBinderMapper {
                 return InvestSuccessBinding.bind(view, bindingComponent);
             case R.layout.product_activity_mypro_payment:
                 return MyproPaymentBinding.bind(view, bindingComponent);
+            case R.layout.product_activity_stock:
+                return StockActivityBinding.bind(view, bindingComponent);
             case R.layout.product_activity_stock_invest:
                 return StockInvestActivityBinding.bind(view, bindingComponent);
             case R.layout.product_activity_stock_transfer:
@@ -115,6 +151,14 @@ class DataBinderMapper {
                 return TransferPayActivityBinding.bind(view, bindingComponent);
             case R.layout.product_activity_transfer_succss:
                 return TransferSuccessActivityBinding.bind(view, bindingComponent);
+            case R.layout.product_frgm_invest:
+                return ProductFrgmInvestBinding.inflate(view, bindingComponent);
+            case R.layout.product_frgm_stock_invest:
+                return StockInvestBinding.bind(view, bindingComponent);
+            case R.layout.product_frgm_stock_transfer:
+                return StockTransferBinding.bind(view, bindingComponent);
+            case R.layout.product_frgm_transfer:
+                return TransferBinding.bind(view, bindingComponent);
             case R.layout.product_item_deal_revoke_record:
                 return DealRevokeRecordItemBinding.bind(view, bindingComponent);
             case R.layout.product_item_grt_invest_manage:
@@ -129,14 +173,32 @@ class DataBinderMapper {
                 return InvestGslcItemBinding.bind(view, bindingComponent);
             case R.layout.product_item_invest_hgb:
                 return InvestHgbItemBinding.bind(view, bindingComponent);
+            case R.layout.product_item_stock_invest:
+                return StockInvestItemBinding.bind(view, bindingComponent);
+            case R.layout.product_item_stock_transfer:
+                return StockTransferItemBinding.bind(view, bindingComponent);
+            case R.layout.user_activity_gq_delegate:
+                return UserActivityGqDelegateBinding.bind(view, bindingComponent);
+            case R.layout.user_activity_gq_history:
+                return UserActivityGqHistoryBinding.bind(view, bindingComponent);
             case R.layout.user_activity_gq_my:
                 return UserActivityGqMyBinding.bind(view, bindingComponent);
+            case R.layout.user_activity_gq_product:
+                return UserActivityGqProductBinding.bind(view, bindingComponent);
             case R.layout.user_activity_gq_transfer_record:
                 return UserActivityGqTransferRecordBinding.bind(view, bindingComponent);
+            case R.layout.user_activity_grt_apply_lead:
+                return UserActivityGrtApplyLeadBinding.bind(view, bindingComponent);
+            case R.layout.user_activity_grt_invest:
+                return UserActivityGrtInvestBinding.bind(view, bindingComponent);
             case R.layout.user_activity_grt_my:
                 return UserActivityGrtMyBinding.bind(view, bindingComponent);
+            case R.layout.user_activity_grt_order_record:
+                return GrtOrderRecordBinding.bind(view, bindingComponent);
             case R.layout.user_activity_hgb_my:
                 return HgbMyBinding.bind(view, bindingComponent);
+            case R.layout.user_activity_hgb_my_hgb:
+                return HgbMyHgbBinding.bind(view, bindingComponent);
             case R.layout.user_activity_hgb_offer:
                 return HgbOfferBinding.bind(view, bindingComponent);
             case R.layout.user_activity_hgb_offer_confirm:
@@ -147,6 +209,10 @@ class DataBinderMapper {
                 return LcMyBinding.bind(view, bindingComponent);
             case R.layout.user_activity_zcjy_my:
                 return ZcjyMyBinding.bind(view, bindingComponent);
+            case R.layout.user_frgm_gq_transfer_history:
+                return GqTransferHistoryBinding.bind(view, bindingComponent);
+            case R.layout.user_frgm_gq_transfer_today:
+                return GqTransferTodayBinding.bind(view, bindingComponent);
             case R.layout.user_item_gq_stock_freeze:
                 return GqStockFreezeBinding.bind(view, bindingComponent);
             case R.layout.user_item_gq_stock_history:
@@ -186,12 +252,20 @@ class DataBinderMapper {
         switch (tag) {
             case "layout/account_activity_ready_0":
                 return R.layout.account_activity_ready;
+            case "layout/activity_assets_0":
+                return R.layout.activity_assets;
             case "layout/activity_finances_0":
                 return R.layout.activity_finances;
             case "layout/activity_gltinvest_0":
                 return R.layout.activity_gltinvest;
+            case "layout/activity_hgbpay_0":
+                return R.layout.activity_hgbpay;
             case "layout/activity_login_0":
                 return R.layout.activity_login;
+            case "layout/activity_my_bank_0":
+                return R.layout.activity_my_bank;
+            case "layout/activity_my_pay_bank_0":
+                return R.layout.activity_my_pay_bank;
             case "layout/activity_my_product_transfer_0":
                 return R.layout.activity_my_product_transfer;
             case "layout/activity_register_0":
@@ -206,18 +280,34 @@ class DataBinderMapper {
                 return R.layout.common_view_title;
             case "layout/common_view_webview_0":
                 return R.layout.common_view_webview;
+            case "layout/fragment_myassets_0":
+                return R.layout.fragment_myassets;
+            case "layout/fragment_mystock_0":
+                return R.layout.fragment_mystock;
             case "layout/launch_activity_0":
                 return R.layout.launch_activity;
+            case "layout/launch_activity_lock_create_0":
+                return R.layout.launch_activity_lock_create;
+            case "layout/launch_activity_lock_unlock_0":
+                return R.layout.launch_activity_lock_unlock;
             case "layout/layout_cslccpzx_item_0":
                 return R.layout.layout_cslccpzx_item;
             case "layout/layout_gridview_item_0":
                 return R.layout.layout_gridview_item;
+            case "layout/main_activity_0":
+                return R.layout.main_activity;
+            case "layout/main_frgm_index_0":
+                return R.layout.main_frgm_index;
+            case "layout/main_frgm_invest_0":
+                return R.layout.main_frgm_invest;
             case "layout/main_frgm_more_0":
                 return R.layout.main_frgm_more;
             case "layout/main_frgm_notice_0":
                 return R.layout.main_frgm_notice;
             case "layout/main_frgm_product_0":
                 return R.layout.main_frgm_product;
+            case "layout/main_item_product_invest_0":
+                return R.layout.main_item_product_invest;
             case "layout/main_item_product_transfer_0":
                 return R.layout.main_item_product_transfer;
             case "layout/person_activity_invset_ready_0":
@@ -238,6 +328,10 @@ class DataBinderMapper {
                 return R.layout.product_activity_compute;
             case "layout/product_activity_deal_invest_0":
                 return R.layout.product_activity_deal_invest;
+            case "layout/product_activity_grt_cancel_record_search_0":
+                return R.layout.product_activity_grt_cancel_record_search;
+            case "layout/product_activity_grt_invest_0":
+                return R.layout.product_activity_grt_invest;
             case "layout/product_activity_grt_invest_detail_0":
                 return R.layout.product_activity_grt_invest_detail;
             case "layout/product_activity_grt_invest_detail_invest_manage_0":
@@ -252,8 +346,14 @@ class DataBinderMapper {
                 return R.layout.product_activity_grt_invest_order;
             case "layout/product_activity_grt_invest_to_0":
                 return R.layout.product_activity_grt_invest_to;
+            case "layout/product_activity_grt_search_0":
+                return R.layout.product_activity_grt_search;
+            case "layout/product_activity_gslc_invest_detail_0":
+                return R.layout.product_activity_gslc_invest_detail;
             case "layout/product_activity_gslc_payment_0":
                 return R.layout.product_activity_gslc_payment;
+            case "layout/product_activity_hgb_invest_0":
+                return R.layout.product_activity_hgb_invest;
             case "layout/product_activity_hgb_invest_detail_0":
                 return R.layout.product_activity_hgb_invest_detail;
             case "layout/product_activity_hgb_payment_0":
@@ -272,6 +372,8 @@ class DataBinderMapper {
                 return R.layout.product_activity_invest_succss;
             case "layout/product_activity_mypro_payment_0":
                 return R.layout.product_activity_mypro_payment;
+            case "layout/product_activity_stock_0":
+                return R.layout.product_activity_stock;
             case "layout/product_activity_stock_invest_0":
                 return R.layout.product_activity_stock_invest;
             case "layout/product_activity_stock_transfer_0":
@@ -282,6 +384,14 @@ class DataBinderMapper {
                 return R.layout.product_activity_transfer_pay;
             case "layout/product_activity_transfer_succss_0":
                 return R.layout.product_activity_transfer_succss;
+            case "layout/product_frgm_invest_0":
+                return R.layout.product_frgm_invest;
+            case "layout/product_frgm_stock_invest_0":
+                return R.layout.product_frgm_stock_invest;
+            case "layout/product_frgm_stock_transfer_0":
+                return R.layout.product_frgm_stock_transfer;
+            case "layout/product_frgm_transfer_0":
+                return R.layout.product_frgm_transfer;
             case "layout/product_item_deal_revoke_record_0":
                 return R.layout.product_item_deal_revoke_record;
             case "layout/product_item_grt_invest_manage_0":
@@ -296,14 +406,32 @@ class DataBinderMapper {
                 return R.layout.product_item_invest_gslc;
             case "layout/product_item_invest_hgb_0":
                 return R.layout.product_item_invest_hgb;
+            case "layout/product_item_stock_invest_0":
+                return R.layout.product_item_stock_invest;
+            case "layout/product_item_stock_transfer_0":
+                return R.layout.product_item_stock_transfer;
+            case "layout/user_activity_gq_delegate_0":
+                return R.layout.user_activity_gq_delegate;
+            case "layout/user_activity_gq_history_0":
+                return R.layout.user_activity_gq_history;
             case "layout/user_activity_gq_my_0":
                 return R.layout.user_activity_gq_my;
+            case "layout/user_activity_gq_product_0":
+                return R.layout.user_activity_gq_product;
             case "layout/user_activity_gq_transfer_record_0":
                 return R.layout.user_activity_gq_transfer_record;
+            case "layout/user_activity_grt_apply_lead_0":
+                return R.layout.user_activity_grt_apply_lead;
+            case "layout/user_activity_grt_invest_0":
+                return R.layout.user_activity_grt_invest;
             case "layout/user_activity_grt_my_0":
                 return R.layout.user_activity_grt_my;
+            case "layout/user_activity_grt_order_record_0":
+                return R.layout.user_activity_grt_order_record;
             case "layout/user_activity_hgb_my_0":
                 return R.layout.user_activity_hgb_my;
+            case "layout/user_activity_hgb_my_hgb_0":
+                return R.layout.user_activity_hgb_my_hgb;
             case "layout/user_activity_hgb_offer_0":
                 return R.layout.user_activity_hgb_offer;
             case "layout/user_activity_hgb_offer_confirm_0":
@@ -314,6 +442,10 @@ class DataBinderMapper {
                 return R.layout.user_activity_lc_my;
             case "layout/user_activity_zcjy_my_0":
                 return R.layout.user_activity_zcjy_my;
+            case "layout/user_frgm_gq_transfer_history_0":
+                return R.layout.user_frgm_gq_transfer_history;
+            case "layout/user_frgm_gq_transfer_today_0":
+                return R.layout.user_frgm_gq_transfer_today;
             case "layout/user_item_gq_stock_freeze_0":
                 return R.layout.user_item_gq_stock_freeze;
             case "layout/user_item_gq_stock_history_0":
