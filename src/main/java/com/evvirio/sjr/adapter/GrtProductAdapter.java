@@ -77,7 +77,7 @@ public class GrtProductAdapter extends BaseAdapter {
 
         // 添加图片
         String url = "https://www.app.example" + product.getSytpUri();
-        Glide.with(context).load(url).a().into(binding.zpImage);
+        Glide.with(context).load(url).centerCrop().into(binding.zpImage);
 
         // 根据项目状态设置进度、状态图标和人数
         if ("1".equals(product.getXMZT())) {

@@ -32,7 +32,7 @@ public class DealIntentBinding extends android.databinding.ViewDataBinding   {
     private final RecyclerView recyclerView;
     private DealIntentViewModel viewModel;
     /**
-     * initialize() runs in the constructor and replaces this -1 with 0x80 before any pass reads
+     * invalidateAll() runs in the constructor and replaces this -1 with 0x80 before any pass reads
      * it.
      */
     private long dirtyFlags = -1L;
@@ -203,7 +203,7 @@ public class DealIntentBinding extends android.databinding.ViewDataBinding   {
             // null when viewModel is null.
             if (viewModel != null) {
                 // read DealItem
-                DealItem = viewModel.intentAdapter;
+                DealItem = viewModel.adapter;
             }
             updateRegistration(1, DealItem);
 
@@ -226,12 +226,12 @@ public class DealIntentBinding extends android.databinding.ViewDataBinding   {
                         // read DealItem.items
                         DealItemItems = DealItem.getItems();
                         // read DealItem.itemView
-                        DealItemItemView = DealItem.getItemView();
+                        DealItemItemView = DealItem.getItemBinding();
                     }
                     updateRegistration(3, DealItemItems);
             }
         }
-        // Only initialize() sets 0x80, so this runs on the first pass only.
+        // Only invalidateAll() sets 0x80, so this runs on the first pass only.
         if ((dirtyFlags & 0x80L) != 0) {
 
             me.tatarka.bindingcollectionadapter.b.a(this.recyclerView, me.tatarka.bindingcollectionadapter.f.a());

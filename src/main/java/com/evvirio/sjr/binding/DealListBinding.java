@@ -173,7 +173,7 @@ public class DealListBinding extends android.databinding.ViewDataBinding   {
 
             if ((dirtyFlags & 0x84L) != 0 && viewModel != null) {
                 // read viewModel.title
-                DealItemTitle = viewModel.title;
+                DealItemTitle = viewModel.titleBar;
             }
 
 
@@ -200,7 +200,7 @@ public class DealListBinding extends android.databinding.ViewDataBinding   {
                         // read DealItem.items
                         DealItemItems = DealItem.getItems();
                         // read DealItem.itemView
-                        DealItemItemView = DealItem.getItemView();
+                        DealItemItemView = DealItem.getItemBinding();
                     }
                     updateRegistration(3, DealItemItems);
             }

@@ -188,7 +188,7 @@ public class DealSearchBinding extends android.databinding.ViewDataBinding
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.searchEdit, viewModelKeywordGet);
         }
-        // Only the first pass sets 0x4, so the watcher is attached once per initialize().
+        // Only the first pass sets 0x4, so the watcher is attached once per invalidateAll().
         if ((dirtyFlags & 0x4L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, textWatcher);

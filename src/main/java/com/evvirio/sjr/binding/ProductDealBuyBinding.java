@@ -648,7 +648,7 @@ public class ProductDealBuyBinding extends ViewDataBinding {
             // block uses the same scheme with its own bit.
             if ((dirtyFlags & 0x200801L) != 0L) {
                 if (viewModel != null) {
-                    viewModelShowPanel = viewModel.showPanel;
+                    viewModelShowPanel = viewModel.contractVisible;
                 }
                 // Registers the current showPanel at slot 0, even when it is null, so its changes
                 // come back through onChangeShowPanel.
@@ -704,7 +704,7 @@ public class ProductDealBuyBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x280812L) != 0L) {
                 PagedListViewModel viewModelSellList = null;
                 if (viewModel != null) {
-                    viewModelSellList = viewModel.sellList;
+                    viewModelSellList = viewModel.intentAdapter;
                 }
                 updateRegistration(1, viewModelSellList);
                 if (viewModelSellList != null) {
@@ -810,7 +810,7 @@ public class ProductDealBuyBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x308c00L) != 0L) {
                 PagedListViewModel viewModelBuyList = null;
                 if (viewModel != null) {
-                    viewModelBuyList = viewModel.buyList;
+                    viewModelBuyList = viewModel.offerAdapter;
                 }
                 updateRegistration(10, viewModelBuyList);
                 if (viewModelBuyList != null) {
@@ -828,7 +828,7 @@ public class ProductDealBuyBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x201800L) != 0L) {
                 android.databinding.ObservableField<String> viewModelHint = null;
                 if (viewModel != null) {
-                    viewModelHint = viewModel.hint;
+                    viewModelHint = viewModel.priceHint;
                 }
                 updateRegistration(12, viewModelHint);
                 if (viewModelHint != null) {
@@ -864,7 +864,7 @@ public class ProductDealBuyBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x204800L) != 0L) {
                 android.databinding.ObservableField<String> viewModelButtonText = null;
                 if (viewModel != null) {
-                    viewModelButtonText = viewModel.buttonText;
+                    viewModelButtonText = viewModel.buyButtonText;
                 }
                 updateRegistration(14, viewModelButtonText);
                 if (viewModelButtonText != null) {
@@ -918,7 +918,7 @@ public class ProductDealBuyBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x240820L) != 0L) {
                 android.databinding.ObservableField<DealBusinessDetail> viewModelBuyDetail = null;
                 if (viewModel != null) {
-                    viewModelBuyDetail = viewModel.buyDetail;
+                    viewModelBuyDetail = viewModel.businessDetail;
                 }
                 updateRegistration(18, viewModelBuyDetail);
                 DealBusinessDetail detail;

@@ -288,7 +288,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
         int title4Color = 0;
         String title3Text = null;
         String title4Text = null;
-        cn.bingoogolapple.refreshlayout.b refreshViewHolder = null;
+        cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = null;
         Title title1 = null;
         ResetFiltersClickHandler stockResetFiltersClickHandler = null;
         ChangeSortClickHandler stockChangeSortClickHandler = null;
@@ -323,7 +323,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x821L) != 0) {
             android.databinding.ObservableField<Boolean> title2PlainField;
             if (stock != null) {
-                title2PlainField = stock.title2Plain;
+                title2PlainField = stock.changeAscending;
             } else {
                 title2PlainField = null;
             }
@@ -346,7 +346,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x822L) != 0) {
             android.databinding.ObservableField<Boolean> title2CheckedField;
             if (stock != null) {
-                title2CheckedField = stock.title2Checked;
+                title2CheckedField = stock.changeSortEnabled;
             } else {
                 title2CheckedField = null;
             }
@@ -369,7 +369,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x824L) != 0) {
             android.databinding.ObservableField<Boolean> title4PlainField;
             if (stock != null) {
-                title4PlainField = stock.title4Plain;
+                title4PlainField = stock.volumeAscending;
             } else {
                 title4PlainField = null;
             }
@@ -390,7 +390,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x828L) != 0) {
             android.databinding.ObservableField<Boolean> title3CheckedField;
             if (stock != null) {
-                title3CheckedField = stock.title3Checked;
+                title3CheckedField = stock.netChangeSortEnabled;
             } else {
                 title3CheckedField = null;
             }
@@ -414,7 +414,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0xe30L) != 0) {
 
             if (stock != null) {
-                item = stock.listViewModel;
+                item = stock.pager;
             }
             updateRegistration(4, item);
 
@@ -429,14 +429,14 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
 
             if ((dirtyFlags & 0xc30L) != 0) {
                 if (item != null) {
-                    showLoadingMore = item.isShowLoadingMore();
+                    showLoadingMore = item.isHasMore();
                 }
             }
         }
         if ((dirtyFlags & 0x860L) != 0) {
             android.databinding.ObservableField<Boolean> title4CheckedField;
             if (stock != null) {
-                title4CheckedField = stock.title4Checked;
+                title4CheckedField = stock.volumeSortEnabled;
             } else {
                 title4CheckedField = null;
             }
@@ -456,7 +456,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x8a0L) != 0) {
             android.databinding.ObservableField<Boolean> title3PlainField;
             if (stock != null) {
-                title3PlainField = stock.title3Plain;
+                title3PlainField = stock.netChangeAscending;
             } else {
                 title3PlainField = null;
             }

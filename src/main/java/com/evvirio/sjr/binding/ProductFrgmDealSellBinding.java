@@ -817,7 +817,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             if ((dirtyFlags & 0x240820L) != 0) {
                 android.databinding.ObservableField<com.evvirio.sjr.bean.stock.DealBusinessDetail> ViewModelDetail1 = null;
                 if (ViewModel != null) {
-                    ViewModelDetail1 = ViewModel.detail;
+                    ViewModelDetail1 = ViewModel.businessDetail;
                 }
                 updateRegistration(18, ViewModelDetail1);
                 com.evvirio.sjr.bean.stock.DealBusinessDetail ViewModelDetail = null;

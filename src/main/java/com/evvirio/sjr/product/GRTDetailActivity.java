@@ -64,7 +64,7 @@ public class GRTDetailActivity extends BaseActivity {
 		if(product != null) {
 			Glide.with(activity)
 			     .load("https://www.portal.example" + product.getSytpUri())
-			     .a()
+			     .centerCrop()
 			     .into(binding.zpIcon);
 			
 			binding.productNameText.setText(product.getXMMC());

@@ -1,6 +1,7 @@
 package com.evvirio.sjr.adapters.list;
 
 import android.databinding.BaseObservable;
+import android.view.View;
 
 import java.io.Serializable;
 
@@ -15,6 +16,11 @@ public class BaseViewModel extends BaseObservable implements Serializable {
      * pages.
      */
     public void getData(){}
+
+    /**
+     * A click on the item's row; does nothing here.
+     */
+    public void onClick(View view){}
 
     public int getViewType() {
         return viewType;

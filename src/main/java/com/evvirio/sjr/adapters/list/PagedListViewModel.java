@@ -5,8 +5,8 @@ import android.databinding.ObservableList;
 import android.content.Context;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.a;
-import cn.bingoogolapple.refreshlayout.b;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
+import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
 
 import com.evvirio.sjr.R;
 
@@ -17,7 +17,7 @@ import me.tatarka.bindingcollectionadapter.d;
  * Paging state for a refreshable list. Each refresh or load-more asks listener.getData() for a
  * page.
  */
-public class PagedListViewModel extends BaseViewModel implements BGARefreshLayout.a {
+public class PagedListViewModel extends BaseViewModel implements BGARefreshLayout.BGARefreshLayoutDelegate {
     private boolean refreshing = false;     //标记下拉刷新状态
     private boolean loadingMore = false;    //标记上拉加载状态
     private boolean hasMore = true;         //标记是否有更多数据
@@ -29,7 +29,7 @@ public class PagedListViewModel extends BaseViewModel implements BGARefreshLayou
     private ObservableList<Observable> items;                   //rv的数据
     private d itemBinding;  //rv的item绑定
     private BGARefreshLayout refreshLayout;                 //下拉刷新和上拉加载控件
-    private b refreshViewHolder;
+    private BGARefreshViewHolder refreshViewHolder;
 
 
     public PagedListViewModel(ObservableList<Observable> items, int layoutId, BaseViewModel listener) {
@@ -77,9 +77,9 @@ public class PagedListViewModel extends BaseViewModel implements BGARefreshLayou
     }
 
     public void createRefreshHolder(Context context){
-        a refreshHolder = new a(context, true);
-        refreshHolder.a("正在刷新...");
-        refreshHolder.b("正在加载...");
+        BGANormalRefreshViewHolder refreshHolder = new BGANormalRefreshViewHolder(context, true);
+        refreshHolder.setRefreshingText("正在刷新...");
+        refreshHolder.setLoadingMoreText("正在加载...");
         setRefreshViewHolder(refreshHolder);
     }
 
@@ -89,7 +89,7 @@ public class PagedListViewModel extends BaseViewModel implements BGARefreshLayou
      * @param refreshLayout 下拉刷新和上拉加载控件
      */
     @Override
-    public void a(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         // Blocks a second getData() while one is running; only endRefreshing() clears the flag.
         if (!refreshing) {
@@ -101,7 +101,7 @@ public class PagedListViewModel extends BaseViewModel implements BGARefreshLayou
         }
     }
 
-    public void setRefreshViewHolder(b refreshViewHolder){
+    public void setRefreshViewHolder(BGARefreshViewHolder refreshViewHolder){
         this.refreshViewHolder = refreshViewHolder;
 
         notifyPropertyChanged(12);
@@ -129,7 +129,7 @@ public class PagedListViewModel extends BaseViewModel implements BGARefreshLayou
      * @param refreshLayout 下拉刷新和上拉加载控件
      */
     @Override
-    public boolean b(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
 
         if (!loadingMore) {
@@ -146,7 +146,7 @@ public class PagedListViewModel extends BaseViewModel implements BGARefreshLayou
         return hasMore;
     }
 
-    public b getRefreshViewHolder() {
+    public BGARefreshViewHolder getRefreshViewHolder() {
         return refreshViewHolder;
     }
 
@@ -164,7 +164,7 @@ public class PagedListViewModel extends BaseViewModel implements BGARefreshLayou
      */
     public void endRefreshing(){
         if (refreshLayout != null){
-            refreshLayout.b();
+            refreshLayout.endRefreshing();
 
             setRefreshing(false);
         }
@@ -175,7 +175,7 @@ public class PagedListViewModel extends BaseViewModel implements BGARefreshLayou
      */
     public void endLoadingMore(){
         if (refreshLayout != null){
-            refreshLayout.d();
+            refreshLayout.endLoadingMore();
 
             setLoadingMore(false);
         }

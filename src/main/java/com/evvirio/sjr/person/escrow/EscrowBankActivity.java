@@ -322,7 +322,7 @@ public class EscrowBankActivity extends BaseActivity implements View.OnClickList
                         sequenceNo = object.getString("FID_SQH");
                         // Tells EventBus subscribers, with code 10, that a bind was submitted.
                         // This happens before the screen closes.
-                        EventBus.getDefault().c(new MessageEvent(10));
+                        EventBus.getDefault().post(new MessageEvent(10));
                         finish();
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -57,12 +57,12 @@ public class DealDetailViewModel extends BaseViewModel {
             return;
         }
         // Trading is refused with the load-error message until detail has arrived.
-        if (detail.a() == null) {
+        if (detail.get() == null) {
             activity.showMessage(activity.getResources().getString(R.string.get_data_error));
         } else {
             Intent intent = new Intent(activity, DealInvestActivity.class);
-            intent.putExtra("gqdm", detail.a().getFID_GQDM());
-            intent.putExtra("gqlb", detail.a().getFID_GQLB());
+            intent.putExtra("gqdm", detail.get().getFID_GQDM());
+            intent.putExtra("gqlb", detail.get().getFID_GQLB());
             // The "type" extra selects the opening tab. "buy" keeps the first tab.
             intent.putExtra("type", "buy");
             activity.startIntent(intent);
@@ -73,12 +73,12 @@ public class DealDetailViewModel extends BaseViewModel {
         if (!AccountUtil.checkLoggedIn(activity)) {
             return;
         }
-        if (detail.a() == null) {
+        if (detail.get() == null) {
             activity.showMessage(activity.getResources().getString(R.string.get_data_error));
         } else {
             Intent intent = new Intent(activity, DealInvestActivity.class);
-            intent.putExtra("gqdm", detail.a().getFID_GQDM());
-            intent.putExtra("gqlb", detail.a().getFID_GQLB());
+            intent.putExtra("gqdm", detail.get().getFID_GQDM());
+            intent.putExtra("gqlb", detail.get().getFID_GQLB());
             // "sell" opens the second tab.
             intent.putExtra("type", "sell");
             activity.startIntent(intent);
@@ -89,12 +89,12 @@ public class DealDetailViewModel extends BaseViewModel {
         if (!AccountUtil.checkLoggedIn(activity)) {
             return;
         }
-        if (detail.a() == null) {
+        if (detail.get() == null) {
             activity.showMessage(activity.getResources().getString(R.string.get_data_error));
         } else {
             Intent intent = new Intent(activity, DealInvestActivity.class);
-            intent.putExtra("gqdm", detail.a().getFID_GQDM());
-            intent.putExtra("gqlb", detail.a().getFID_GQLB());
+            intent.putExtra("gqdm", detail.get().getFID_GQDM());
+            intent.putExtra("gqlb", detail.get().getFID_GQLB());
             // "revoke" opens the third tab.
             intent.putExtra("type", "revoke");
             activity.startIntent(intent);
@@ -114,7 +114,7 @@ public class DealDetailViewModel extends BaseViewModel {
                 // transport error shows one.
                 if (r.isSuccess()) {
                     Gson gson = new Gson();
-                    detail.a(gson.fromJson(r.getObject(), DealDetail.class));
+                    detail.set(gson.fromJson(r.getObject(), DealDetail.class));
                 }
             }
 

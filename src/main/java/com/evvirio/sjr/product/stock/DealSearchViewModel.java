@@ -54,15 +54,15 @@ public class DealSearchViewModel extends BaseViewModel {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) inflater.inflate(R.layout.common_item_tag,
-                        DealSearchViewModel.this.activity.binding.tagFlowLayout, false);
+                        DealSearchViewModel.this.activity.binding.flowLayout, false);
                 tv.setText(s);
                 return tv;
             }
 
         };
 
-        activity.binding.tagFlowLayout.setAdapter(historyAdapter);
-        activity.binding.tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        activity.binding.flowLayout.setAdapter(historyAdapter);
+        activity.binding.flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 Intent intent = new Intent();

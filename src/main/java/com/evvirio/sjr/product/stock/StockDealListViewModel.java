@@ -67,10 +67,10 @@ public class StockDealListViewModel extends BaseViewModel {
         pager = new PagedListViewModel(this);
         // The adapter is given the same deals list this class changes, so getData only has to call
         // notifyDataSetChanged after changing it.
-        adapter = new StockDealAdapter(activity, deals, activity.binding.dealListHolder);
+        adapter = new StockDealAdapter(activity, deals, activity.binding.scrollView);
 
         pager.createRefreshHolder(activity);
-        activity.binding.dealList.setAdapter(adapter);
+        activity.binding.listView.setAdapter(adapter);
         getData();
     }
 
