@@ -51,6 +51,10 @@ class DataBinderMapper {
                 return FragmentMyAssetsBinding.bind(view, bindingComponent);
             case R.layout.fragment_mystock:
                 return FragmentMyStockBinding.bind(view, bindingComponent);
+            case R.layout.item_my_assets:
+                return ItemMyAssetsBinding.bind(view, bindingComponent);
+            case R.layout.item_my_stock:
+                return ItemMyStockBinding.bind(view, bindingComponent);
             case R.layout.launch_activity:
                 return LaunchActivityBinding.bind(view, bindingComponent);
             case R.layout.launch_activity_lock_create:
@@ -73,6 +77,8 @@ class DataBinderMapper {
                 return MainFrgmNoticeBinding.inflate(view, bindingComponent);
             case R.layout.main_frgm_product:
                 return MainFrgmProductBinding.inflate(view, bindingComponent);
+            case R.layout.main_frgm_user:
+                return MainFrgmUserBinding.inflate(view, bindingComponent);
             case R.layout.main_item_product_invest:
                 return ProductInvestItemBinding.bind(view, bindingComponent);
             case R.layout.main_item_product_transfer:
@@ -159,6 +165,12 @@ class DataBinderMapper {
                 return StockTransferBinding.bind(view, bindingComponent);
             case R.layout.product_frgm_transfer:
                 return TransferBinding.bind(view, bindingComponent);
+            case R.layout.product_item_deal:
+                return ItemDealBinding.bind(view, bindingComponent);
+            case R.layout.product_item_deal_intent_record:
+                return ItemDealIntentRecordBinding.bind(view, bindingComponent);
+            case R.layout.product_item_deal_offer_record:
+                return ItemDealOfferRecordBinding.bind(view, bindingComponent);
             case R.layout.product_item_deal_revoke_record:
                 return DealRevokeRecordItemBinding.bind(view, bindingComponent);
             case R.layout.product_item_grt_invest_manage:
@@ -284,6 +296,10 @@ class DataBinderMapper {
                 return R.layout.fragment_myassets;
             case "layout/fragment_mystock_0":
                 return R.layout.fragment_mystock;
+            case "layout/item_my_assets_0":
+                return R.layout.item_my_assets;
+            case "layout/item_my_stock_0":
+                return R.layout.item_my_stock;
             case "layout/launch_activity_0":
                 return R.layout.launch_activity;
             case "layout/launch_activity_lock_create_0":
@@ -306,6 +322,8 @@ class DataBinderMapper {
                 return R.layout.main_frgm_notice;
             case "layout/main_frgm_product_0":
                 return R.layout.main_frgm_product;
+            case "layout/main_frgm_user_0":
+                return R.layout.main_frgm_user;
             case "layout/main_item_product_invest_0":
                 return R.layout.main_item_product_invest;
             case "layout/main_item_product_transfer_0":
@@ -392,6 +410,12 @@ class DataBinderMapper {
                 return R.layout.product_frgm_stock_transfer;
             case "layout/product_frgm_transfer_0":
                 return R.layout.product_frgm_transfer;
+            case "layout/product_item_deal_0":
+                return R.layout.product_item_deal;
+            case "layout/product_item_deal_intent_record_0":
+                return R.layout.product_item_deal_intent_record;
+            case "layout/product_item_deal_offer_record_0":
+                return R.layout.product_item_deal_offer_record;
             case "layout/product_item_deal_revoke_record_0":
                 return R.layout.product_item_deal_revoke_record;
             case "layout/product_item_grt_invest_manage_0":
