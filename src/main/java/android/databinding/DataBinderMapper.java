@@ -99,8 +99,16 @@ class DataBinderMapper {
                 return AgreementActivityBinding.bind(view, bindingComponent);
             case R.layout.product_activity_compute:
                 return ComputeActivityBinding.bind(view, bindingComponent);
+            case R.layout.product_activity_deal_detail:
+                return DealDetailActivityBinding.bind(view, bindingComponent);
+            case R.layout.product_activity_deal_intent:
+                return DealIntentBinding.bind(view, bindingComponent);
             case R.layout.product_activity_deal_invest:
                 return DealInvestBinding.bind(view, bindingComponent);
+            case R.layout.product_activity_deal_list:
+                return DealListBinding.bind(view, bindingComponent);
+            case R.layout.product_activity_deal_search:
+                return DealSearchBinding.bind(view, bindingComponent);
             case R.layout.product_activity_grt_cancel_record_search:
                 return GrtCancelRecordSearchBinding.bind(view, bindingComponent);
             case R.layout.product_activity_grt_invest:
@@ -157,6 +165,14 @@ class DataBinderMapper {
                 return TransferPayActivityBinding.bind(view, bindingComponent);
             case R.layout.product_activity_transfer_succss:
                 return TransferSuccessActivityBinding.bind(view, bindingComponent);
+            case R.layout.product_frgm_deal:
+                return ProductFrgmDealBinding.inflate(view, bindingComponent);
+            case R.layout.product_frgm_deal_buy:
+                return ProductDealBuyBinding.bind(view, bindingComponent);
+            case R.layout.product_frgm_deal_revoke:
+                return ProductFrgmDealRevokeBinding.inflate(view, bindingComponent);
+            case R.layout.product_frgm_deal_sell:
+                return ProductFrgmDealSellBinding.bind(view, bindingComponent);
             case R.layout.product_frgm_invest:
                 return ProductFrgmInvestBinding.inflate(view, bindingComponent);
             case R.layout.product_frgm_stock_invest:
@@ -167,6 +183,8 @@ class DataBinderMapper {
                 return TransferBinding.bind(view, bindingComponent);
             case R.layout.product_item_deal:
                 return ItemDealBinding.bind(view, bindingComponent);
+            case R.layout.product_item_deal_info:
+                return ItemDealInfoBinding.bind(view, bindingComponent);
             case R.layout.product_item_deal_intent_record:
                 return ItemDealIntentRecordBinding.bind(view, bindingComponent);
             case R.layout.product_item_deal_offer_record:
@@ -344,8 +362,16 @@ class DataBinderMapper {
                 return R.layout.product_activity_agreement;
             case "layout/product_activity_compute_0":
                 return R.layout.product_activity_compute;
+            case "layout/product_activity_deal_detail_0":
+                return R.layout.product_activity_deal_detail;
+            case "layout/product_activity_deal_intent_0":
+                return R.layout.product_activity_deal_intent;
             case "layout/product_activity_deal_invest_0":
                 return R.layout.product_activity_deal_invest;
+            case "layout/product_activity_deal_list_0":
+                return R.layout.product_activity_deal_list;
+            case "layout/product_activity_deal_search_0":
+                return R.layout.product_activity_deal_search;
             case "layout/product_activity_grt_cancel_record_search_0":
                 return R.layout.product_activity_grt_cancel_record_search;
             case "layout/product_activity_grt_invest_0":
@@ -402,6 +428,14 @@ class DataBinderMapper {
                 return R.layout.product_activity_transfer_pay;
             case "layout/product_activity_transfer_succss_0":
                 return R.layout.product_activity_transfer_succss;
+            case "layout/product_frgm_deal_0":
+                return R.layout.product_frgm_deal;
+            case "layout/product_frgm_deal_buy_0":
+                return R.layout.product_frgm_deal_buy;
+            case "layout/product_frgm_deal_revoke_0":
+                return R.layout.product_frgm_deal_revoke;
+            case "layout/product_frgm_deal_sell_0":
+                return R.layout.product_frgm_deal_sell;
             case "layout/product_frgm_invest_0":
                 return R.layout.product_frgm_invest;
             case "layout/product_frgm_stock_invest_0":
@@ -412,6 +446,8 @@ class DataBinderMapper {
                 return R.layout.product_frgm_transfer;
             case "layout/product_item_deal_0":
                 return R.layout.product_item_deal;
+            case "layout/product_item_deal_info_0":
+                return R.layout.product_item_deal_info;
             case "layout/product_item_deal_intent_record_0":
                 return R.layout.product_item_deal_intent_record;
             case "layout/product_item_deal_offer_record_0":
