@@ -221,6 +221,10 @@ class DataBinderMapper {
                 return UserActivityGrtApplyLeadBinding.bind(view, bindingComponent);
             case R.layout.user_activity_grt_invest:
                 return UserActivityGrtInvestBinding.bind(view, bindingComponent);
+            case R.layout.user_activity_grt_invest_record:
+                return InvestRecordBinding.bind(view, bindingComponent);
+            case R.layout.user_activity_grt_lead_record:
+                return LeadRecordBinding.bind(view, bindingComponent);
             case R.layout.user_activity_grt_my:
                 return UserActivityGrtMyBinding.bind(view, bindingComponent);
             case R.layout.user_activity_grt_order_record:
@@ -484,6 +488,10 @@ class DataBinderMapper {
                 return R.layout.user_activity_grt_apply_lead;
             case "layout/user_activity_grt_invest_0":
                 return R.layout.user_activity_grt_invest;
+            case "layout/user_activity_grt_invest_record_0":
+                return R.layout.user_activity_grt_invest_record;
+            case "layout/user_activity_grt_lead_record_0":
+                return R.layout.user_activity_grt_lead_record;
             case "layout/user_activity_grt_my_0":
                 return R.layout.user_activity_grt_my;
             case "layout/user_activity_grt_order_record_0":

@@ -1,0 +1,92 @@
+// Stand-in server: one request, its merged query and form fields and the session its JSESSIONID names.
+package stub.backend;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class Req {
+    public final String path;
+    public final Map<String, String> params = new HashMap<>();
+    /** The session id the request sent, or null. */
+    public final String sid;
+    /** The session the id names, or null for an unknown or missing one. */
+    public final JsonObject session;
+    public final Db db;
+
+    /** Thrown by {@link #login()} when no user is logged in; the server answers a timed-out login. */
+    static final class LoginTimeout extends RuntimeException {
+    }
+
+    Req(HttpExchange ex, Db db) throws IOException {
+        this.db = db;
+        path = ex.getRequestURI().getPath();
+        parse(ex.getRequestURI().getRawQuery());
+        parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String id = null;
+        List<String> cookies = ex.getRequestHeaders().get("Cookie");
+        if (cookies != null) {
+            for (String line : cookies) {
+                for (String c : line.split(";")) {
+                    String[] kv = c.trim().split("=", 2);
+                    if (kv.length == 2 && kv[0].equals("JSESSIONID") && !kv[1].equals("null")) {
+                        id = kv[1];
+                    }
+                }
+            }
+        }
+        sid = id;
+        session = id == null ? null : db.sessions.get(id);
+    }
+
+    private void parse(String s) {
+        if (s == null || s.isEmpty()) {
+            return;
+        }
+        for (String pair : s.split("&")) {
+            String[] kv = pair.split("=", 2);
+            params.put(decode(kv[0]), kv.length > 1 ? decode(kv[1]) : "");
+        }
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    /** A field's value, "" when it was not sent. */
+    public String p(String name) {
+        String v = params.get(name);
+        return v == null ? "" : v;
+    }
+
+    public int pInt(String name, int dflt) {
+        try {
+            return Integer.parseInt(p(name).trim());
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    /** The logged-in user of this session, or null. */
+    public JsonObject user() {
+        if (session == null || !session.has("user")) {
+            return null;
+        }
+        return db.user(session.get("user").getAsString());
+    }
+
+    /** The logged-in user; without one the request is answered as a timed-out login. */
+    public JsonObject login() {
+        JsonObject u = user();
+        if (u == null) {
+            throw new LoginTimeout();
+        }
+        return u;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in server: the route groups, one class per area of the app.
+package stub.backend;
+
+final class Routes {
+    private Routes() {
+    }
+
+    static void registerAll(StubServer s) {
+        StartRoutes.register(s);
+        GslcRoutes.register(s);
+        GrtRoutes.register(s);
+        NewsRoutes.register(s);
+        AccountRoutes.register(s);
+        MoneyRoutes.register(s);
+        SafeRoutes.register(s);
+    }
+}
