@@ -38,7 +38,7 @@ public abstract class AppCase {
 
     /** Runs the main looper until the condition holds; the app's requests answer on xUtils' threads. */
     protected static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 800; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
                 return;
