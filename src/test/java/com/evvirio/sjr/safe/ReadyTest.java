@@ -1,0 +1,198 @@
+package com.evvirio.sjr.safe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.evvirio.sjr.AppCase;
+import com.evvirio.sjr.R;
+import com.evvirio.sjr.account.ReadyActivity;
+import com.evvirio.sjr.person.SafeCenterActivity;
+import com.evvirio.sjr.person.permission.GRTPermissionActivity;
+import com.evvirio.sjr.person.permission.PermissionActivity;
+import com.evvirio.sjr.person.permission.PermissionSuccActivity;
+import com.evvirio.sjr.person.safe.IdentityActivity;
+import com.evvirio.sjr.person.safe.IdentitySuccActivity;
+import com.evvirio.sjr.person.safe.RiskActivity;
+import com.evvirio.sjr.person.safe.UserCityActivity;
+import com.evvirio.sjr.person.safe.UserProvinceActivity;
+import com.evvirio.sjr.session.SessionManager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import com.google.gson.JsonObject;
+
+/** Jobs 10–13: the 投资前准备 checklist, real-name verification, the risk test and the investment permissions. */
+public class ReadyTest extends AppCase {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static int icon(Activity a, int id) {
+        ImageView v = (ImageView) a.findViewById(id);
+        return v.getDrawable() == null ? 0 : shadowOf(v.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Clicks the view showing the text (the layouts' buttons that carry only an android:onClick). */
+    private static void clickText(Activity a, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    /** The risk page as the WebView fetches or submits it with the session's cookie (Robolectric's WebView runs no page). */
+    private static String page(String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://www.service.example" + path).openConnection();
+        c.setRequestProperty("Cookie", "JSESSIONID=" + SessionManager.getInstance().getUser().getSessionId());
+        if (form != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void checklistShowsTheUsersStepsAndOpensOnlyTheNextTile() throws IOException {
+        login("lisi", "abc12345");
+        ReadyActivity ready = start(ReadyActivity.class);
+        waitUntil(() -> icon(ready, R.id.iv1) == R.mipmap.tzcb_icon1_focus);
+        click(ready, R.id.bdyhk);
+        waitForToast("请先完成前面的步骤");
+        click(ready, R.id.smrz);
+        next(ready, IdentityActivity.class);
+
+        login("zhangsan", "abc12345");
+        ReadyActivity done2 = start(ReadyActivity.class);
+        waitUntil(() -> icon(done2, R.id.iv2) == R.mipmap.tzcb_icon_finish);
+        assertEquals(R.mipmap.tzcb_icon_finish, icon(done2, R.id.iv1));
+        assertEquals(R.mipmap.tzcb_icon3_focus, icon(done2, R.id.iv3));
+        click(done2, R.id.smrz);
+        waitForToast("已实名认证");
+        click(done2, R.id.tzqx);
+        waitForToast("请先完成前面的步骤");
+        click(done2, R.id.nlpg);
+        next(done2, RiskActivity.class);
+
+        page("/page/fxcp/fxcp_submit", "q1=1&q2=1&q3=1");
+        ReadyActivity done3 = start(ReadyActivity.class);
+        waitUntil(() -> icon(done3, R.id.iv3) == R.mipmap.tzcb_icon_finish);
+        click(done3, R.id.tzqx);
+        next(done3, PermissionActivity.class);
+    }
+
+    @Test
+    public void identityShowsItsUpgradeNoticeWhoseButtonClosesTheScreen() {
+        login("lisi", "abc12345");
+        IdentityActivity a = start(IdentityActivity.class);
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("开户程序正在升级改造，敬请期待！", shadowOf(notice).getMessage().toString());
+        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(a::isFinishing);
+    }
+
+    @Test
+    public void withTheNoticeDismissedByBackTheFormVerifiesTheRealNameAndSetsTheTradePassword() {
+        stub.db.user("lisi").addProperty("mobilePhone", "13900000002"); // lisi has set a phone (job 3)
+        login("lisi", "abc12345");
+        IdentityActivity a = start(IdentityActivity.class);
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        type(a, R.id.et_realname, "李四");
+        click(a, R.id.sex);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        type(a, R.id.et_idcard, "110101199003071233");
+        click(a, R.id.tv_city);
+        waitForToast("请先选择省份");
+        click(a, R.id.tv_province);
+        UserProvinceActivity p = next(a, UserProvinceActivity.class);
+        pick(a, p, R.id.lv_province, 3, 1);
+        assertEquals("广东省", text(a, R.id.tv_province));
+        click(a, R.id.tv_city);
+        UserCityActivity c = next(a, UserCityActivity.class);
+        pick(a, c, R.id.lv_city, 2, 1);
+        assertEquals("深圳市", text(a, R.id.tv_city));
+        type(a, R.id.rl_deal, "246810");
+        type(a, R.id.again_dealpwd, "246811");
+        click(a, R.id.btn_real);
+        waitForToast("两次密码输入不一致");
+        type(a, R.id.again_dealpwd, "246810");
+        click(a, R.id.send_vcode);
+        waitForToast("已向139****0002发送验证码！");
+        type(a, R.id.real_code, stub.db.codeFor("13900000002"));
+        click(a, R.id.btn_real);
+        next(a, IdentitySuccActivity.class);
+        JsonObject u = stub.db.user("lisi");
+        assertEquals("李四", u.get("khxm").getAsString());
+        assertEquals("110101199003071233", u.get("FID_ZJBH").getAsString());
+        assertEquals("246810", u.get("jymm").getAsString());
+        waitUntil(() -> "李四".equals(SessionManager.getInstance().getUser().getKhxm()));
+    }
+
+    /** Waits for the picker's list, taps a row and hands the picker's result back to the form. */
+    private static void pick(Activity form, Activity picker, int listId, int count, int row) {
+        ListView list = (ListView) picker.findViewById(listId);
+        waitUntil(() -> list.getAdapter().getCount() == count);
+        shadowOf(list).performItemClick(row);
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void riskTestLoadsTheQuestionnaireWhoseAnswersSetTheLevel() throws IOException {
+        login("zhangsan", "abc12345");
+        RiskActivity r = start(RiskActivity.class);
+        String url = "https://www.service.example/page/fxcp/fxcp_wap";
+        assertEquals(url, shadowOf((WebView) r.findViewById(R.id.webview)).getLastLoadedUrl());
+        String sid = SessionManager.getInstance().getUser().getSessionId();
+        assertTrue(CookieManager.getInstance().getCookie(url).contains("JSESSIONID=" + sid));
+        assertTrue(page("/page/fxcp/fxcp_wap", null).contains("您能承受的最大亏损是多少？"));
+        assertTrue(page("/page/fxcp/fxcp_submit", "q1=2&q2=3").contains("请回答全部问题"));
+        assertTrue(page("/page/fxcp/fxcp_submit", "q1=2&q2=3&q3=2").contains("稳健型"));
+        click(r, R.id.confirm);
+        assertTrue(r.isFinishing());
+        SafeCenterActivity c = start(SafeCenterActivity.class);
+        waitUntil(() -> text(c, R.id.tv_risk).equals("稳健型"));
+        assertEquals("重测", text(c, R.id.tv_risk_state));
+    }
+
+    @Test
+    public void applyingForAPermissionShowsItPassedInTheList() {
+        login("zhangsan", "abc12345");
+        PermissionActivity p = start(PermissionActivity.class);
+        waitUntil(() -> text(p, R.id.grt).equals("未通过"));
+        assertEquals("已通过", text(p, R.id.hgb));
+        clickText(p, "回购宝权限");
+        waitForToast("已通过该权限");
+        clickText(p, "股融通权限");
+        GRTPermissionActivity g = next(p, GRTPermissionActivity.class);
+        click(g, R.id.sq);
+        waitForToast("请认真阅读协议");
+        click(g, R.id.checkbox);
+        click(g, R.id.sq);
+        PermissionSuccActivity s = next(g, PermissionSuccActivity.class);
+        assertTrue(g.isFinishing());
+        assertEquals(1, stub.db.find("tzqx", "username", "zhangsan").get("grtTzqx").getAsInt());
+        clickText(s, "完成");
+        assertTrue(s.isFinishing());
+        PermissionActivity again = start(PermissionActivity.class);
+        waitUntil(() -> text(again, R.id.grt).equals("已通过"));
+        assertEquals("未通过", text(again, R.id.jrzc));
+    }
+}
