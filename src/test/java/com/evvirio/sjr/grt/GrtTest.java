@@ -1,0 +1,319 @@
+package com.evvirio.sjr.grt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.evvirio.sjr.R;
+import com.evvirio.sjr.account.LoginActivity;
+import com.evvirio.sjr.AppCase;
+import com.evvirio.sjr.bean.gsonbean.GRTProduct;
+import com.evvirio.sjr.person.GRTMyActivity;
+import com.evvirio.sjr.person.product.GRTApplyLeadActivity;
+import com.evvirio.sjr.person.product.GRTCancelRecordActivity;
+import com.evvirio.sjr.person.product.GRTInvestRecordActivity;
+import com.evvirio.sjr.person.product.GRTInvestRecordFilterActivity;
+import com.evvirio.sjr.person.product.GRTLeadRecordActivity;
+import com.evvirio.sjr.person.product.GRTLeadRecordFilterActivity;
+import com.evvirio.sjr.person.product.GRTOrderRecordActivity;
+import com.evvirio.sjr.product.GRTDetailActivity;
+import com.evvirio.sjr.product.GRTFilterActivity;
+import com.evvirio.sjr.product.GRTInvestActivity;
+import com.evvirio.sjr.product.GRTInvestManageActivity;
+import com.evvirio.sjr.product.GRTLeadInvestActivity;
+import com.evvirio.sjr.product.GRTMessageActivity;
+import com.evvirio.sjr.product.GRTOrderActivity;
+import com.evvirio.sjr.product.GRTSearchActivity;
+import com.evvirio.sjr.product.GRTTeamInfoActivity;
+import com.evvirio.sjr.product.GRTToInvestActivity;
+import com.evvirio.sjr.session.StoragePaths;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 50–58: GRT projects (list, filter, search, detail, lead, follow, reserve, message) and 我的股融通. */
+public class GrtTest extends AppCase {
+
+    // ---- job 50 ----
+
+    @Test
+    public void filterAndSearchLeaveOnlyMatchingProjects() {
+        StoragePaths.selectedFilterGroups = null;
+        GRTInvestActivity list = start(GRTInvestActivity.class);
+        ListView lv = (ListView) list.findViewById(R.id.xlv);
+        waitUntil(() -> rows(lv) == 3 && shows(list, "40%"));
+        click(list, R.id.je);
+        waitUntil(() -> "P20003".equals(((GRTProduct) item(lv, 0)).getCPDM()));
+        click(list, R.id.filter);
+        GRTFilterActivity filter = next(list, GRTFilterActivity.class);
+        waitUntil(() -> find(filter.getWindow().getDecorView(), "消费零售") != null);
+        find(filter.getWindow().getDecorView(), "消费零售").performClick();
+        click(filter, R.id.btn_finish);
+        shadowOf(list).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        waitUntil(() -> rows(lv) == 1);
+        assertEquals("社区生鲜连锁", ((GRTProduct) item(lv, 0)).getXMMC());
+
+        click(list, R.id.search);
+        GRTSearchActivity search = next(list, GRTSearchActivity.class);
+        click(search, R.id.search);
+        waitForToast("内容不能为空");
+        ListView found = (ListView) search.findViewById(R.id.xlv);
+        type(search, R.id.content, "电池");
+        click(search, R.id.search);
+        waitUntil(() -> rows(found) == 1);
+        assertEquals("P20003", ((GRTProduct) item(found, 0)).getCPDM());
+        found.performItemClick(null, found.getHeaderViewsCount(), 0);
+        next(search, GRTDetailActivity.class);
+    }
+
+    // ---- job 51 ----
+
+    @Test
+    public void detailShowsFiguresAndTeamAndFavouriteNeedsLogin() {
+        GRTDetailActivity loggedOut = detail("P20001");
+        click(loggedOut, R.id.sc);
+        next(loggedOut, LoginActivity.class);
+
+        login("zhangsan", "abc12345");
+        GRTInvestActivity list = start(GRTInvestActivity.class);
+        ListView lv = (ListView) list.findViewById(R.id.xlv);
+        waitUntil(() -> rows(lv) == 3);
+        lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+        GRTDetailActivity d = next(list, GRTDetailActivity.class);
+        waitUntil(() -> shows(d, "智能仓储机器人"));
+        assertTrue(shows(d, "￥1,200,000.00") && shows(d, "剩余60.0%") && shows(d, "王五") && shows(d, "华信资本"));
+        assertTrue(shows(d, "2个") && shows(d, "我要领投") && shows(d, "我要跟投"));
+        click(d, R.id.sc);
+        waitForToast("收藏成功");
+        assertEquals("P20001", mine("grtFocus").get("CPDM").getAsString());
+        click(d, R.id.tdxx);
+        GRTTeamInfoActivity team = next(d, GRTTeamInfoActivity.class);
+        assertTrue(shows(team, "王五") && shows(team, "钱八") && shows(team, "博士"));
+        click(d, R.id.thgl);
+        assertTrue(shows(next(d, GRTInvestManageActivity.class), "临时公告"));
+    }
+
+    // ---- jobs 52–55 ----
+
+    @Test
+    public void leadApplicationNeedsANumericAmountAndShowsInLeadRecords() {
+        login("zhangsan", "abc12345");
+        GRTLeadInvestActivity lead = open(detail("P20001"), R.id.left, GRTLeadInvestActivity.class);
+        type(lead, R.id.je, "五万");
+        click(lead, R.id.submit);
+        waitForToast("请输入领投金额");
+        type(lead, R.id.je, "50000");
+        click(lead, R.id.submit);
+        waitForToast("请输入能提供的帮助和资源");
+        type(lead, R.id.zy, "渠道资源");
+        click(lead, R.id.submit);
+        waitForToast("领投申请已提交");
+        assertTrue(lead.isFinishing());
+        assertEquals("渠道资源", mine("grtLeadApps").get("BZZY").getAsString());
+
+        GRTLeadRecordActivity records = open(start(GRTMyActivity.class), R.id.ltsqjl, GRTLeadRecordActivity.class);
+        waitUntil(() -> shows(records, "项目方确认中") && shows(records, "50,000.00"));
+    }
+
+    @Test
+    public void followInvestmentNeedsANumericAmountAndShowsInMyInvestments() {
+        login("zhangsan", "abc12345");
+        GRTToInvestActivity to = open(detail("P20001"), R.id.right, GRTToInvestActivity.class);
+        type(to, R.id.je, "");
+        click(to, R.id.submit);
+        waitForToast("请输入跟投金额");
+        follow(to, "20000");
+        GRTInvestRecordActivity records = open(start(GRTMyActivity.class), R.id.wdtz, GRTInvestRecordActivity.class);
+        waitUntil(() -> shows(records, "已申报") && shows(records, "20,000.00"));
+    }
+
+    @Test
+    public void reservationNeedsAnAmountAndShowsInReservations() {
+        login("zhangsan", "abc12345");
+        GRTDetailActivity d = detail("P20002");
+        assertTrue(shows(d, "预约认购") && shows(d, "剩余75.0%"));
+        GRTOrderActivity order = open(d, R.id.left, GRTOrderActivity.class);
+        click(order, R.id.submit);
+        waitForToast("请输入意向认购金额");
+        type(order, R.id.je, "30000");
+        type(order, R.id.xgyj, "看好社区业态");
+        click(order, R.id.submit);
+        waitForToast("预约成功");
+        assertTrue(order.isFinishing());
+        assertEquals("看好社区业态", mine("grtOrders").get("XGYJ").getAsString());
+    }
+
+    @Test
+    public void messageToTheSponsorNeedsText() {
+        login("zhangsan", "abc12345");
+        GRTMessageActivity msg = open(detail("P20001"), R.id.xmfq, GRTMessageActivity.class);
+        assertTrue(shows(msg, "王五"));
+        click(msg, R.id.submit);
+        waitForToast("请输入内容");
+        type(msg, R.id.content, "想了解订单情况");
+        click(msg, R.id.submit);
+        waitForToast("发送成功");
+        JsonObject m = mine("grtMessages");
+        assertEquals("11", m.get("touser").getAsString());
+        assertEquals("想了解订单情况", m.get("fsnr").getAsString());
+    }
+
+    // ---- jobs 56–58 ----
+
+    @Test
+    public void myInvestmentsFilterByStatusAndACancelledOrderIsListed() {
+        login("zhangsan", "abc12345");
+        follow(open(detail("P20001"), R.id.right, GRTToInvestActivity.class), "20000");
+        GRTMyActivity my = start(GRTMyActivity.class);
+        GRTInvestRecordActivity records = open(my, R.id.wdtz, GRTInvestRecordActivity.class);
+        ListView lv = (ListView) records.findViewById(R.id.xlv);
+        // the seeded lead record of October is outside the default last seven days
+        waitUntil(() -> rows(lv) == 1 && shows(records, "已申报"));
+        find(lv, "撤单").performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForToast("撤销成功");
+        assertEquals("3", mine("grtInvests").get("ZT").getAsString());
+
+        filterInvests(records, "已申报");
+        waitUntil(() -> rows(lv) == 0);
+        filterInvests(records, "已撤单");
+        waitUntil(() -> rows(lv) == 1);
+
+        GRTCancelRecordActivity cancels = open(my, R.id.cdjl, GRTCancelRecordActivity.class);
+        waitUntil(() -> shows(cancels, "智能仓储机器人") && shows(cancels, "20,000.00"));
+    }
+
+    @Test
+    public void leadApplicationsFilterByStatusAndApplyLeadSubmits() {
+        login("zhangsan", "abc12345");
+        GRTLeadInvestActivity lead = open(detail("P20001"), R.id.left, GRTLeadInvestActivity.class);
+        type(lead, R.id.je, "50000");
+        type(lead, R.id.zy, "渠道资源");
+        click(lead, R.id.submit);
+        waitForToast("领投申请已提交");
+        GRTMyActivity my = start(GRTMyActivity.class);
+        GRTLeadRecordActivity records = open(my, R.id.ltsqjl, GRTLeadRecordActivity.class);
+        ListView lv = (ListView) records.findViewById(R.id.xlv);
+        waitUntil(() -> rows(lv) == 1);
+        click(records, R.id.filter);
+        GRTLeadRecordFilterActivity f = next(records, GRTLeadRecordFilterActivity.class);
+        find(f.getWindow().getDecorView(), "项目方拒绝").performClick();
+        click(f, R.id.btn_finish);
+        shadowOf(records).receiveResult(f.getIntent(), shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
+        waitUntil(() -> rows(lv) == 0);
+
+        GRTApplyLeadActivity apply = open(my, R.id.sqrtr, GRTApplyLeadActivity.class);
+        type(apply, R.id.xgyj, "主导过三个天使轮项目");
+        click(apply, R.id.submit);
+        waitForToast("请认真阅读协议");
+        click(apply, R.id.rem_btn_layout);
+        click(apply, R.id.submit);
+        waitForToast("申请已提交");
+        assertTrue(apply.isFinishing());
+        assertEquals("主导过三个天使轮项目", mine("grtLeaders").get("XGYJ").getAsString());
+    }
+
+    @Test
+    public void reservationsListOnlyTheUsersOwn() {
+        login("lisi", "abc12345");
+        reserve("P20002", "10000");
+        login("zhangsan", "abc12345");
+        reserve("P20002", "30000");
+        GRTOrderRecordActivity records = open(start(GRTMyActivity.class), R.id.yyrgjl, GRTOrderRecordActivity.class);
+        ListView lv = (ListView) records.findViewById(R.id.xlv);
+        waitUntil(() -> rows(lv) == 1 && shows(records, "30,000.00") && shows(records, "预约中"));
+    }
+
+    // ---- helpers ----
+
+    private GRTDetailActivity detail(String cpdm) {
+        GRTDetailActivity d = start(GRTDetailActivity.class, new Intent().putExtra("cpdm", cpdm));
+        waitUntil(() -> shows(d, "支持人数") || shows(d, "预约人数"));
+        return d;
+    }
+
+    private static <T extends Activity> T open(Activity from, int id, Class<T> cls) {
+        click(from, id);
+        return next(from, cls);
+    }
+
+    private static void follow(GRTToInvestActivity to, String amount) {
+        type(to, R.id.je, amount);
+        click(to, R.id.submit);
+        waitForToast("跟投申请已提交");
+    }
+
+    private void reserve(String cpdm, String amount) {
+        GRTOrderActivity order = open(detail(cpdm), R.id.left, GRTOrderActivity.class);
+        type(order, R.id.je, amount);
+        click(order, R.id.submit);
+        waitUntil(order::isFinishing);
+    }
+
+    private static void filterInvests(GRTInvestRecordActivity records, String status) {
+        click(records, R.id.filter);
+        GRTInvestRecordFilterActivity f = next(records, GRTInvestRecordFilterActivity.class);
+        find(f.getWindow().getDecorView(), status).performClick();
+        click(f, R.id.btn_finish);
+        shadowOf(records).receiveResult(f.getIntent(), shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
+    }
+
+    /** The stand-in's latest row of a list for zhangsan. */
+    private JsonObject mine(String key) {
+        JsonObject last = null;
+        for (JsonElement e : stub.db.list(key)) {
+            if (e.getAsJsonObject().get("username").getAsString().equals("zhangsan")) {
+                last = e.getAsJsonObject();
+            }
+        }
+        return last;
+    }
+
+    private static int rows(ListView lv) {
+        Adapter a = lv.getAdapter();
+        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter().getCount() : -1;
+    }
+
+    private static Object item(ListView lv, int i) {
+        return ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter().getItem(i);
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The shown text view whose text is the given one. */
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}
