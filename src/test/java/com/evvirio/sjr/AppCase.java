@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.evvirio.sjr.account.LoginActivity;
 import com.evvirio.sjr.util.AccountUtil;
+import com.evvirio.sjr.util.PreferenceStore;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.StubServer;
@@ -31,8 +33,12 @@ public abstract class AppCase {
     protected StubServer stub;
 
     @Before
-    public void startApp() {
+    public void startApp() throws Exception {
         stub = StubServer.start();
+        // PreferenceStore keeps the first test's preferences in a static: start each test with fresh ones
+        Field store = PreferenceStore.class.getDeclaredField("hps");
+        store.setAccessible(true);
+        store.set(null, null);
         AccountUtil.clearLoginInfo(RuntimeEnvironment.getApplication());
     }
 
