@@ -14,6 +14,7 @@ final class NewsRoutes {
     static void register(StubServer s) {
         s.route("/service/website/info/app_menu", NewsRoutes::menu);
         s.route("/service/website/info/app_list_li", NewsRoutes::articles);
+        s.route("/page/website/info/app_detail", NewsRoutes::content);
     }
 
     /** The child menus of the menu id, each with its own children. */
@@ -33,6 +34,16 @@ final class NewsRoutes {
             }
         }
         return out;
+    }
+
+    /** An article's page, as the article screens' WebView loads it. */
+    private static Reply content(Req r) {
+        JsonObject a = r.db.find("articles", "ID", r.p("id"));
+        if (a == null) {
+            return Reply.html("<html><body><p>文章不存在</p></body></html>");
+        }
+        return Reply.html("<html><body><h3>" + a.get("TITLE").getAsString() + "</h3><p>" + a.get("PUBTIME").getAsString()
+                + "</p><p>" + (a.has("CONTENT") ? a.get("CONTENT").getAsString() : "") + "</p></body></html>");
     }
 
     /** The articles of a menu, newest first, with both key sets the callers read; paged when asked. */
