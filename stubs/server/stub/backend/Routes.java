@@ -13,5 +13,6 @@ final class Routes {
         AccountRoutes.register(s);
         MoneyRoutes.register(s);
         SafeRoutes.register(s);
+        GqRoutes.register(s);
     }
 }
