@@ -14,5 +14,6 @@ final class Routes {
         MoneyRoutes.register(s);
         SafeRoutes.register(s);
         ReferralRoutes.register(s);
+        GqRoutes.register(s);
     }
 }
