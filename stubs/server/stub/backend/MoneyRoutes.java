@@ -10,6 +10,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public final class MoneyRoutes {
     /** Transfer kinds (FID_YWLB) as the transfer records label them. */
@@ -424,6 +425,6 @@ public final class MoneyRoutes {
     }
 
     private static String money(double v) {
-        return String.format("%.2f", v);
+        return String.format(Locale.ROOT, "%.2f", v);
     }
 }

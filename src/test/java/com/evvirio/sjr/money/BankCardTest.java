@@ -53,6 +53,7 @@ public class BankCardTest extends MoneyCase {
         banks.performItemClick(null, 0, 0);
         EscrowBankActivity form = next(bind, EscrowBankActivity.class);
         assertEquals("交通银行", text(form, R.id.tv_bank));
+        waitUntil(() -> text(form, R.id.tv_username).equals("张三"));
         click(form, R.id.btn_bind);
         waitForToast("请输入交易密码");
         type(form, R.id.et_bank_jymm, "123456");
@@ -77,6 +78,7 @@ public class BankCardTest extends MoneyCase {
         click(bind, R.id.unionpay);
         waitForToast("请先开户");
         OpenAccountActivity open = next(bind, OpenAccountActivity.class);
+        waitUntil(() -> text(open, R.id.yhylsjh).equals("138****0001"));
         find(open.getWindow().getDecorView(), TextView.class, "开户").performClick();
         WebViewActivity page = next(open, WebViewActivity.class);
         String sqh = stub.db.rows("khsq").get(0).get("sqh").getAsString();
@@ -95,6 +97,7 @@ public class BankCardTest extends MoneyCase {
         noCard();
         login("zhangsan", "abc12345");
         BankActivity form = start(BankActivity.class);
+        waitUntil(() -> text(form, R.id.tv_username).equals("张三"));
         click(form, R.id.tv_city);
         waitForToast("请先选择省份");
         click(form, R.id.tv_bank);
@@ -144,7 +147,7 @@ public class BankCardTest extends MoneyCase {
         AlertDialog result = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("处理中", ((TextView) result.findViewById(android.R.id.message)).getText().toString());
         result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(remove.isFinishing());
+        waitUntil(remove::isFinishing);
         assertEquals(null, card());
         assertEquals("16", lastTransfer().get("FID_YWLB").getAsString());
         start(MyBankActivity.class);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -86,6 +85,12 @@ abstract class MoneyCase extends AppCase {
         return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
+    /** The text of a view in a list's row (rows counted without an XListView's header). */
+    protected static String cell(ListView list, int row, int id) {
+        View v = list.getAdapter().getView(row + list.getHeaderViewsCount(), null, list);
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     /** A picker screen started for a result: opens it, taps the row and hands its result back. */
     protected static void pick(Activity from, Class<? extends Activity> cls, int listId, int row) {
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
@@ -128,12 +133,5 @@ abstract class MoneyCase extends AppCase {
             }
         }
         return null;
-    }
-
-    /** The screen an activity started last, as its intent. */
-    protected static Intent started(Activity from) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull(i);
-        return i;
     }
 }
