@@ -9,6 +9,7 @@ final class Routes {
         StartRoutes.register(s);
         GslcRoutes.register(s);
         GrtRoutes.register(s);
+        HgbRoutes.register(s);
         NewsRoutes.register(s);
         AccountRoutes.register(s);
         MoneyRoutes.register(s);
