@@ -29,9 +29,10 @@ final class GslcRoutes {
         });
         s.route("/service/website/productInfo/app_menu", r -> Reply.ok(menus(r)));
         s.route("/service/jrzcjy/commitValidate/app_validateInverment", GslcRoutes::validate);
-        s.route("/app/jrzcjy/cpzx/getSxf", GslcRoutes::fee);
+        // paths the HGB screens share: HgbRoutes answers for HGB products
+        s.route("/app/jrzcjy/cpzx/getSxf", r -> HgbRoutes.isHgb(r) ? HgbRoutes.sxf(r) : fee(r));
         s.route("/service/jrzcjy/cpzx/sendVcode", GslcRoutes::sendCode);
-        s.route("/service/jrzcjy/cpzx/doTrade_app", GslcRoutes::invest);
+        s.route("/service/jrzcjy/cpzx/doTrade_app", r -> HgbRoutes.isHgb(r) ? HgbRoutes.doTrade(r) : invest(r));
         s.route("/service/jrzcjy/cpzx/cxKyzj", r -> {
             JsonObject o = new JsonObject();
             o.add("FID_KYZJ", MoneyRoutes.funds(r.db, r.login()).get("kyzj"));
@@ -47,8 +48,8 @@ final class GslcRoutes {
         s.route("/app/wdzh/wdzc/myJrzcPaging", r -> Reply.ok(Db.page(mine(r, "gslcHoldings"), r.pInt("pageIndex", 1), r.pInt("pageSize", 5))));
         s.route("/app/jrzcjy/cpzr/selling", GslcRoutes::selling);
         s.route("/app/jrzcjy/cpzr/wyzrdoTrade", GslcRoutes::transfer);
-        s.route("/app/jrzcjy/wdtz/loadData", GslcRoutes::records);
-        s.route("/app/jrzcjy/wdsy/loadData", GslcRoutes::proceeds);
+        s.route("/app/jrzcjy/wdtz/loadData", r -> HgbRoutes.isHgb(r) ? HgbRoutes.records(r) : records(r));
+        s.route("/app/jrzcjy/wdsy/loadData", r -> HgbRoutes.isHgb(r) ? HgbRoutes.proceeds(r) : proceeds(r));
         s.route("/service/wdzh/drsq/data", GslcRoutes::todayApplies);
         s.route("/app/jrzcjy/entrust/entrustWithdraw", GslcRoutes::withdraw);
     }

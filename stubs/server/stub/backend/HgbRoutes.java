@@ -40,15 +40,9 @@ final class HgbRoutes {
         s.route("/service/hgb/cancelOrder", HgbRoutes::cancelOffer);
         s.route("/service/hgb/appWdyf", r -> Reply.ok(Db.page(payables(r.db, r.login()), r.pInt("pageIndex", 1), r.pInt("pageSize", 6))));
         s.route("/service/hgb/appDfhz", HgbRoutes::payTotals);
-        // Paths shared with GSLC (GslcRoutes owns them): registered here until the two are merged.
-        s.route("/app/jrzcjy/cpzx/getSxf", HgbRoutes::sxf);
-        s.route("/service/jrzcjy/cpzx/sendVcode", HgbRoutes::sendVcode);
-        s.route("/service/jrzcjy/cpzx/doTrade_app", HgbRoutes::doTrade);
-        s.route("/app/jrzcjy/wdtz/loadData", HgbRoutes::records);
-        s.route("/app/jrzcjy/wdsy/loadData", HgbRoutes::proceeds);
     }
 
-    /** Whether a shared path's request is about HGB: its gqlb is the hgb one, or its gqdm an HGB product. */
+    /** Whether a path GslcRoutes shares with HGB is asked about HGB: its gqlb is the hgb one, or its gqdm an HGB product. */
     static boolean isHgb(Req r) {
         return r.p("gqlb").equals(r.db.data.getAsJsonObject("gqlb").get("hgb").getAsString())
                 || r.db.find("hgbProducts", "GQDM", r.p("gqdm")) != null;
@@ -109,18 +103,6 @@ final class HgbRoutes {
         r.login();
         JsonObject o = new JsonObject();
         o.addProperty("FID_QSFY", money(dec(r.p("wtsl")).multiply(dec(p.get("SXFL").getAsString()))));
-        return Reply.ok(o);
-    }
-
-    /** Issues a code to the user's phone (the test reads it with db.codeFor); the same for every product. */
-    static Reply sendVcode(Req r) {
-        String phone = r.login().get("mobilePhone").getAsString();
-        if (phone.isEmpty()) {
-            return Reply.fail("未绑定手机号");
-        }
-        r.db.issueCode(phone);
-        JsonObject o = new JsonObject();
-        o.addProperty("showPhone", phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4));
         return Reply.ok(o);
     }
 
