@@ -1,28 +1,50 @@
 package com.evvirio.sjr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.evvirio.sjr.account.LoginActivity;
+import com.evvirio.sjr.launch.LaunchActivity;
+import com.evvirio.sjr.session.SessionManager;
 import com.evvirio.sjr.util.AccountUtil;
 import com.evvirio.sjr.util.PreferenceStore;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.StubServer;
@@ -124,6 +146,18 @@ public abstract class AppCase {
         a.findViewById(id).performClick();
     }
 
+    /** Starts the app at its splash, lets the splash's 4 s pass and opens the screen it leads to. */
+    protected static <T extends Activity> T launch(Class<T> cls) {
+        LaunchActivity splash = start(LaunchActivity.class);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        return next(splash, cls);
+    }
+
+    /** Asserts that the intent opens the screen. */
+    protected static void opened(Intent i, Class<?> cls) {
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+    }
+
     /** Logs in through the login screen, as a user does; returns the screen that the login opened next. */
     protected Intent login(String username, String password) {
         LoginActivity a = start(LoginActivity.class);
@@ -133,5 +167,215 @@ public abstract class AppCase {
         final Intent[] found = new Intent[1];
         waitUntil(() -> (found[0] = shadowOf(a).getNextStartedActivity()) != null);
         return found[0];
+    }
+
+    /** zhangsan's balances on the stand-in. */
+    protected JsonObject funds() {
+        return stub.db.find("funds", "username", "zhangsan");
+    }
+
+    /** The stand-in's latest row of a list for zhangsan. */
+    protected JsonObject mine(String key) {
+        JsonObject last = null;
+        for (JsonElement e : stub.db.list(key)) {
+            if (e.getAsJsonObject().get("username").getAsString().equals("zhangsan")) {
+                last = e.getAsJsonObject();
+            }
+        }
+        return last;
+    }
+
+    /** Asks for a code with the button, waits for its toast and types the code sent to zhangsan's phone. */
+    protected void typeCode(Activity a, int button, int field) {
+        click(a, button);
+        waitForToast("已向138****0001发送验证码！");
+        type(a, field, stub.db.codeFor("13800000001"));
+    }
+
+    /** A page (a URL, or a path on the service host) as a WebView fetches it, or submits the form, with the session's cookie. */
+    protected static String page(String url, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(new URL("https://www.service.example"), url).openConnection();
+        c.setRequestProperty("Cookie", "JSESSIONID=" + SessionManager.getInstance().getUser().getSessionId());
+        if (form != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** The main screen with the given bottom-bar tab clicked. */
+    protected static MainActivity tab(int id) {
+        MainActivity main = start(MainActivity.class);
+        click(main, id);
+        return main;
+    }
+
+    /** The activity's fragment of the class (a tab or page of the screen). */
+    protected static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName() + " shown");
+    }
+
+    /** Hands the result of a screen started for one back to the screen that started it. */
+    protected static void receiveResult(Activity from, Activity done) {
+        shadowOf(from).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    /** The text the view with the id shows. */
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Every text the views under v show, one per line. */
+    protected static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('\n');
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** The views of a class under the root, in layout order. */
+    protected static <T extends View> List<T> views(View root, Class<T> cls) {
+        List<T> out = new ArrayList<>();
+        if (cls.isInstance(root)) {
+            out.add(cls.cast(root));
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            out.addAll(views(((ViewGroup) root).getChildAt(i), cls));
+        }
+        return out;
+    }
+
+    /** The shown text view under the root whose text is the given one, or null. */
+    protected static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View f = find(((ViewGroup) root).getChildAt(i), text);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a shown text view under the root has the text. */
+    protected static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    protected static boolean shows(Activity a, String text) {
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the view under the root that shows the text (a button without an id, or with only an android:onClick). */
+    protected static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view shows " + text, v);
+        v.performClick();
+    }
+
+    protected static void clickText(Activity a, String text) {
+        clickText(a.getWindow().getDecorView(), text);
+    }
+
+    /** The rows a list shows, without an XListView's header and footer. */
+    protected static int rows(ListView lv) {
+        return lv.getAdapter() == null ? 0 : lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
+    }
+
+    /** The items of the list's rows (header and footer left out). */
+    protected static <T> List<T> rows(ListView lv, Class<T> cls) {
+        List<T> out = new ArrayList<>();
+        for (int i = 0; i < rows(lv); i++) {
+            out.add(cls.cast(lv.getAdapter().getItem(i + lv.getHeaderViewsCount())));
+        }
+        return out;
+    }
+
+    /** The texts of the list's rows, one per line. */
+    protected static String rowTexts(ListView lv) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < rows(lv); i++) {
+            out.append(texts(row(lv, i)));
+        }
+        return out.toString();
+    }
+
+    /** Waits until the list holds n rows of its own. */
+    protected static void waitRows(ListView lv, int n) {
+        waitUntil(() -> rows(lv) == n);
+    }
+
+    /** The view of the list's row i (counted after the header), as its adapter makes it. */
+    protected static View row(ListView lv, int i) {
+        return lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
+    }
+
+    /** The text of a view in the list's row i. */
+    protected static String cell(ListView lv, int i, int id) {
+        return ((TextView) row(lv, i).findViewById(id)).getText().toString();
+    }
+
+    /** Taps the list's row i (counted after the header), as a finger does. */
+    protected static void tapRow(ListView lv, int i) {
+        int pos = i + lv.getHeaderViewsCount();
+        lv.performItemClick(row(lv, i), pos, lv.getItemIdAtPosition(pos));
+    }
+
+    /** Taps an XListView's 加载更多 footer and lets its 500 ms delay pass. */
+    protected static void loadMore(ListView lv) {
+        clickText(lv.getAdapter().getView(lv.getAdapter().getCount() - 1, null, lv), "加载更多");
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+
+    /** On a picker started for a result: waits for its count rows, taps the row and hands the pick back to the form. */
+    protected static void pick(Activity form, Activity picker, int listId, int count, int row) {
+        ListView list = (ListView) picker.findViewById(listId);
+        waitRows(list, count);
+        tapRow(list, row);
+        assertTrue(picker.isFinishing());
+        receiveResult(form, picker);
+    }
+
+    /** Taps a date field, sets the day (month from 1) in the view.DatePickerDialog it shows and presses OK. */
+    protected static void pickDate(FragmentActivity a, View field, int year, int month, int day) {
+        field.performClick();
+        final DialogFragment[] f = new DialogFragment[1];
+        waitUntil(() -> (f[0] = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("SUBLIME_PICKER")) != null
+                && f[0].getDialog() != null && f[0].getDialog().isShowing());
+        android.app.AlertDialog dialog = (android.app.AlertDialog) f[0].getDialog();
+        views(dialog.getWindow().getDecorView(), DatePicker.class).get(0).updateDate(year, month - 1, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> a.getSupportFragmentManager().findFragmentByTag("SUBLIME_PICKER") == null);
+    }
+
+    protected static void pickDate(FragmentActivity a, int field, int year, int month, int day) {
+        pickDate(a, a.findViewById(field), year, month, day);
+    }
+
+    /** Waits for an AlertDialog that shows the message and taps its button (DialogInterface.BUTTON_...). */
+    protected static void pressDialogButton(String message, int button) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), message));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits for an AlertDialog that shows the message and taps its positive button. */
+    protected static void confirm(String message) {
+        pressDialogButton(message, DialogInterface.BUTTON_POSITIVE);
     }
 }

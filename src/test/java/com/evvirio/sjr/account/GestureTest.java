@@ -7,24 +7,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.SystemClock;
-import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
-import android.widget.TextView;
 
 import com.evvirio.sjr.AppCase;
 import com.evvirio.sjr.MainActivity;
 import com.evvirio.sjr.R;
-import com.evvirio.sjr.launch.LaunchActivity;
 import com.evvirio.sjr.launch.lock.LockCreateActivity;
 import com.evvirio.sjr.launch.lock.LockPatternView;
 import com.evvirio.sjr.launch.lock.UnLockActivity;
 import com.evvirio.sjr.util.AccountUtil;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 /** Jobs 4, 5 and 6: create the gesture lock, unlock with it, forget it. */
 public class GestureTest extends AppCase {
@@ -42,7 +35,7 @@ public class GestureTest extends AppCase {
     }
 
     private static String hint(Activity a) {
-        return ((TextView) a.findViewById(R.id.tv_hint)).getText().toString();
+        return text(a, R.id.tv_hint);
     }
 
     /** zhangsan with the gesture 0-1-2-5 (digits 00010212) already stored on the stand-in. */
@@ -69,10 +62,8 @@ public class GestureTest extends AppCase {
     public void aRememberedLoginUnlocksWithTheRightPatternOnly() {
         withGesture();
         login("zhangsan", "abc12345");
-        LaunchActivity splash = start(LaunchActivity.class);
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        UnLockActivity u = next(splash, UnLockActivity.class);
-        assertEquals("zhangsan , 欢迎回来", ((TextView) u.findViewById(R.id.tv_name)).getText().toString());
+        UnLockActivity u = launch(UnLockActivity.class);
+        assertEquals("zhangsan , 欢迎回来", text(u, R.id.tv_name));
         draw(u, R.id.lock_un, 0, 1, 2, 4);
         waitUntil(() -> hint(u).startsWith("连接密码错误"));
         assertEquals("连接密码错误，您还有4次机会，请重试", hint(u));
@@ -97,11 +88,10 @@ public class GestureTest extends AppCase {
         withGesture();
         UnLockActivity u = next(start(LoginActivity.class), UnLockActivity.class, "zhangsan");
         click(u, R.id.tv_login);
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        pressDialogButton("忘记手势密码，使用登录密码重新登录？", DialogInterface.BUTTON_NEGATIVE);
         assertFalse(u.isFinishing());
         click(u, R.id.tv_login);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm("忘记手势密码，使用登录密码重新登录？");
         LoginActivity a = next(u, LoginActivity.class);
         assertFalse(AccountUtil.hasBankCard(a));
         next(a, LockCreateActivity.class, "zhangsan");

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.widget.TextView;
 
 import com.evvirio.sjr.AppCase;
 import com.evvirio.sjr.MainActivity;
@@ -20,10 +18,6 @@ import org.junit.Test;
 
 /** Jobs 2, 3 and 9: log in, set the missing phone at first login, log out. */
 public class LoginTest extends AppCase {
-
-    private static void opened(Intent i, Class<?> cls) {
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-    }
 
     @Test
     public void loginOpensTheGestureSetupAndAWrongPasswordStays() {
@@ -40,7 +34,7 @@ public class LoginTest extends AppCase {
         assertTrue(AccountUtil.hasBankCard(a));
         assertEquals("zhangsan", PreferenceStore.getInstance(a).getString("remmenber_account", ""));
         // the next login screen shows the remembered username
-        assertEquals("zhangsan", ((TextView) start(LoginActivity.class).findViewById(R.id.et_username)).getText().toString());
+        assertEquals("zhangsan", text(start(LoginActivity.class), R.id.et_username));
     }
 
     @Test
@@ -65,8 +59,7 @@ public class LoginTest extends AppCase {
     @Test
     public void logOutFromTheMineTabLeavesTheAppLoggedOut() {
         login("zhangsan", "abc12345");
-        MainActivity main = start(MainActivity.class);
-        click(main, R.id.lv_user);
+        MainActivity main = tab(R.id.lv_user);
         assertEquals(3, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
         click(main, R.id.login_out);
         LoginActivity a = next(main, LoginActivity.class);

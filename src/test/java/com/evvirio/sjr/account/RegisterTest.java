@@ -3,10 +3,6 @@ package com.evvirio.sjr.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
-
 import com.evvirio.sjr.AppCase;
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.launch.lock.LockCreateActivity;
@@ -16,17 +12,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
-
 /** Jobs 7 and 8: register an account, reset a forgotten login password. */
 public class RegisterTest extends AppCase {
-
-    /** Clicks the view that shows the text, as the title bar's 注册 is found by a user. */
-    private static void clickText(Activity a, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-    }
 
     @Test
     public void aNewUserRegistersWithTheIssuedCodeAndCanLogIn() {
@@ -55,13 +42,13 @@ public class RegisterTest extends AppCase {
         click(a, R.id.btn_regeister);
 
         RegisterSuccActivity succ = next(a, RegisterSuccActivity.class);
-        assertEquals("注册成功", ((TextView) succ.findViewById(R.id.title_old)).getText().toString());
+        assertEquals("注册成功", text(succ, R.id.title_old));
         next(succ, ReadyActivity.class);
         JsonObject u = stub.db.user("wangwu");
         assertEquals("zhangsan", u.get("referee").getAsString());
         // the register session now belongs to the new user
         assertTrue(stub.db.sessions.values().stream().anyMatch(s -> s.has("user") && s.get("user").getAsString().equals("wangwu")));
-        assertEquals(LockCreateActivity.class.getName(), login("wangwu", "pass1234").getComponent().getClassName());
+        opened(login("wangwu", "pass1234"), LockCreateActivity.class);
     }
 
     @Test
@@ -71,11 +58,9 @@ public class RegisterTest extends AppCase {
         LoginResetActivity a = next(login, LoginResetActivity.class);
         type(a, R.id.et_account, "zhangsan");
         type(a, R.id.et_phone, "13800000001");
-        click(a, R.id.btn_code);
-        waitForToast("已向138****0001发送验证码！");
+        typeCode(a, R.id.btn_code, R.id.et_code);
         type(a, R.id.et_pwd, "new12345");
         type(a, R.id.et_pwd2, "new54321");
-        type(a, R.id.et_code, stub.db.codeFor("13800000001"));
         click(a, R.id.btn_submit);
         waitForToast("两次密码输入不一致");
         type(a, R.id.et_pwd2, "new12345");
@@ -88,6 +73,6 @@ public class RegisterTest extends AppCase {
         type(again, R.id.et_userpwd, "abc12345");
         click(again, R.id.btn_login);
         waitForToast("用户名或密码错误");
-        assertEquals(LockCreateActivity.class.getName(), login("zhangsan", "new12345").getComponent().getClassName());
+        opened(login("zhangsan", "new12345"), LockCreateActivity.class);
     }
 }

@@ -2,22 +2,16 @@ package com.evvirio.sjr.gq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -47,12 +41,9 @@ import com.evvirio.sjr.product.stock.SellFragment;
 import com.evvirio.sjr.product.stock.DealSearchActivity;
 import com.evvirio.sjr.product.stock.ProductDealActivity;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 
@@ -81,7 +72,7 @@ public class GqTest extends AppCase {
         assertEquals(1, again.binding.flowLayout.getChildCount());
         assertEquals("华科", ((TextView) again.binding.flowLayout.getChildAt(0)).getText().toString());
         again.binding.flowLayout.getChildAt(0).performClick();
-        shadowOf(market).receiveResult(again.getIntent(), shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        receiveResult(market, again);
         waitUntil(() -> rows(lv) == 1);
     }
 
@@ -108,41 +99,41 @@ public class GqTest extends AppCase {
     public void buyIsListedInTheRevokeTabAndRevokingRemovesIt() {
         login("zhangsan", "abc12345");
         DealInvestActivity invest = trade("800001", "买入");
-        BuyFragment buy = tab(invest, BuyFragment.class);
+        BuyFragment buy = fragment(invest, BuyFragment.class);
         waitUntil(() -> text(buy, "etUnit").equals("12.00") && !text(buy, "tvLabel").isEmpty());
         order(buy, "12.30", "0", "123456");
         waitForToast("委托数量不能少于等于0");
         order(buy, "12.30", "500", "123456");
         confirm("委托成功");
         assertTrue(invest.isFinishing());
-        JsonObject o = lastOrder();
+        JsonObject o = mine("gqOrders");
         assertEquals("1", o.get("FID_WTLB").getAsString());
         assertEquals("12.30", o.get("FID_WTJG").getAsString());
         assertEquals("500", o.get("FID_WTSL").getAsString());
-        assertEquals("43850.00", stub.db.find("funds", "username", "zhangsan").get("kyzj").getAsString());
+        assertEquals("43850.00", funds().get("kyzj").getAsString());
 
-        RevokeFragment revoke = tab(trade("800001", "撤单"), RevokeFragment.class);
+        RevokeFragment revoke = fragment(trade("800001", "撤单"), RevokeFragment.class);
         RecyclerView rv = slot(revoke, "recyclerView");
         waitUntil(() -> shows(rv, "12.30"));
-        find(rv, "撤单").performClick();
+        clickText(rv, "撤单");
         confirm("您确定撤单吗?");
         confirm("撤单成功");
         waitUntil(() -> !shows(rv, "12.30"));
         assertEquals("8", o.get("FID_SBJG").getAsString());
-        assertEquals("50000.00", stub.db.find("funds", "username", "zhangsan").get("kyzj").getAsString());
+        assertEquals("50000.00", funds().get("kyzj").getAsString());
     }
 
     @Test
     public void tappingAnOfferFillsAConfirmedBuyOfIt() {
         login("zhangsan", "abc12345");
-        BuyFragment buy = tab(trade("800001", "买入"), BuyFragment.class);
+        BuyFragment buy = fragment(trade("800001", "买入"), BuyFragment.class);
         waitUntil(() -> shows(buy.getView(), "王**") && !text(buy, "tvLabel").isEmpty());
         ((View) find(buy.getView(), "王**").getParent()).performClick();
         waitUntil(() -> text(buy, "tvHint").equals("确定买入") && text(buy, "etQuantity").equals("5001"));
         ((TextView) slot(buy, "etSellPrice")).setText("123456");
         slot(buy, "tvTitle").performClick();
         confirm("委托成功");
-        JsonObject o = lastOrder();
+        JsonObject o = mine("gqOrders");
         assertEquals("59", o.get("FID_WTLB").getAsString());
         assertEquals("5001", o.get("FID_YDH").getAsString());
         assertEquals("12.60", o.get("FID_WTJG").getAsString());
@@ -158,7 +149,7 @@ public class GqTest extends AppCase {
         ListView lv = (ListView) holdings.findViewById(R.id.xlv);
         waitUntil(() -> rows(lv) == 2);
         click(holdings, R.id.mc);
-        SellFragment sell = tab(next(holdings, DealInvestActivity.class), SellFragment.class);
+        SellFragment sell = fragment(next(holdings, DealInvestActivity.class), SellFragment.class);
         waitUntil(() -> text(sell, "amountEdit").equals("12.00") && text(sell, "priceText").equals("2,000"));
         order(sell, "12.50", "2500", "123456");
         waitForToast("委托数量不能大于可卖数量");
@@ -166,7 +157,7 @@ public class GqTest extends AppCase {
         waitForToast("交易密码错误");
         order(sell, "12.50", "800", "123456");
         confirm("委托成功");
-        assertEquals("2", lastOrder().get("FID_WTLB").getAsString());
+        assertEquals("2", mine("gqOrders").get("FID_WTLB").getAsString());
         assertEquals("1200", stub.db.find("gqHoldings", "FID_GQDM", "800001").get("FID_KMCSL").getAsString());
     }
 
@@ -179,8 +170,8 @@ public class GqTest extends AppCase {
         waitUntil(() -> rows((ListView) holdings.findViewById(R.id.xlv)) == 2 && shows(holdings, "3,000.00"));
 
         GQTransferRecordActivity trades = myGq(R.id.cjjl, GQTransferRecordActivity.class);
-        ListView todays = (ListView) tab(trades, StockTransferTodayFragment.class).getView().findViewById(R.id.xlv);
-        ListView recent = (ListView) tab(trades, StockTransferHistoryFragment.class).getView().findViewById(R.id.xlv);
+        ListView todays = (ListView) fragment(trades, StockTransferTodayFragment.class).getView().findViewById(R.id.xlv);
+        ListView recent = (ListView) fragment(trades, StockTransferHistoryFragment.class).getView().findViewById(R.id.xlv);
         waitUntil(() -> rows(todays) == 1 && rows(recent) == 2);
         assertEquals("T70001", ((StockTransfer) recent.getAdapter().getItem(1)).getFID_CJBH());
         assertEquals("T69001", ((StockTransfer) recent.getAdapter().getItem(2)).getFID_CJBH());
@@ -190,14 +181,14 @@ public class GqTest extends AppCase {
         GQFreezeActivity freeze = myGq(R.id.djmx, GQFreezeActivity.class);
         waitUntil(() -> shows(freeze, "摘要:质押冻结"));
 
-        BuyFragment buy = tab(trade("800002", "买入"), BuyFragment.class);
+        BuyFragment buy = fragment(trade("800002", "买入"), BuyFragment.class);
         waitUntil(() -> text(buy, "etUnit").equals("8.50") && !text(buy, "tvLabel").isEmpty());
         order(buy, "8.40", "100", "123456");
         confirm("委托成功");
         GQTodayDelegateActivity today = myGq(R.id.drwt, GQTodayDelegateActivity.class);
         ListView tl = (ListView) today.findViewById(R.id.xlv);
         waitUntil(() -> rows(tl) == 2);
-        find(row(tl, 1), "撤销").performClick();
+        clickText(row(tl, 1), "撤销");
         waitForToast("撤单成功");
         TabLayout tabs = (TabLayout) today.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
@@ -212,9 +203,9 @@ public class GqTest extends AppCase {
     public void theOldStockScreensListTheStandInsEquitiesAndSendOrders() {
         login("zhangsan", "abc12345");
         StockActivity stock = start(StockActivity.class);
-        ListView listings = (ListView) tab(stock, StockInvestFragment.class).getView().findViewById(R.id.xlv);
+        ListView listings = (ListView) fragment(stock, StockInvestFragment.class).getView().findViewById(R.id.xlv);
         waitUntil(() -> rows(listings) == 2);
-        listings.performItemClick(row(listings, 0), 1, 1);
+        tapRow(listings, 0);
         StockInvestActivity buy = next(stock, StockInvestActivity.class);
         waitUntil(() -> shows(buy, "华科股份 800001"));
         type(buy, R.id.et_wtsl, "0");
@@ -224,14 +215,14 @@ public class GqTest extends AppCase {
         type(buy, R.id.et_jymm, "123456");
         click(buy, R.id.tv_qrbj);
         waitUntil(buy::isFinishing);
-        JsonObject o = lastOrder();
+        JsonObject o = mine("gqOrders");
         assertEquals("59", o.get("FID_WTLB").getAsString());
         assertEquals("5001", o.get("FID_YDH").getAsString());
-        assertEquals("48740.00", stub.db.find("funds", "username", "zhangsan").get("kyzj").getAsString());
+        assertEquals("48740.00", funds().get("kyzj").getAsString());
 
-        ListView mine = (ListView) tab(stock, StockTransferFragment.class).getView().findViewById(R.id.xlv);
+        ListView mine = (ListView) fragment(stock, StockTransferFragment.class).getView().findViewById(R.id.xlv);
         waitUntil(() -> rows(mine) == 2);
-        mine.performItemClick(row(mine, 0), 1, 1);
+        tapRow(mine, 0);
         StockTransferActivity sell = next(stock, StockTransferActivity.class);
         waitUntil(() -> shows(sell, "华科股份 800001"));
         type(sell, R.id.et_wtjg, "12.50");
@@ -269,35 +260,6 @@ public class GqTest extends AppCase {
         slot(f, buy ? "tvTitle" : "summaryText").performClick();
     }
 
-    /** Waits for a dialog with the message and taps its positive button. */
-    private static void confirm(String message) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), message));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The stand-in's latest order of zhangsan. */
-    private JsonObject lastOrder() {
-        JsonObject last = null;
-        for (JsonElement e : stub.db.list("gqOrders")) {
-            if (e.getAsJsonObject().get("username").getAsString().equals("zhangsan")) {
-                last = e.getAsJsonObject();
-            }
-        }
-        return last;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T tab(FragmentActivity a, Class<T> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        throw new AssertionError(cls + " not shown");
-    }
-
     /** A view of the fragment's binding, by its field (the bound views of these layouts have no ids). */
     @SuppressWarnings("unchecked")
     private static <T extends View> T slot(Fragment f, String field) {
@@ -327,57 +289,16 @@ public class GqTest extends AppCase {
         s.binding.searchEdit.setText(keyword);
         s.binding.searchButton.performClick();
         assertTrue(s.isFinishing());
-        shadowOf(market).receiveResult(s.getIntent(), shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        receiveResult(market, s);
     }
 
     /** Waits until a text shows, and taps it. */
     private static void tap(Activity a, String text) {
         waitUntil(() -> shows(a, text));
-        find(a.getWindow().getDecorView(), text).performClick();
-    }
-
-    /** A row of a list as its adapter makes it (only the first rows are laid out here). */
-    private static View row(ListView lv, int i) {
-        int headers = lv.getHeaderViewsCount();
-        return lv.getAdapter().getView(i + headers, null, lv);
+        clickText(a, text);
     }
 
     private static String code(ListView lv, int i) {
         return ((StockDeal) lv.getAdapter().getItem(i)).getGQDM();
-    }
-
-    private static int rows(ListView lv) {
-        Adapter a = lv.getAdapter();
-        if (a instanceof HeaderViewListAdapter) {
-            a = ((HeaderViewListAdapter) a).getWrappedAdapter();
-        }
-        return a == null ? -1 : a.getCount();
-    }
-
-    private static boolean shows(Activity a, String text) {
-        return shows(a.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View v, String text) {
-        return find(v, text) != null;
-    }
-
-    /** The shown text view whose text is the given one. */
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 }

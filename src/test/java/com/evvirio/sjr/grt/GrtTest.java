@@ -1,20 +1,11 @@
 package com.evvirio.sjr.grt;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Adapter;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.account.LoginActivity;
@@ -40,11 +31,9 @@ import com.evvirio.sjr.product.GRTTeamInfoActivity;
 import com.evvirio.sjr.product.GRTToInvestActivity;
 import com.evvirio.sjr.session.StoragePaths;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 50–58: GRT projects (list, filter, search, detail, lead, follow, reserve, message) and 我的股融通. */
 public class GrtTest extends AppCase {
@@ -58,15 +47,15 @@ public class GrtTest extends AppCase {
         ListView lv = (ListView) list.findViewById(R.id.xlv);
         waitUntil(() -> rows(lv) == 3 && shows(list, "40%"));
         click(list, R.id.je);
-        waitUntil(() -> "P20003".equals(((GRTProduct) item(lv, 0)).getCPDM()));
+        waitUntil(() -> "P20003".equals(rows(lv, GRTProduct.class).get(0).getCPDM()));
         click(list, R.id.filter);
         GRTFilterActivity filter = next(list, GRTFilterActivity.class);
-        waitUntil(() -> find(filter.getWindow().getDecorView(), "消费零售") != null);
-        find(filter.getWindow().getDecorView(), "消费零售").performClick();
+        waitUntil(() -> shows(filter, "消费零售"));
+        clickText(filter, "消费零售");
         click(filter, R.id.btn_finish);
-        shadowOf(list).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        receiveResult(list, filter);
         waitUntil(() -> rows(lv) == 1);
-        assertEquals("社区生鲜连锁", ((GRTProduct) item(lv, 0)).getXMMC());
+        assertEquals("社区生鲜连锁", rows(lv, GRTProduct.class).get(0).getXMMC());
 
         click(list, R.id.search);
         GRTSearchActivity search = next(list, GRTSearchActivity.class);
@@ -76,8 +65,8 @@ public class GrtTest extends AppCase {
         type(search, R.id.content, "电池");
         click(search, R.id.search);
         waitUntil(() -> rows(found) == 1);
-        assertEquals("P20003", ((GRTProduct) item(found, 0)).getCPDM());
-        found.performItemClick(null, found.getHeaderViewsCount(), 0);
+        assertEquals("P20003", rows(found, GRTProduct.class).get(0).getCPDM());
+        tapRow(found, 0);
         next(search, GRTDetailActivity.class);
     }
 
@@ -93,7 +82,7 @@ public class GrtTest extends AppCase {
         GRTInvestActivity list = start(GRTInvestActivity.class);
         ListView lv = (ListView) list.findViewById(R.id.xlv);
         waitUntil(() -> rows(lv) == 3);
-        lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+        tapRow(lv, 0);
         GRTDetailActivity d = next(list, GRTDetailActivity.class);
         waitUntil(() -> shows(d, "智能仓储机器人"));
         assertTrue(shows(d, "￥1,200,000.00") && shows(d, "剩余60.0%") && shows(d, "王五") && shows(d, "华信资本"));
@@ -184,9 +173,8 @@ public class GrtTest extends AppCase {
         ListView lv = (ListView) records.findViewById(R.id.xlv);
         // the seeded lead record of October is outside the default last seven days
         waitUntil(() -> rows(lv) == 1 && shows(records, "已申报"));
-        find(lv, "撤单").performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        clickText(lv, "撤单");
+        confirm("是否确认撤单？");
         waitForToast("撤销成功");
         assertEquals("3", mine("grtInvests").get("ZT").getAsString());
 
@@ -213,9 +201,9 @@ public class GrtTest extends AppCase {
         waitUntil(() -> rows(lv) == 1);
         click(records, R.id.filter);
         GRTLeadRecordFilterActivity f = next(records, GRTLeadRecordFilterActivity.class);
-        find(f.getWindow().getDecorView(), "项目方拒绝").performClick();
+        clickText(f, "项目方拒绝");
         click(f, R.id.btn_finish);
-        shadowOf(records).receiveResult(f.getIntent(), shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
+        receiveResult(records, f);
         waitUntil(() -> rows(lv) == 0);
 
         GRTApplyLeadActivity apply = open(my, R.id.sqrtr, GRTApplyLeadActivity.class);
@@ -269,51 +257,8 @@ public class GrtTest extends AppCase {
     private static void filterInvests(GRTInvestRecordActivity records, String status) {
         click(records, R.id.filter);
         GRTInvestRecordFilterActivity f = next(records, GRTInvestRecordFilterActivity.class);
-        find(f.getWindow().getDecorView(), status).performClick();
+        clickText(f, status);
         click(f, R.id.btn_finish);
-        shadowOf(records).receiveResult(f.getIntent(), shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
-    }
-
-    /** The stand-in's latest row of a list for zhangsan. */
-    private JsonObject mine(String key) {
-        JsonObject last = null;
-        for (JsonElement e : stub.db.list(key)) {
-            if (e.getAsJsonObject().get("username").getAsString().equals("zhangsan")) {
-                last = e.getAsJsonObject();
-            }
-        }
-        return last;
-    }
-
-    private static int rows(ListView lv) {
-        Adapter a = lv.getAdapter();
-        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter().getCount() : -1;
-    }
-
-    private static Object item(ListView lv, int i) {
-        return ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter().getItem(i);
-    }
-
-    private static boolean shows(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text) != null;
-    }
-
-    /** The shown text view whose text is the given one. */
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
+        receiveResult(records, f);
     }
 }

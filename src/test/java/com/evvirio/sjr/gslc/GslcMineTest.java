@@ -5,14 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.ListAdapter;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
+import com.evvirio.sjr.AppCase;
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.bean.DayApply;
 import com.evvirio.sjr.bean.MyInvestTrans;
@@ -31,15 +28,11 @@ import com.evvirio.sjr.person.product.TransferSuccActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /** Jobs 38–42: 我的可转债 — holdings, a holding's transfer, records, earnings, today's applications. */
-public class GslcMineTest extends GslcCase {
+public class GslcMineTest extends AppCase {
 
     /** Logs in and opens 我的可转债 as the Mine tab does. */
     private GSLCMyActivity mine() {
@@ -48,28 +41,11 @@ public class GslcMineTest extends GslcCase {
         return start(GSLCMyActivity.class);
     }
 
-    private static <T> List<T> rowsOf(ListView lv, Class<T> cls) {
-        List<T> out = new ArrayList<>();
-        for (Object o : rows(lv)) {
-            out.add(cls.cast(o));
-        }
-        return out;
-    }
-
-    private static <T extends Fragment> T page(GSLCInvestMyActivity a, Class<T> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no page " + cls.getSimpleName());
-    }
-
     /** 我的资产 with its holdings loaded. */
     private GSLCAssetsActivity holdings(GSLCMyActivity my) {
         click(my, R.id.gslc);
         GSLCAssetsActivity a = next(my, GSLCAssetsActivity.class);
-        waitUntil(() -> rows((ListView) a.findViewById(R.id.xlv)).size() == 2);
+        waitUntil(() -> rows((ListView) a.findViewById(R.id.xlv)) == 2);
         return a;
     }
 
@@ -98,16 +74,10 @@ public class GslcMineTest extends GslcCase {
         next(pay, TransferSuccActivity.class);
     }
 
-    /** The application the stand-in stored last. */
-    private JsonObject lastOrder() {
-        com.google.gson.JsonArray all = stub.db.list("gslcOrders");
-        return all.get(all.size() - 1).getAsJsonObject();
-    }
-
     @Test
     public void job38_myHoldingsAreListed() {
         GSLCAssetsActivity a = holdings(mine());
-        List<FinancialAssets> rows = rowsOf((ListView) a.findViewById(R.id.xlv), FinancialAssets.class);
+        List<FinancialAssets> rows = rows((ListView) a.findViewById(R.id.xlv), FinancialAssets.class);
         assertEquals("稳盈二号", rows.get(0).getFID_CPMC());
         assertEquals("20000.00", rows.get(0).getFID_TZJE());
         assertEquals("安享三号", rows.get(1).getFID_CPMC());
@@ -116,7 +86,7 @@ public class GslcMineTest extends GslcCase {
     @Test
     public void job39_aHoldingIsOfferedForTransfer() {
         transferHolding(mine());
-        JsonObject o = lastOrder();
+        JsonObject o = mine("gslcOrders");
         assertEquals("5000", o.get("FID_WTSL").getAsString());
         assertEquals("5060.00", o.get("FID_WTJE").getAsString());
         assertEquals("15000", stub.db.find("gslcHoldings", "FID_GQDM", "G10002").get("FID_KMCSL").getAsString());
@@ -129,22 +99,22 @@ public class GslcMineTest extends GslcCase {
         GSLCInvestMyActivity a = next(my, GSLCInvestMyActivity.class);
         // nothing in the last seven days
         waitForToast("无记录");
-        View buys = page(a, InvestRecordFragment2.class).getView();
+        View buys = fragment(a, InvestRecordFragment2.class).getView();
         pickDate(a, buys.findViewById(R.id.starttime), 2025, 3, 1);
         pickDate(a, buys.findViewById(R.id.endtime), 2025, 3, 31);
         buys.findViewById(R.id.btn_query).performClick();
         ListView buyList = (ListView) buys.findViewById(R.id.purrecord_xListView);
-        waitUntil(() -> rows(buyList).size() == 2);
-        assertEquals("安享三号", rowsOf(buyList, MyInvestTrans.class).get(0).getFID_CPMC());
+        waitUntil(() -> rows(buyList) == 2);
+        assertEquals("安享三号", rows(buyList, MyInvestTrans.class).get(0).getFID_CPMC());
 
         ((ViewPager) a.findViewById(R.id.vPager)).setCurrentItem(2);
         settle();
-        View transfers = page(a, InvestTransFragment.class).getView();
+        View transfers = fragment(a, InvestTransFragment.class).getView();
         pickDate(a, transfers.findViewById(R.id.starttime), 2025, 3, 1);
         transfers.findViewById(R.id.btn_query).performClick();
         ListView transferList = (ListView) transfers.findViewById(R.id.transrecord_xListView);
-        waitUntil(() -> rows(transferList).size() == 1);
-        assertEquals("稳盈一号", rowsOf(transferList, MyInvestTrans.class).get(0).getFID_CPMC());
+        waitUntil(() -> rows(transferList) == 1);
+        assertEquals("稳盈一号", rows(transferList, MyInvestTrans.class).get(0).getFID_CPMC());
     }
 
     @Test
@@ -154,17 +124,16 @@ public class GslcMineTest extends GslcCase {
         GSLCProceedsActivity a = next(my, GSLCProceedsActivity.class);
         ListView lv = (ListView) a.findViewById(R.id.myproceed);
         settle();
-        assertEquals(0, rows(lv).size());
-        pickDate(a, a.findViewById(R.id.starttime), 2025, 4, 1);
-        pickDate(a, a.findViewById(R.id.endtime), 2025, 4, 30);
+        assertEquals(0, rows(lv));
+        pickDate(a, R.id.starttime, 2025, 4, 1);
+        pickDate(a, R.id.endtime, 2025, 4, 30);
         click(a, R.id.btn_query);
-        waitUntil(() -> rows(lv).size() == 2);
-        List<Myproceed> rows = rowsOf(lv, Myproceed.class);
+        waitUntil(() -> rows(lv) == 2);
+        List<Myproceed> rows = rows(lv, Myproceed.class);
         assertEquals(asList("2025-04-10", "2025-04-14"), asList(rows.get(0).getFID_RZRQ(), rows.get(1).getFID_RZRQ()));
         assertEquals("5023.84", rows.get(1).getFID_YSJE());
         // the list's 加载更多 footer finds no more pages
-        clickText(lv.getAdapter().getView(lv.getAdapter().getCount() - 1, null, lv), "加载更多");
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        loadMore(lv);
         waitForToast("没有更多");
     }
 
@@ -175,23 +144,22 @@ public class GslcMineTest extends GslcCase {
         click(my, R.id.drsq);
         GSLCDaysApplyActivity a = next(my, GSLCDaysApplyActivity.class);
         ListView lv = (ListView) a.findViewById(R.id.myproceed);
-        waitUntil(() -> rows(lv).size() == 1);
-        assertEquals("已申报", rowsOf(lv, DayApply.class).get(0).getFID_JGSM());
-        ListAdapter rowsAdapter = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
-        View cancel = rowsAdapter.getView(0, null, lv).findViewById(R.id.cz);
+        waitUntil(() -> rows(lv) == 1);
+        assertEquals("已申报", rows(lv, DayApply.class).get(0).getFID_JGSM());
+        View cancel = row(lv, 0).findViewById(R.id.cz);
         // 取消 in the confirmation leaves the application as it is
         cancel.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        pressDialogButton("是否确认撤销？", DialogInterface.BUTTON_NEGATIVE);
         settle();
-        assertEquals("2", lastOrder().get("FID_SBJG").getAsString());
+        assertEquals("2", mine("gslcOrders").get("FID_SBJG").getAsString());
         cancel.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm("是否确认撤销？");
         waitForToast("撤销成功");
         assertTrue(!cancel.isEnabled());
-        assertEquals("8", lastOrder().get("FID_SBJG").getAsString());
+        assertEquals("8", mine("gslcOrders").get("FID_SBJG").getAsString());
         assertEquals("20000", stub.db.find("gslcHoldings", "FID_GQDM", "G10002").get("FID_KMCSL").getAsString());
 
         ((android.support.design.widget.TabLayout) a.findViewById(R.id.tablayout)).getTabAt(3).select();
-        waitUntil(() -> rows(lv).size() == 1 && rowsOf(lv, DayApply.class).get(0).getFID_JGSM().equals("已撤单"));
+        waitUntil(() -> rows(lv) == 1 && rows(lv, DayApply.class).get(0).getFID_JGSM().equals("已撤单"));
     }
 }

@@ -3,13 +3,13 @@ package com.evvirio.sjr.gslc;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.evvirio.sjr.AppCase;
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.account.LoginActivity;
 import com.evvirio.sjr.bean.CpzxInfo;
@@ -31,8 +31,6 @@ import com.evvirio.sjr.product.ProductTransferActivity;
 import com.evvirio.sjr.product.ProductTransferPayActivity;
 import com.evvirio.sjr.product.invest.ProductTransferFragment;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -40,12 +38,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 32–37: the GSLC list, detail and investment, the hidden transfer page's screens, comments, calculator. */
-public class GslcProductTest extends GslcCase {
+public class GslcProductTest extends AppCase {
 
     private static List<String> names(ListView lv) {
         List<String> out = new ArrayList<>();
-        for (Object o : rows(lv)) {
-            out.add(((ProductInvestNew) o).getGQQC());
+        for (ProductInvestNew p : rows(lv, ProductInvestNew.class)) {
+            out.add(p.getGQQC());
         }
         return out;
     }
@@ -70,10 +68,6 @@ public class GslcProductTest extends GslcCase {
         return d;
     }
 
-    private JsonObject funds() {
-        return stub.db.find("funds", "username", "zhangsan");
-    }
-
     @Test
     public void job32_sortingByRateFlipsAndAFilterKeepsOnlyMatchingProducts() {
         GSLCInvestActivity a = start(GSLCInvestActivity.class);
@@ -88,7 +82,7 @@ public class GslcProductTest extends GslcCase {
         GSLCFilterActivity f = next(a, GSLCFilterActivity.class);
         pick(f, "7%-8.5%");
         click(f, R.id.btn_finish);
-        shadowOf(a).receiveResult(f.getIntent(), shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
+        receiveResult(a, f);
         waitUntil(() -> names(lv).equals(asList("长盈四号", "稳盈二号")));
 
         // a row tapped while logged out opens the login screen
@@ -109,8 +103,8 @@ public class GslcProductTest extends GslcCase {
         assertEquals("50000.00", text(d, R.id.tv_zhkyye));
         assertEquals("2025-06-08", text(d, R.id.tv_dqrq));
         ListView menu = (ListView) d.findViewById(R.id.cpzx_list);
-        waitUntil(() -> rows(menu).size() == 3);
-        assertEquals("产品说明", ((CpzxInfo) rows(menu).get(0)).getName());
+        waitUntil(() -> rows(menu) == 3);
+        assertEquals("产品说明", rows(menu, CpzxInfo.class).get(0).getName());
 
         type(d, R.id.et_je, "10000");
         assertEquals("10,160.27", text(d, R.id.tv_yqbx));
@@ -139,10 +133,8 @@ public class GslcProductTest extends GslcCase {
         GSLCPaymentActivity pay = next(d, GSLCPaymentActivity.class);
         assertEquals("10000.0", text(pay, R.id.tzje));
         waitUntil(() -> text(pay, R.id.sxf).equals("10.00"));
-        click(pay, R.id.btnyzm);
-        waitForToast("已向138****0001发送验证码！");
+        typeCode(pay, R.id.btnyzm, R.id.yzm);
         type(pay, R.id.jymm, "123456");
-        type(pay, R.id.yzm, stub.db.codeFor("13800000001"));
         click(pay, R.id.qr);
         InvestSuccActivity ok = next(pay, InvestSuccActivity.class);
         assertTrue(text(ok, R.id.msg).contains("投资记录--申报记录"));
@@ -150,8 +142,7 @@ public class GslcProductTest extends GslcCase {
         assertEquals("40000.00", funds().get("kyzj").getAsString());
         assertEquals(310000, stub.db.find("gslcProducts", "GQDM", "G10001").get("YWTSL").getAsDouble(), 0);
         assertEquals("10000.00", stub.db.find("gslcHoldings", "FID_GQDM", "G10001").get("FID_TZJE").getAsString());
-        JsonArray orders = stub.db.list("gslcOrders");
-        assertEquals("10000.00", orders.get(orders.size() - 1).getAsJsonObject().get("FID_WTJE").getAsString());
+        assertEquals("10000.00", mine("gslcOrders").get("FID_WTJE").getAsString());
     }
 
     @Test
@@ -162,7 +153,7 @@ public class GslcProductTest extends GslcCase {
         ProductTransferFragment page = new ProductTransferFragment();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         ListView lv = (ListView) page.getView().findViewById(R.id.xlv);
-        waitUntil(() -> rows(lv).size() == 2);
+        waitUntil(() -> rows(lv) == 2);
         tapRow(lv, 1);
         ProductTransferActivity t = next(a, ProductTransferActivity.class);
         assertEquals("稳盈一号(G10001)", text(t, R.id.tv_cpmc));
@@ -185,15 +176,15 @@ public class GslcProductTest extends GslcCase {
         login("zhangsan", "abc12345");
         CommentActivity c = start(CommentActivity.class, new Intent().putExtra("gqdm", "G10001"));
         ListView lv = (ListView) c.findViewById(R.id.lv_comment);
-        waitUntil(() -> rows(lv).size() == 2);
+        waitUntil(() -> rows(lv) == 2);
         click(c, R.id.btn_send);
         waitForToast("发送内容不能为空");
 
         type(c, R.id.et_content, "分红 何时到账?");
         click(c, R.id.btn_send);
         waitForToast("评论成功");
-        waitUntil(() -> rows(lv).size() == 3);
-        assertEquals("分红 何时到账?", ((Comment) rows(lv).get(0)).getPLNR());
+        waitUntil(() -> rows(lv) == 3);
+        assertEquals("分红 何时到账?", rows(lv, Comment.class).get(0).getPLNR());
         assertEquals("", text(c, R.id.et_content));
     }
 
@@ -214,7 +205,7 @@ public class GslcProductTest extends GslcCase {
 
         InfoActivity info = start(InfoActivity.class, new Intent().putExtra("gqdm", "G10001").putExtra("gqlb", "98"));
         ListView lv = (ListView) info.findViewById(R.id.lv_news);
-        waitUntil(() -> rows(lv).size() == 3);
-        assertEquals("最近认购记录", ((News) rows(lv).get(2)).getName());
+        waitUntil(() -> rows(lv) == 3);
+        assertEquals("最近认购记录", rows(lv, News.class).get(2).getName());
     }
 }

@@ -5,15 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.support.v4.app.Fragment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.evvirio.sjr.AppCase;
 import com.evvirio.sjr.InvestFragment;
@@ -42,26 +34,17 @@ import com.evvirio.sjr.product.ProductInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.Predicate;
 
 /** Jobs 43-49: HGB (回购宝) products: browse, invest; 我的回购宝: holdings, records, earnings, offers, payables. */
 public class HgbTest extends AppCase {
 
     /** 产品 tab → 回购宝, as the user opens the list. */
     private HGBInvestActivity openList() {
-        MainActivity main = start(MainActivity.class);
-        click(main, R.id.lv_product);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof InvestFragment) {
-                f.getView().findViewById(R.id.rl_hgb).performClick();
-            }
-        }
+        MainActivity main = tab(R.id.lv_product);
+        fragment(main, InvestFragment.class).getView().findViewById(R.id.rl_hgb).performClick();
         HGBInvestActivity list = next(main, HGBInvestActivity.class);
         waitUntil(() -> names(list).size() == 4);
         return list;
@@ -76,75 +59,16 @@ public class HgbTest extends AppCase {
     /** Logged in as zhangsan: 我的 tab → 我的回购宝 → the row with the id. */
     private <T extends Activity> T openMine(int row, Class<T> cls) {
         login("zhangsan", "abc12345");
-        MainActivity main = start(MainActivity.class);
-        click(main, R.id.lv_user);
+        MainActivity main = tab(R.id.lv_user);
         click(main, R.id.rl_wdhgb);
         HGBMyActivity my = next(main, HGBMyActivity.class);
         click(my, row);
         return next(my, cls);
     }
 
-    /** The list's rows of the type (its header and footer left out). */
+    /** The rows of the screen's list of the type. */
     private static <T> List<T> rows(Activity a, int id, Class<T> type) {
-        ListView lv = (ListView) a.findViewById(id);
-        List<T> out = new ArrayList<>();
-        for (int i = 0; lv.getAdapter() != null && i < lv.getAdapter().getCount(); i++) {
-            if (type.isInstance(lv.getAdapter().getItem(i))) {
-                out.add(type.cast(lv.getAdapter().getItem(i)));
-            }
-        }
-        return out;
-    }
-
-    /** Taps the date field and picks the day in the date dialog (month from 1). */
-    private static void pickDate(Activity a, int field, int year, int month, int day) {
-        click(a, field);
-        settle();
-        Dialog d = ShadowDialog.getLatestDialog();
-        find(d.getWindow().getDecorView(), DatePicker.class).updateDate(year, month - 1, day);
-        ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static <T extends View> T find(View v, Class<T> cls) {
-        return cls.cast(find(v, cls::isInstance));
-    }
-
-    /** The first view of the tree that the test accepts, or null. */
-    private static View find(View v, Predicate<View> test) {
-        if (test.test(v)) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View t = find(((ViewGroup) v).getChildAt(i), test);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
-    }
-
-    private static void clickText(View root, String text) {
-        find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text)).performClick();
-    }
-
-    /** Scrolls the list to the row (header and footer counted) and returns its view, once a frame has laid it out. */
-    private static View row(Activity a, int list, int position) {
-        ListView lv = (ListView) a.findViewById(list);
-        lv.setSelection(position);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        return lv.getChildAt(position - lv.getFirstVisiblePosition());
-    }
-
-    /** Taps 确认 in the confirmation dialog that shows. */
-    private static void confirm() {
-        settle();
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return rows((ListView) a.findViewById(id), type);
     }
 
     @Test
@@ -158,7 +82,7 @@ public class HgbTest extends AppCase {
         waitUntil(() -> names(list).get(0).equals("回购宝182天D"));
         assertEquals(List.of("回购宝182天D", "回购宝91天B", "回购宝28天A", "回购宝14天C"), names(list));
 
-        ((ListView) list.findViewById(R.id.xlv)).performItemClick(null, 1, 1);
+        tapRow((ListView) list.findViewById(R.id.xlv), 0);
         next(list, LoginActivity.class);
     }
 
@@ -166,11 +90,11 @@ public class HgbTest extends AppCase {
     public void job44_investFromTheDetailWithTheTradePassword() {
         login("zhangsan", "abc12345");
         HGBInvestActivity list = openList();
-        ((ListView) list.findViewById(R.id.xlv)).performItemClick(null, 1, 1);
+        tapRow((ListView) list.findViewById(R.id.xlv), 0);
         HGBDetailActivity detail = next(list, HGBDetailActivity.class);
         waitUntil(() -> text(detail, R.id.tv_cpmc).equals("回购宝28天A"));
         assertEquals("50000.00", text(detail, R.id.tv_zhkyye));
-        clickText(detail.getWindow().getDecorView(), "产品说明");
+        clickText(detail, "产品说明");
         ProductInfoActivity info = next(detail, ProductInfoActivity.class);
         assertEquals("回购宝28天A：到期由融资企业按约定价格回购。", text(info, R.id.content).trim());
         type(detail, R.id.et_je, "3000");
@@ -179,9 +103,7 @@ public class HgbTest extends AppCase {
 
         HGBPaymentActivity pay = next(detail, HGBPaymentActivity.class);
         waitUntil(() -> text(pay, R.id.sxf).equals("3.00"));
-        click(pay, R.id.btnyzm);
-        waitForToast("已向138****0001发送验证码！");
-        type(pay, R.id.yzm, stub.db.codeFor("13800000001"));
+        typeCode(pay, R.id.btnyzm, R.id.yzm);
         click(pay, R.id.check);
         type(pay, R.id.jymm, "654321");
         click(pay, R.id.qr);
@@ -191,7 +113,7 @@ public class HgbTest extends AppCase {
         click(pay, R.id.qr);
         InvestSuccActivity done = next(pay, InvestSuccActivity.class);
         assertEquals("您的投资申请已成功，可在我的账户--我的回购宝--投资记录--申报记录中查看", text(done, R.id.msg));
-        assertEquals("47000.00", stub.db.find("funds", "username", "zhangsan").get("kyzj").getAsString());
+        assertEquals("47000.00", funds().get("kyzj").getAsString());
         assertEquals("397000", stub.db.find("hgbProducts", "GQDM", "H96001").get("SYTZJE").getAsString());
 
         HGBMyHGBActivity mine = start(HGBMyHGBActivity.class);
@@ -207,7 +129,7 @@ public class HgbTest extends AppCase {
         assertEquals("回购宝182天D", first.getFID_CPMC());
         assertEquals("20000.00", first.getFID_TZJE());
         assertEquals("0.071", first.getFID_GZLL());
-        ((ListView) mine.findViewById(R.id.xlv)).performItemClick(null, 2, 2);
+        tapRow((ListView) mine.findViewById(R.id.xlv), 1);
         HGBDetailActivity detail = next(mine, HGBDetailActivity.class);
         waitUntil(() -> text(detail, R.id.tv_cpmc).equals("回购宝91天B"));
     }
@@ -240,10 +162,7 @@ public class HgbTest extends AppCase {
         assertEquals("2026-11-30", list.get(0).getFID_RZRQ());
         assertEquals("354.00", list.get(0).getFID_LX());
         assertEquals("10034.52", list.get(1).getFID_YSJE());
-        ListView lv = (ListView) earnings.findViewById(R.id.myproceed);
-        row(earnings, R.id.myproceed, lv.getCount() - 2); // the last row; 加载更多 shows below it
-        clickText(lv, "加载更多");
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        loadMore((ListView) earnings.findViewById(R.id.myproceed));
         waitForToast("没有更多");
     }
 
@@ -252,7 +171,7 @@ public class HgbTest extends AppCase {
         HGBOfferActivity offers = openMine(R.id.rzbj, HGBOfferActivity.class);
         waitUntil(() -> rows(offers, R.id.xlv, HGBOffer.class).size() == 2);
         settle();
-        clickText(offers.getWindow().getDecorView(), "确定");
+        clickText(offers, "确定");
         HGBOfferDetailActivity form = next(offers, HGBOfferDetailActivity.class);
         waitUntil(() -> text(form, R.id.syrzed).equals("3,200,000.00"));
         assertEquals("华东精密", text(form, R.id.rzqyqc));
@@ -260,7 +179,7 @@ public class HgbTest extends AppCase {
         click(form, R.id.bj);
         waitForToast("价格年化收益率金额不能为空");
         type(form, R.id.jgnhsyl, "6.5");
-        clickText(form.getWindow().getDecorView(), "期限");
+        clickText(form, "期限");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         assertEquals("28天", text(form, R.id.time));
         click(form, R.id.bj);
@@ -268,7 +187,7 @@ public class HgbTest extends AppCase {
         HGBOfferConfirmActivity confirm = next(form, HGBOfferConfirmActivity.class);
         assertEquals("100000", text(confirm, R.id.rzje));
         click(confirm, R.id.bj);
-        confirm();
+        confirm("是否确认报价？");
         waitForToast("报价成功");
 
         HGBOfferActivity again = start(HGBOfferActivity.class);
@@ -277,8 +196,8 @@ public class HgbTest extends AppCase {
         assertEquals("华东精密回购28天", made.getGQQC());
         assertEquals("0.065", made.getPMLL());
         assertEquals("28", made.getFXQX());
-        row(again, R.id.xlv, 2).findViewById(R.id.cx).performClick();
-        confirm();
+        row((ListView) again.findViewById(R.id.xlv), 2).findViewById(R.id.cx).performClick();
+        confirm("是否确认撤销？");
         waitForToast("撤销成功");
         assertNull(stub.db.find("hgbOffers", "CPDM", made.getCPDM()));
         HGBOfferActivity after = start(HGBOfferActivity.class);

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.evvirio.sjr.MainActivity;
 import com.evvirio.sjr.R;
@@ -31,7 +28,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.MoneyRoutes;
 
@@ -50,7 +46,7 @@ public class BankCardTest extends MoneyCase {
         BindBankActivity bind = next(main, BindBankActivity.class);
         ListView banks = (ListView) bind.findViewById(R.id.lv_bank);
         waitUntil(() -> rows(banks) == 2);
-        banks.performItemClick(null, 0, 0);
+        tapRow(banks, 0);
         EscrowBankActivity form = next(bind, EscrowBankActivity.class);
         assertEquals("交通银行", text(form, R.id.tv_bank));
         waitUntil(() -> text(form, R.id.tv_username).equals("张三"));
@@ -62,7 +58,7 @@ public class BankCardTest extends MoneyCase {
         waitForToast("绑卡申请成功，正在审核，请稍等...");
         assertTrue(form.isFinishing());
         assertEquals("JTYH", card().get("FID_YHDM").getAsString());
-        assertEquals("32768", lastTransfer().get("FID_YWLB").getAsString());
+        assertEquals("32768", mine("transfers").get("FID_YWLB").getAsString());
         MyBankActivity mine = start(MyBankActivity.class);
         waitUntil(() -> text(mine, R.id.bankmsg).equals("交通银行"));
         assertEquals("200001", text(mine, R.id.zjzh));
@@ -79,7 +75,7 @@ public class BankCardTest extends MoneyCase {
         waitForToast("请先开户");
         OpenAccountActivity open = next(bind, OpenAccountActivity.class);
         waitUntil(() -> text(open, R.id.yhylsjh).equals("138****0001"));
-        find(open.getWindow().getDecorView(), TextView.class, "开户").performClick();
+        clickText(open, "开户");
         WebViewActivity page = next(open, WebViewActivity.class);
         String sqh = stub.db.rows("khsq").get(0).get("sqh").getAsString();
         assertEquals("开户", page.getIntent().getStringExtra("name"));
@@ -101,11 +97,11 @@ public class BankCardTest extends MoneyCase {
         click(form, R.id.tv_city);
         waitForToast("请先选择省份");
         click(form, R.id.tv_bank);
-        pick(form, BankListActivity.class, R.id.lv_bank, 1);
+        pick(form, next(form, BankListActivity.class), R.id.lv_bank, 2, 1);
         click(form, R.id.tv_province);
-        pick(form, BankProvinceActivity.class, R.id.lv_province, 2);
+        pick(form, next(form, BankProvinceActivity.class), R.id.lv_province, 3, 2);
         click(form, R.id.tv_city);
-        pick(form, BankCityActivity.class, R.id.lv_city, 1);
+        pick(form, next(form, BankCityActivity.class), R.id.lv_city, 2, 1);
         assertEquals("深圳市", text(form, R.id.tv_city));
         type(form, R.id.et_bank_num, "6214830100001234");
         typeCode(form, R.id.btn_code, R.id.et_code);
@@ -113,7 +109,7 @@ public class BankCardTest extends MoneyCase {
         waitForToast("绑卡申请成功，正在审核，请稍等...");
         Intent poll = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(SelResultService.class.getName(), poll.getComponent().getClassName());
-        assertEquals(lastTransfer().get("sqh").getAsString(), ((SelResult) poll.getSerializableExtra("selResult")).getSqh());
+        assertEquals(mine("transfers").get("sqh").getAsString(), ((SelResult) poll.getSerializableExtra("selResult")).getSqh());
         assertEquals("ZSYH", card().get("FID_YHDM").getAsString());
         assertEquals("440300", card().get("city").getAsString());
         MyPayBankActivity mine = start(MyPayBankActivity.class);
@@ -143,13 +139,10 @@ public class BankCardTest extends MoneyCase {
         type(remove, R.id.unbankmobile, "123456");
         typeCode(remove, R.id.unbank_vcode, R.id.unbankcode);
         click(remove, R.id.bank_next);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog result = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("处理中", ((TextView) result.findViewById(android.R.id.message)).getText().toString());
-        result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm("处理中");
         waitUntil(remove::isFinishing);
         assertEquals(null, card());
-        assertEquals("16", lastTransfer().get("FID_YWLB").getAsString());
+        assertEquals("16", mine("transfers").get("FID_YWLB").getAsString());
         start(MyBankActivity.class);
         waitForToast("未绑定银行卡！");
     }

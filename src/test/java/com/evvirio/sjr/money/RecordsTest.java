@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 
 import com.evvirio.sjr.MainActivity;
+import com.evvirio.sjr.MineFragment;
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.binding.MainFrgmUserBinding;
 import com.evvirio.sjr.person.AssetsActivity;
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
-import java.util.concurrent.TimeUnit;
 
 /** Jobs 29–31: the asset summary, and the fund and transfer records of today and of a picked range. */
 public class RecordsTest extends MoneyCase {
@@ -38,7 +38,7 @@ public class RecordsTest extends MoneyCase {
     @Test
     public void job29_assetsShowTheStandInsFigures() {
         MainActivity main = mineTab();
-        MainFrgmUserBinding mine = DataBindingUtil.getBinding(mine(main).getView());
+        MainFrgmUserBinding mine = DataBindingUtil.getBinding(fragment(main, MineFragment.class).getView());
         waitUntil(() -> mine.nickNameText.getText().toString().equals("158,000.00"));
         tapMine(main, R.id.rl_wdzc);
         AssetsActivity assets = next(main, AssetsActivity.class);
@@ -67,8 +67,7 @@ public class RecordsTest extends MoneyCase {
         assertEquals("20240301", text(a, R.id.starttime));
         waitUntil(() -> rows(history) == 6);
         assertEquals("2024-03-28 10:00:00", cell(history, 0, R.id.fssj));
-        history.getAdapter().getView(history.getAdapter().getCount() - 1, null, history).performClick();
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        loadMore(history);
         waitUntil(() -> rows(history) == 7);
         assertEquals("+20,000.00", cell(history, 6, R.id.zjbd));
         // a start after the end is sent as it is: nothing lies in that range

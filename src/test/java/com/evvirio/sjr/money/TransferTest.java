@@ -29,10 +29,6 @@ import stub.backend.MoneyRoutes;
 /** Jobs 26–28: recharge and withdraw, pending until the stand-in is told the bank paid. */
 public class TransferTest extends MoneyCase {
 
-    private JsonObject funds() {
-        return stub.db.find("funds", "username", "zhangsan");
-    }
-
     @Test
     public void job26_rechargeIsPendingUntilPaidThenTheBalanceGrows() {
         MainActivity main = mineTab();
@@ -50,11 +46,11 @@ public class TransferTest extends MoneyCase {
         waitForToast("交易密码错误");
         assertEquals("", text(form, R.id.jymm_rech));
         type(form, R.id.jymm_rech, "123456");
-        type(form, R.id.r_code, code());
+        type(form, R.id.r_code, stub.db.codeFor("13800000001"));
         click(form, R.id.rech_confirm);
         waitForToast("充值申请成功");
         assertTrue(form.isFinishing());
-        JsonObject t = lastTransfer();
+        JsonObject t = mine("transfers");
         assertEquals("1000.00", t.get("FID_FSJE").getAsString());
         assertEquals("处理中", t.get("FID_JGSM").getAsString());
         assertEquals("50000.00", funds().get("kyzj").getAsString());
@@ -87,7 +83,7 @@ public class TransferTest extends MoneyCase {
         waitForToast("提现申请成功，正在审核，请稍等...");
         Intent poll = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(SelFundService.class.getName(), poll.getComponent().getClassName());
-        JsonObject t = lastTransfer();
+        JsonObject t = mine("transfers");
         assertEquals("2", t.get("FID_YWLB").getAsString());
         Robolectric.buildService(SelFundService.class, poll).create().startCommand(0, 1);
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -113,11 +109,11 @@ public class TransferTest extends MoneyCase {
         click(form, R.id.with_confirm);
         waitForToast("交易密码错误");
         type(form, R.id.jymm_draw, "123456");
-        type(form, R.id.v_code, code());
+        type(form, R.id.v_code, stub.db.codeFor("13800000001"));
         click(form, R.id.with_confirm);
         WebViewActivity page = next(form, WebViewActivity.class);
         assertEquals("取现", page.getIntent().getStringExtra("name"));
-        JsonObject t = lastTransfer();
+        JsonObject t = mine("transfers");
         assertTrue(page.getIntent().getStringExtra("URL").endsWith("transCode=outMoney&secuNo=" + t.get("sqh").getAsString()));
         assertEquals("500.00", t.get("FID_FSJE").getAsString());
         assertEquals("0", t.get("FID_CLJG").getAsString());

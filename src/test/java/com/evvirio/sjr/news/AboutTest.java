@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.TextView;
 
+import com.evvirio.sjr.AppCase;
 import com.evvirio.sjr.MainActivity;
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.more.AboutUsActivity;
@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 68: 更多 → 关于我们 shows the app's version (1.0, code 1); 检查更新 compares it with the one the stand-in holds. */
-public class AboutTest extends NewsCase {
+public class AboutTest extends AppCase {
 
     @Test
     public void aboutShowsTheVersionAndTheCheckOffersANewerOneOrSaysUpToDate() {
@@ -23,8 +23,8 @@ public class AboutTest extends NewsCase {
         ShadowDialog.getLatestDialog().dismiss();
         click(main, R.id.about);
         AboutUsActivity about = next(main, AboutUsActivity.class);
-        assertEquals("示例应用 V1.0", ((TextView) about.findViewById(R.id.tv_bottom)).getText().toString());
-        assertEquals("V1.0", ((TextView) about.findViewById(R.id.tv_code)).getText().toString());
+        assertEquals("示例应用 V1.0", text(about, R.id.tv_bottom));
+        assertEquals("V1.0", text(about, R.id.tv_code));
 
         Dialog before = ShadowDialog.getLatestDialog();
         click(about, R.id.rl_update);

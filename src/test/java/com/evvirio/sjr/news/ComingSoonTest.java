@@ -1,10 +1,8 @@
 package com.evvirio.sjr.news;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
-import android.support.v4.app.Fragment;
 
+import com.evvirio.sjr.AppCase;
 import com.evvirio.sjr.InvestFragment;
 import com.evvirio.sjr.MainActivity;
 import com.evvirio.sjr.R;
@@ -16,11 +14,12 @@ import com.evvirio.sjr.product.GLTInvestActivity;
 import org.junit.Test;
 
 /** Job 70: the "coming soon" pages open with their titles (and the static pages nothing starts). */
-public class ComingSoonTest extends NewsCase {
+public class ComingSoonTest extends AppCase {
 
-    private static void shows(Activity a, String... lines) {
+    /** Waits until the screen shows each line (as the end of a text of its own). */
+    private static void waitForLines(Activity a, String... lines) {
         waitUntil(() -> {
-            String t = texts(a);
+            String t = texts(a.getWindow().getDecorView());
             for (String l : lines) {
                 if (!t.contains(l + "\n")) {
                     return false;
@@ -34,18 +33,14 @@ public class ComingSoonTest extends NewsCase {
     public void comingSoonPagesOpenWithTheirTitles() {
         MainActivity main = tab(R.id.lv_home);
         click(main, R.id.rl_zcjy);
-        shows(next(main, GLTInvestActivity.class), "资产交易", "资产交易即将上线……");
+        waitForLines(next(main, GLTInvestActivity.class), "资产交易", "资产交易即将上线……");
 
         click(main, R.id.lv_product);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof InvestFragment) {
-                f.getView().findViewById(R.id.rl_smz).performClick();
-            }
-        }
-        shows(next(main, GLTInvestActivity.class), "我的可转债", "我的可转债即将上线……");
+        fragment(main, InvestFragment.class).getView().findViewById(R.id.rl_smz).performClick();
+        waitForLines(next(main, GLTInvestActivity.class), "我的可转债", "我的可转债即将上线……");
 
-        shows(start(ZCJYMyActivity.class), "我的资产交易");
-        shows(start(InvestGuideActivity.class), "投资指引");
-        shows(start(AssetManagerActivity.class), "资产管理");
+        waitForLines(start(ZCJYMyActivity.class), "我的资产交易");
+        waitForLines(start(InvestGuideActivity.class), "投资指引");
+        waitForLines(start(AssetManagerActivity.class), "资产管理");
     }
 }

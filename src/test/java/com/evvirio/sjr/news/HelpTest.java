@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
+import com.evvirio.sjr.AppCase;
 import com.evvirio.sjr.MainActivity;
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.more.NewsWebViewActivity;
@@ -19,7 +19,7 @@ import com.evvirio.sjr.more.help.HelpWebViewActivity;
 import org.junit.Test;
 
 /** Job 67: 更多 → 帮助中心 → a menu's sub-menus → a web page or an article list → an article. */
-public class HelpTest extends NewsCase {
+public class HelpTest extends AppCase {
 
     private HelpCenterActivity helpCentre() {
         MainActivity main = tab(R.id.lv_more);
@@ -33,37 +33,37 @@ public class HelpTest extends NewsCase {
     public void subMenusOpenTheirPageOrTheirArticles() {
         HelpCenterActivity help = helpCentre();
         ListView menus = (ListView) help.findViewById(R.id.lv_help);
-        assertEquals("新手指引\n联系我们\n", rows(menus));
-        tap(menus, 0);
+        assertEquals("新手指引\n联系我们\n", rowTexts(menus));
+        tapRow(menus, 0);
         HelpChildActivity child = next(help, HelpChildActivity.class);
-        assertEquals("新手指引", ((TextView) child.findViewById(R.id.title_old)).getText().toString());
+        assertEquals("新手指引", text(child, R.id.title_old));
         ListView subs = (ListView) child.findViewById(R.id.lv_help);
-        assertEquals("如何注册\n常见问题\n", rows(subs));
+        assertEquals("如何注册\n常见问题\n", rowTexts(subs));
 
-        tap(subs, 0);
+        tapRow(subs, 0);
         HelpWebViewActivity web = next(child, HelpWebViewActivity.class);
-        assertEquals("如何注册", ((TextView) web.findViewById(R.id.title_old)).getText().toString());
+        assertEquals("如何注册", text(web, R.id.title_old));
         assertTrue(shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("/info/app_list_detail?id=711"));
 
-        tap(subs, 1);
+        tapRow(subs, 1);
         ChildDetailActivity detail = next(child, ChildDetailActivity.class);
-        assertEquals("常见问题", ((TextView) detail.findViewById(R.id.title_old)).getText().toString());
+        assertEquals("常见问题", text(detail, R.id.title_old));
         ListView articles = (ListView) detail.findViewById(R.id.lv_help);
         waitRows(articles, 1);
-        assertTrue(rows(articles).contains("忘记密码怎么办"));
-        tap(articles, 0);
+        assertTrue(rowTexts(articles).contains("忘记密码怎么办"));
+        tapRow(articles, 0);
         NewsWebViewActivity page = next(detail, NewsWebViewActivity.class);
-        assertEquals("忘记密码怎么办", ((TextView) page.findViewById(R.id.title_notice)).getText().toString());
+        assertEquals("忘记密码怎么办", text(page, R.id.title_notice));
         assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("?id=507"));
     }
 
     @Test
     public void aMenuWithoutChildrenSaysSoAndOpensAnEmptyList() {
         HelpCenterActivity help = helpCentre();
-        tap((ListView) help.findViewById(R.id.lv_help), 1);
+        tapRow((ListView) help.findViewById(R.id.lv_help), 1);
         waitForToast("暂无更多数据");
         HelpChildActivity child = next(help, HelpChildActivity.class);
-        assertEquals("联系我们", ((TextView) child.findViewById(R.id.title_old)).getText().toString());
+        assertEquals("联系我们", text(child, R.id.title_old));
         assertEquals(0, ((ListView) child.findViewById(R.id.lv_help)).getAdapter().getCount());
     }
 }

@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
+import com.evvirio.sjr.AppCase;
 import com.evvirio.sjr.MainActivity;
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.person.RecommendActivity;
@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /** Job 69: 我的 → 推荐名片 (the referral page) and 推荐记录 (the users who registered with me as referee). */
-public class ReferralTest extends NewsCase {
+public class ReferralTest extends AppCase {
 
     @Test
     public void aUserRegisteredWithMeAsRefereeShowsInMyRecords() {
@@ -29,14 +29,14 @@ public class ReferralTest extends NewsCase {
         MainActivity main = tab(R.id.lv_user);
         click(main, R.id.rl_tjmp);
         RecommendActivity card = next(main, RecommendActivity.class);
-        assertEquals("推荐好友", ((TextView) card.findViewById(R.id.title_old)).getText().toString());
+        assertEquals("推荐好友", text(card, R.id.title_old));
         assertTrue(shadowOf((WebView) card.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("/page/recommend/appIndex"));
 
         click(main, R.id.rl_tjjl);
         RecommendRecordActivity records = next(main, RecommendRecordActivity.class);
         ListView list = (ListView) records.findViewById(R.id.lv_recommend);
         waitRows(list, 1);
-        assertEquals("否\n否\n13900000003\nwa**wu8\n", rows(list));
+        assertEquals("否\n否\n13900000003\nwa**wu8\n", rowTexts(list));
     }
 
     private static JsonObject user(String username, String phone, String referee) {

@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.evvirio.sjr.AppCase;
 import com.evvirio.sjr.R;
@@ -32,41 +29,15 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 
 import com.google.gson.JsonObject;
 
 /** Jobs 10–13: the 投资前准备 checklist, real-name verification, the risk test and the investment permissions. */
 public class ReadyTest extends AppCase {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static int icon(Activity a, int id) {
         ImageView v = (ImageView) a.findViewById(id);
         return v.getDrawable() == null ? 0 : shadowOf(v.getDrawable()).getCreatedFromResId();
-    }
-
-    /** Clicks the view showing the text (the layouts' buttons that carry only an android:onClick). */
-    private static void clickText(Activity a, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-    }
-
-    /** The risk page as the WebView fetches or submits it with the session's cookie (Robolectric's WebView runs no page). */
-    private static String page(String path, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://www.service.example" + path).openConnection();
-        c.setRequestProperty("Cookie", "JSESSIONID=" + SessionManager.getInstance().getUser().getSessionId());
-        if (form != null) {
-            c.setDoOutput(true);
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     @Test
@@ -143,15 +114,6 @@ public class ReadyTest extends AppCase {
         assertEquals("110101199003071233", u.get("FID_ZJBH").getAsString());
         assertEquals("246810", u.get("jymm").getAsString());
         waitUntil(() -> "李四".equals(SessionManager.getInstance().getUser().getKhxm()));
-    }
-
-    /** Waits for the picker's list, taps a row and hands the picker's result back to the form. */
-    private static void pick(Activity form, Activity picker, int listId, int count, int row) {
-        ListView list = (ListView) picker.findViewById(listId);
-        waitUntil(() -> list.getAdapter().getCount() == count);
-        shadowOf(list).performItemClick(row);
-        assertTrue(picker.isFinishing());
-        shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.evvirio.sjr.AppCase;
 import com.evvirio.sjr.R;
@@ -23,10 +22,6 @@ import org.junit.Test;
 
 /** Jobs 19–25: the security centre, the profile, and the password, phone and e-mail changes. */
 public class SafeTest extends AppCase {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private String user(String username, String field) {
         return stub.db.user(username).get(field).getAsString();
