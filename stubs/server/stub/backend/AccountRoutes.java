@@ -91,19 +91,13 @@ final class AccountRoutes {
         return phone.trim().isEmpty() ? null : db.find("users", "mobilePhone", phone.trim());
     }
 
-    /** 138****0001, as the code-sent toasts show a phone. */
-    static String showPhone(String phone) {
-        return phone.length() < 11 ? phone : phone.substring(0, 3) + "****" + phone.substring(7);
-    }
-
     /** Issues a code for the phone and opens an anonymous register session that holds the phone. */
     private static Reply registerVcode(Req r) {
         String phone = r.p("mobilePhone").trim();
         r.db.issueCode(phone);
         JsonObject s = new JsonObject();
         s.addProperty("phone", phone);
-        JsonObject o = new JsonObject();
-        o.addProperty("showPhone", showPhone(phone));
+        JsonObject o = Reply.showPhone(phone);
         o.addProperty("time", "120");
         o.addProperty("sessionId", r.db.newSession(s));
         return Reply.ok(o);
@@ -174,9 +168,7 @@ final class AccountRoutes {
             return Reply.fail("请先验证用户名和手机号");
         }
         r.db.issueCode(phone);
-        JsonObject o = new JsonObject();
-        o.addProperty("showPhone", showPhone(phone));
-        return Reply.ok(o);
+        return Reply.ok(Reply.showPhone(phone));
     }
 
     private static Reply resetPwd(Req r) {
@@ -197,9 +189,7 @@ final class AccountRoutes {
             return Reply.fail("该手机号已被使用");
         }
         r.db.issueCode(phone);
-        JsonObject o = new JsonObject();
-        o.addProperty("showPhone", showPhone(phone));
-        return Reply.ok(o);
+        return Reply.ok(Reply.showPhone(phone));
     }
 
     private static Reply phoneSubmit(Req r) {

@@ -10,7 +10,11 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
@@ -83,6 +87,24 @@ public final class Db {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** Two decimals, as the app shows amounts of money. */
+    public static String money(double v) {
+        return String.format(Locale.ROOT, "%.2f", v);
+    }
+
+    /** Today's date or the time now in the pattern (yyyyMMdd, yyyy-MM-dd, HH:mm:ss...). */
+    public static String now(String pattern) {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern(pattern));
+    }
+
+    /** A row's date in the pattern: its own field, or the seed's "daysAgo" counted back from today. */
+    public static String date(JsonObject o, String field, String pattern) {
+        if (o.has(field)) {
+            return o.get(field).getAsString();
+        }
+        return LocalDate.now().minusDays(o.get("daysAgo").getAsLong()).format(DateTimeFormatter.ofPattern(pattern));
     }
 
     /** Sorts by a numeric field, ascending or descending. */

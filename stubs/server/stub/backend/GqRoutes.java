@@ -3,16 +3,11 @@
 package stub.backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.LocalTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 final class GqRoutes {
     private GqRoutes() {
@@ -26,11 +21,12 @@ final class GqRoutes {
     private static final double FEE_RATE = 0.003;
 
     static void register(StubServer s) {
-        s.route("/service/gqjy/s/app_list", GqRoutes::market);
-        s.route("/service/gqjy/s/app_detail", r -> {
+        StubServer.Route appDetail = r -> {
             JsonObject e = equity(r.db, r.p("gqdm"));
             return e == null ? Reply.fail("股权不存在") : Reply.ok(detail(r, e));
-        });
+        };
+        s.route("/service/gqjy/s/app_list", GqRoutes::market);
+        s.route("/service/gqjy/s/app_detail", appDetail);
         s.route("/service/gqjy/trade/app_common", GqRoutes::business);
         s.route("/service/gqjy/trade/queryKmmsl", r -> maxQuantity(r, BUYS.contains(r.p("wtlb"))));
         // the old sell screen sends wtlb "1" here too; this path only ever asks for the sellable quantity
@@ -41,10 +37,9 @@ final class GqRoutes {
         s.route("/service/gqjy/appGqjy/gqmrInvestment", r -> submit(r, true));
         s.route("/gqjy/trade/equityTradeSubmit", r -> submit(r, false));
         s.route("/service/gqjy/trade/queryEntrust", r -> {
-            JsonObject u = r.login();
             JsonArray out = new JsonArray();
-            for (JsonObject o : r.db.rows("gqOrders")) {
-                if (mine(o, u) && o.get("FID_GQDM").getAsString().equals(r.p("gqdm")) && open(o)) {
+            for (JsonObject o : r.mine("gqOrders")) {
+                if (o.get("FID_GQDM").getAsString().equals(r.p("gqdm")) && open(o)) {
                     out.add(order(r.db, o));
                 }
             }
@@ -53,28 +48,22 @@ final class GqRoutes {
         s.route("/service/gqjy/trade/entrustWithdraw", GqRoutes::withdraw);
         s.route("/service/wdzh/gqzc/drwtcd/entrustWithdraw", GqRoutes::withdraw);
         s.route("/service/wdzh/wdzc/appMyGqzc", r -> {
-            JsonObject u = r.login();
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject h : r.db.rows("gqHoldings")) {
-                if (mine(h, u)) {
-                    rows.add(holding(r.db, h));
-                }
+            for (JsonObject h : r.mine("gqHoldings")) {
+                rows.add(holding(r.db, h));
             }
             return Reply.ok(Db.page(rows, r.pInt("pageNo", 1), r.pInt("pageSize", 10)));
         });
-        s.route("/service/wdzh/gqzc/drwt/appLoadData", r -> delegations(r, today(), today(), r.p("sbjg")));
-        s.route("/service/wdzh/gqzc/lswt/appLoadData", r -> delegations(r, r.p("ksrq"), r.p("jsrq"), ""));
+        s.route("/service/wdzh/gqzc/drwt/appLoadData", r -> delegations(r, true, r.p("sbjg")));
+        s.route("/service/wdzh/gqzc/lswt/appLoadData", r -> delegations(r, false, ""));
         s.route("/service/wdzh/gqzc/cjjl/loadData", GqRoutes::trades);
         s.route("/service/wdzh/gqzc/djmx/loadData", r -> {
-            JsonObject u = r.login();
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject f : r.db.rows("gqFreezes")) {
-                if (mine(f, u)) {
-                    JsonObject x = out(f);
-                    x.addProperty("FID_FSRQ", date(f, "FID_FSRQ"));
-                    x.addProperty("FID_GQMC", equity(r.db, f.get("FID_GQDM").getAsString()).get("GQMC").getAsString());
-                    rows.add(x);
-                }
+            for (JsonObject f : r.mine("gqFreezes")) {
+                JsonObject x = out(f);
+                x.addProperty("FID_FSRQ", Db.date(f, "FID_FSRQ", "yyyyMMdd"));
+                x.addProperty("FID_GQMC", equity(r.db, f.get("FID_GQDM").getAsString()).get("GQMC").getAsString());
+                rows.add(x);
             }
             return Reply.ok(Db.page(rows, r.pInt("pageNo", 1), r.pInt("pageSize", 10)));
         });
@@ -83,28 +72,22 @@ final class GqRoutes {
         s.route("/service/jrzcjy/zrzq/appEquityHangMarketDetail", GqRoutes::listing);
         s.route("/gqjy/trade/equityTradeSxf", r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("FID_QSFY", fmt(num(r.p("wtjg")) * num(r.p("wtsl")) * FEE_RATE));
+            o.addProperty("FID_QSFY", Db.money(r.pNum("wtjg") * r.pNum("wtsl") * FEE_RATE));
             return Reply.ok(o);
         });
         s.route("/service/gqjy/appGqjy/gqmc", r -> {
-            JsonObject u = r.login();
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject h : r.db.rows("gqHoldings")) {
-                if (mine(h, u)) {
-                    JsonObject x = holding(r.db, h);
-                    JsonObject e = equity(r.db, h.get("FID_GQDM").getAsString());
-                    x.addProperty("FID_ZDBJ", e.get("ZDBJ").getAsString());
-                    x.addProperty("FID_ZGBJ", e.get("ZGBJ").getAsString());
-                    x.addProperty("Total", x.get("FID_ZXSZ").getAsString());
-                    rows.add(x);
-                }
+            for (JsonObject h : r.mine("gqHoldings")) {
+                JsonObject x = holding(r.db, h);
+                JsonObject e = equity(r.db, h.get("FID_GQDM").getAsString());
+                x.addProperty("FID_ZDBJ", e.get("ZDBJ").getAsString());
+                x.addProperty("FID_ZGBJ", e.get("ZGBJ").getAsString());
+                x.addProperty("Total", x.get("FID_ZXSZ").getAsString());
+                rows.add(x);
             }
             return Reply.ok(Db.page(rows, r.pInt("pageIndex", 1), r.pInt("pageSize", 10)));
         });
-        s.route("/service/gqjy/gpqy/appDetail", r -> {
-            JsonObject e = equity(r.db, r.p("gqdm"));
-            return e == null ? Reply.fail("股权不存在") : Reply.ok(detail(r, e));
-        });
+        s.route("/service/gqjy/gpqy/appDetail", appDetail);
     }
 
     /** An equity with its derived figures (change, rate, price limits of ±10% on the last close), or null. */
@@ -115,10 +98,10 @@ final class GqRoutes {
         }
         e = e.deepCopy();
         double zxj = Db.num(e, "ZXJ"), zsp = Db.num(e, "ZSP");
-        e.addProperty("NETCHG", fmt(zxj - zsp));
-        e.addProperty("zdf", fmt(zsp == 0 ? 0 : (zxj - zsp) / zsp * 100));
-        e.addProperty("ZDBJ", fmt(zsp * 0.9));
-        e.addProperty("ZGBJ", fmt(zsp * 1.1));
+        e.addProperty("NETCHG", Db.money(zxj - zsp));
+        e.addProperty("zdf", Db.money(zsp == 0 ? 0 : (zxj - zsp) / zsp * 100));
+        e.addProperty("ZDBJ", Db.money(zsp * 0.9));
+        e.addProperty("ZGBJ", Db.money(zsp * 1.1));
         return e;
     }
 
@@ -129,7 +112,7 @@ final class GqRoutes {
         for (JsonObject e : r.db.rows("gqEquities")) {
             e = equity(r.db, e.get("GQDM").getAsString());
             String k = r.p("cpmc").trim();
-            if ((r.p("gqlb").isEmpty() || r.p("gqlb").equals(e.get("GQLB").getAsString()))
+            if (r.match(e, "gqlb", "GQLB")
                     && (e.get("GQMC").getAsString().contains(k) || e.get("GQQC").getAsString().contains(k) || e.get("GQDM").getAsString().contains(k))) {
                 rows.add(e);
             }
@@ -197,10 +180,10 @@ final class GqRoutes {
         JsonObject u = r.login();
         long n = 0;
         if (buy) {
-            double price = num(r.p("wtjg"));
+            double price = r.pNum("wtjg");
             n = price > 0 ? (long) Math.floor(Db.num(MoneyRoutes.funds(r.db, u), "kyzj") / price) : 0;
         } else {
-            JsonObject h = holdingOf(r.db, u, r.p("gqdm"));
+            JsonObject h = holdingOf(r, r.p("gqdm"));
             n = h == null ? 0 : (long) Db.num(h, "FID_KMCSL");
         }
         JsonObject o = new JsonObject();
@@ -223,7 +206,7 @@ final class GqRoutes {
     /** An order: trade password (where the screen sends one), price range, funds for a buy, sellable quantity for a sell. */
     private static Reply submit(Req r, boolean password) {
         JsonObject u = r.login();
-        if (password && !AccountRoutes.plain(r.p("jymm")).equals(u.get("jymm").getAsString())) {
+        if (password && !r.tradePasswordRight(u)) {
             return Reply.fail("交易密码错误");
         }
         JsonObject e = equity(r.db, r.p("gqdm"));
@@ -231,8 +214,8 @@ final class GqRoutes {
         if (e == null || !TYPES.contains(wtlb)) {
             return Reply.fail("委托参数有误");
         }
-        double price = num(r.p("wtjg"));
-        long qty = (long) num(r.p("wtsl"));
+        double price = r.pNum("wtjg");
+        long qty = (long) r.pNum("wtsl");
         if (qty <= 0) {
             return Reply.fail("委托数量必须大于0");
         }
@@ -246,7 +229,7 @@ final class GqRoutes {
             }
             move(f, -price * qty);
         } else {
-            JsonObject h = holdingOf(r.db, u, r.p("gqdm"));
+            JsonObject h = holdingOf(r, r.p("gqdm"));
             if (h == null || qty > Db.num(h, "FID_KMCSL")) {
                 return Reply.fail("可卖数量不足");
             }
@@ -260,13 +243,13 @@ final class GqRoutes {
         o.addProperty("FID_WTH", String.valueOf(r.db.nextId()));
         o.addProperty("FID_GQDM", r.p("gqdm"));
         o.addProperty("FID_WTLB", wtlb);
-        o.addProperty("FID_WTJG", fmt(price));
+        o.addProperty("FID_WTJG", Db.money(price));
         o.addProperty("FID_WTSL", String.valueOf(qty));
         o.addProperty("FID_CJSL", "0");
         o.addProperty("FID_CDSL", "0");
         o.addProperty("FID_SBJG", "2");
-        o.addProperty("FID_WTRQ", today());
-        o.addProperty("FID_WTSJ", LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")));
+        o.addProperty("FID_WTRQ", Db.now("yyyyMMdd"));
+        o.addProperty("FID_WTSJ", Db.now("HH:mm:ss"));
         o.addProperty("FID_YDH", r.p("ydh"));
         r.db.list("gqOrders").add(o);
         JsonObject w = new JsonObject();
@@ -278,7 +261,7 @@ final class GqRoutes {
     private static Reply withdraw(Req r) {
         JsonObject u = r.login();
         JsonObject o = r.db.find("gqOrders", "FID_WTH", r.p("wth"));
-        if (o == null || !mine(o, u) || !open(o)) {
+        if (o == null || !o.get("username").equals(u.get("username")) || !open(o)) {
             return Reply.fail("该委托不能撤单");
         }
         o.addProperty("FID_SBJG", "8");
@@ -287,19 +270,18 @@ final class GqRoutes {
         if (BUYS.contains(o.get("FID_WTLB").getAsString())) {
             move(MoneyRoutes.funds(r.db, u), Db.num(o, "FID_WTJG") * qty);
         } else {
-            JsonObject h = holdingOf(r.db, u, o.get("FID_GQDM").getAsString());
+            JsonObject h = holdingOf(r, o.get("FID_GQDM").getAsString());
             h.addProperty("FID_KMCSL", String.valueOf((long) (Db.num(h, "FID_KMCSL") + qty)));
         }
         return Reply.ok("撤单成功", "");
     }
 
-    /** The user's delegations dated in [ksrq, jsrq] (yyyyMMdd), of one declaration result when sbjg is sent, as {dataList}. */
-    private static Reply delegations(Req r, String ksrq, String jsrq, String sbjg) {
-        JsonObject u = r.login();
+    /** The user's delegations of today or dated in [ksrq, jsrq], of one declaration result when sbjg is sent, as {dataList}. */
+    private static Reply delegations(Req r, boolean today, String sbjg) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject o : r.db.rows("gqOrders")) {
-            String d = date(o, "FID_WTRQ");
-            if (mine(o, u) && in(d, ksrq, jsrq) && (sbjg.isEmpty() || sbjg.equals(o.get("FID_SBJG").getAsString()))) {
+        for (JsonObject o : r.mine("gqOrders")) {
+            String d = Db.date(o, "FID_WTRQ", "yyyyMMdd");
+            if ((today ? d.equals(Db.now("yyyyMMdd")) : r.inRange(d)) && (sbjg.isEmpty() || sbjg.equals(o.get("FID_SBJG").getAsString()))) {
                 rows.add(order(r.db, o));
             }
         }
@@ -310,18 +292,17 @@ final class GqRoutes {
 
     /** The user's trades dated in [ksrq, jsrq], newest first. */
     private static Reply trades(Req r) {
-        JsonObject u = r.login();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject t : r.db.rows("gqTrades")) {
-            String d = date(t, "FID_CJRQ");
-            if (mine(t, u) && in(d, r.p("ksrq"), r.p("jsrq"))) {
+        for (JsonObject t : r.mine("gqTrades")) {
+            String d = Db.date(t, "FID_CJRQ", "yyyyMMdd");
+            if (r.inRange(d)) {
                 JsonObject x = out(t);
                 JsonObject e = equity(r.db, t.get("FID_GQDM").getAsString());
                 x.addProperty("FID_CJRQ", d);
                 x.addProperty("FID_GQMC", e.get("GQMC").getAsString());
                 x.addProperty("FID_GQLB", e.get("GQLB").getAsString());
                 x.addProperty("FID_LBMC", typeName(t.get("FID_WTLB").getAsString()));
-                x.addProperty("FID_CJJE", fmt(Db.num(t, "FID_CJJG") * Db.num(t, "FID_CJSL")));
+                x.addProperty("FID_CJJE", Db.money(Db.num(t, "FID_CJJG") * Db.num(t, "FID_CJSL")));
                 rows.add(x);
             }
         }
@@ -369,7 +350,7 @@ final class GqRoutes {
         d.addProperty("FID_WTJG", o.get("FID_WTJG").getAsString());
         d.addProperty("WTLB", "59");
         d.addProperty("WTSL", o.get("FID_WTSL").getAsString());
-        d.addProperty("ZRJG", fmt(Db.num(o, "FID_WTJG") * Db.num(o, "FID_WTSL")));
+        d.addProperty("ZRJG", Db.money(Db.num(o, "FID_WTJG") * Db.num(o, "FID_WTSL")));
         JsonArray out = new JsonArray();
         out.add(d);
         return Reply.ok(out);
@@ -380,13 +361,13 @@ final class GqRoutes {
         JsonObject x = out(o);
         JsonObject e = equity(db, o.get("FID_GQDM").getAsString());
         String sbjg = o.get("FID_SBJG").getAsString();
-        x.addProperty("FID_WTRQ", date(o, "FID_WTRQ"));
+        x.addProperty("FID_WTRQ", Db.date(o, "FID_WTRQ", "yyyyMMdd"));
         x.addProperty("FID_GQMC", e.get("GQMC").getAsString());
         x.addProperty("FID_CPMC", e.get("GQMC").getAsString());
         x.addProperty("FID_GQLB", e.get("GQLB").getAsString());
         x.addProperty("CPDM", e.get("GQDM").getAsString());
         x.addProperty("FID_LBMC", typeName(o.get("FID_WTLB").getAsString()));
-        x.addProperty("FID_WTJE", fmt(Db.num(o, "FID_WTJG") * Db.num(o, "FID_WTSL")));
+        x.addProperty("FID_WTJE", Db.money(Db.num(o, "FID_WTJG") * Db.num(o, "FID_WTSL")));
         x.addProperty("FID_WTFS", "32");
         x.addProperty("FID_CDBZ", String.valueOf(sbjg.equals("2")));
         x.addProperty("FID_JGSM", sbjg.equals("2") ? "已申报" : sbjg.equals("6") ? "已成交" : "已撤单");
@@ -402,15 +383,14 @@ final class GqRoutes {
         x.addProperty("FID_GQMC", e.get("GQMC").getAsString());
         x.addProperty("FID_GQLB", e.get("GQLB").getAsString());
         x.addProperty("FID_ZXJ", e.get("ZXJ").getAsString());
-        x.addProperty("FID_ZXSZ", fmt(zxj * n));
-        x.addProperty("FID_TBFDYK", fmt((zxj - Db.num(h, "FID_TBCBJ")) * n));
+        x.addProperty("FID_ZXSZ", Db.money(zxj * n));
+        x.addProperty("FID_TBFDYK", Db.money((zxj - Db.num(h, "FID_TBCBJ")) * n));
         return x;
     }
 
-    private static JsonObject holdingOf(Db db, JsonObject u, String gqdm) {
-        for (JsonElement el : db.list("gqHoldings")) {
-            JsonObject h = el.getAsJsonObject();
-            if (mine(h, u) && h.get("FID_GQDM").getAsString().equals(gqdm)) {
+    private static JsonObject holdingOf(Req r, String gqdm) {
+        for (JsonObject h : r.mine("gqHoldings")) {
+            if (h.get("FID_GQDM").getAsString().equals(gqdm)) {
                 return h;
             }
         }
@@ -419,12 +399,8 @@ final class GqRoutes {
 
     /** Moves an amount between the available (kyzj) and frozen (djje) funds: negative freezes, positive frees. */
     private static void move(JsonObject f, double amount) {
-        f.addProperty("kyzj", fmt(Db.num(f, "kyzj") + amount));
-        f.addProperty("djje", fmt(Db.num(f, "djje") - amount));
-    }
-
-    private static boolean mine(JsonObject o, JsonObject u) {
-        return o.get("username").getAsString().equals(u.get("username").getAsString());
+        f.addProperty("kyzj", Db.money(Db.num(f, "kyzj") + amount));
+        f.addProperty("djje", Db.money(Db.num(f, "djje") - amount));
     }
 
     private static boolean open(JsonObject o) {
@@ -442,33 +418,5 @@ final class GqRoutes {
         x.remove("username");
         x.remove("daysAgo");
         return x;
-    }
-
-    /** A row's date (yyyyMMdd): its own field, or the seed's daysAgo counted back from today. */
-    private static String date(JsonObject o, String field) {
-        if (o.has(field)) {
-            return o.get(field).getAsString();
-        }
-        return LocalDate.now().minusDays(o.get("daysAgo").getAsLong()).format(DateTimeFormatter.BASIC_ISO_DATE);
-    }
-
-    private static String today() {
-        return LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
-    }
-
-    private static boolean in(String d, String from, String to) {
-        return (from.isEmpty() || d.compareTo(from) >= 0) && (to.isEmpty() || d.compareTo(to) <= 0);
-    }
-
-    private static double num(String s) {
-        try {
-            return Double.parseDouble(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String fmt(double v) {
-        return String.format(Locale.ROOT, "%.2f", v);
     }
 }

@@ -7,8 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -32,7 +30,7 @@ final class GrtRoutes {
         s.route("/service/sjrapp/wdgrt/entrust", GrtRoutes::entrust);
         s.route("/service/sjrapp/wdgrt/getCdjlData", GrtRoutes::cancels);
         s.route("/service/sjrapp/wdgrt/getLtsqjl", GrtRoutes::leads);
-        s.route("/service/sjrapp/wdgrt/getYyrgData", r -> Reply.ok(mine(r, "grtOrders")));
+        s.route("/service/sjrapp/wdgrt/getYyrgData", r -> Reply.ok(r.mine("grtOrders")));
         s.route("/service/sjrapp/wdgrt/sqrtr", GrtRoutes::sqrtr);
     }
 
@@ -41,8 +39,8 @@ final class GrtRoutes {
         String name = URLDecoder.decode(r.p("xmmc"), StandardCharsets.UTF_8);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : r.db.rows("grtProjects")) {
-            if (match(r, p, "hylb", "HYDM") && match(r, p, "xmzt", "XMZT") && match(r, p, "jgbz", "JGBZ")
-                    && match(r, p, "cpdm", "CPDM") && p.get("XMMC").getAsString().contains(name)) {
+            if (r.match(p, "hylb", "HYDM") && r.match(p, "xmzt", "XMZT") && r.match(p, "jgbz", "JGBZ")
+                    && r.match(p, "cpdm", "CPDM") && p.get("XMMC").getAsString().contains(name)) {
                 rows.add(p);
             }
         }
@@ -50,10 +48,6 @@ final class GrtRoutes {
             Db.sortNum(rows, r.p("px"), true);
         }
         return Reply.ok(Db.page(rows, r.pInt("pageNo", 1), r.pInt("pageSize", 5)));
-    }
-
-    private static boolean match(Req r, JsonObject p, String param, String field) {
-        return r.p(param).isEmpty() || r.p(param).equals(p.has(field) ? p.get(field).getAsString() : "");
     }
 
     /** The project with its sponsor / recommender box and the team and disclosure lists as nested envelopes. */
@@ -74,8 +68,8 @@ final class GrtRoutes {
         JsonObject o = new JsonObject();
         o.add("xmdetailData", one(p));
         o.add("bottomRightList", one(box));
-        o.add("gltd", envelope(of(r, "grtTeams", p)));
-        o.add("xxpl", envelope(of(r, "grtXxpl", p)));
+        o.add("gltd", Reply.envelope(true, "", of(r, "grtTeams", p), null));
+        o.add("xxpl", Reply.envelope(true, "", of(r, "grtXxpl", p), null));
         return Reply.ok(o);
     }
 
@@ -103,14 +97,6 @@ final class GrtRoutes {
         return a;
     }
 
-    private static JsonObject envelope(JsonArray object) {
-        JsonObject e = new JsonObject();
-        e.addProperty("success", true);
-        e.addProperty("msg", "");
-        e.add("object", object);
-        return e;
-    }
-
     /** 收藏: one mark per user and project. */
     private static Reply addPrj(Req r) {
         JsonObject u = r.login();
@@ -118,7 +104,7 @@ final class GrtRoutes {
         if (p == null) {
             return Reply.fail("项目不存在");
         }
-        for (JsonObject f : mine(r, "grtFocus")) {
+        for (JsonObject f : r.mine("grtFocus")) {
             if (f.get("CPDM").getAsString().equals(r.p("cpdm"))) {
                 return Reply.fail("您已收藏该项目");
             }
@@ -147,7 +133,7 @@ final class GrtRoutes {
         a.addProperty("BZZY", r.p("bzzy"));
         a.addProperty("NOTE", r.p("note"));
         a.addProperty("QTCL", "");
-        a.addProperty("SQSJ", now("yyyy-MM-dd HH:mm:ss"));
+        a.addProperty("SQSJ", Db.now("yyyy-MM-dd HH:mm:ss"));
         a.addProperty("STATUS", "1");
         a.addProperty("STATUS_SM", "项目方确认中");
         r.db.list("grtLeadApps").add(a);
@@ -170,8 +156,8 @@ final class GrtRoutes {
         t.addProperty("RGLX_SM", "跟投");
         t.addProperty("RGJE", r.p("sqje"));
         t.addProperty("DJJE", r.p("sqje"));
-        t.addProperty("RGRQ", now("yyyy-MM-dd"));
-        t.addProperty("RGSJ", now("HH:mm:ss"));
+        t.addProperty("RGRQ", Db.now("yyyy-MM-dd"));
+        t.addProperty("RGSJ", Db.now("HH:mm:ss"));
         t.addProperty("ZCJKRQ", "");
         t.addProperty("ZT", "0");
         t.addProperty("ZT_SM", "已申报");
@@ -198,7 +184,7 @@ final class GrtRoutes {
         o.addProperty("PHONE", u.get("mobilePhone").getAsString());
         o.addProperty("FBR", u.get("khh").getAsString());
         o.addProperty("FBRXM", u.get("khxm").getAsString());
-        o.addProperty("FBSJ", now("yyyy-MM-dd HH:mm:ss"));
+        o.addProperty("FBSJ", Db.now("yyyy-MM-dd HH:mm:ss"));
         r.db.list("grtOrders").add(o);
         return Reply.ok("预约成功", "");
     }
@@ -209,7 +195,7 @@ final class GrtRoutes {
         m.addProperty("touser", r.p("touser"));
         m.addProperty("touserName", r.p("touserName"));
         m.addProperty("fsnr", r.p("fsnr"));
-        m.addProperty("fssj", now("yyyy-MM-dd HH:mm:ss"));
+        m.addProperty("fssj", Db.now("yyyy-MM-dd HH:mm:ss"));
         r.db.list("grtMessages").add(m);
         return Reply.ok("发送成功", "");
     }
@@ -217,8 +203,8 @@ final class GrtRoutes {
     /** 我的投资 by date (RGRQ), type (lx) and status, newest first, paged by pageIndex. */
     private static Reply invests(Req r) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject t : mine(r, "grtInvests")) {
-            if (inRange(r, t.get("RGRQ").getAsString()) && match(r, t, "lx", "RGLX") && match(r, t, "status", "ZT")) {
+        for (JsonObject t : r.mine("grtInvests")) {
+            if (r.inRange(t.get("RGRQ").getAsString()) && r.match(t, "lx", "RGLX") && r.match(t, "status", "ZT")) {
                 rows.add(t);
             }
         }
@@ -228,16 +214,15 @@ final class GrtRoutes {
 
     /** 撤单: only the user's own declared (0) follow records; it becomes 已撤单 (3) with its cancel time. */
     private static Reply entrust(Req r) {
-        r.login();
-        for (JsonObject t : mine(r, "grtInvests")) {
+        for (JsonObject t : r.mine("grtInvests")) {
             if (t.get("ID").getAsString().equals(r.p("id")) && t.get("WTH").getAsString().equals(r.p("wth"))) {
                 if (!"0".equals(t.get("ZT").getAsString()) || "55".equals(t.get("RGLX").getAsString())) {
                     return Reply.fail("该委托不能撤单");
                 }
                 t.addProperty("ZT", "3");
                 t.addProperty("ZT_SM", "已撤单");
-                t.addProperty("CDRQ", now("yyyy-MM-dd"));
-                t.addProperty("CDSJ", now("HH:mm:ss"));
+                t.addProperty("CDRQ", Db.now("yyyy-MM-dd"));
+                t.addProperty("CDSJ", Db.now("HH:mm:ss"));
                 return Reply.ok("撤单成功", "");
             }
         }
@@ -247,7 +232,7 @@ final class GrtRoutes {
     /** 撤单记录: the user's cancelled records, newest first, paged by pageIndex. */
     private static Reply cancels(Req r) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject t : mine(r, "grtInvests")) {
+        for (JsonObject t : r.mine("grtInvests")) {
             if ("3".equals(t.get("ZT").getAsString())) {
                 JsonObject c = new JsonObject();
                 for (String k : new String[]{"XMMC", "CPDM", "WTH", "CDRQ", "CDSJ", "NOTE"}) {
@@ -264,8 +249,8 @@ final class GrtRoutes {
     /** 领投申请记录 by date (SQSJ) and status, newest first, paged by pageIndex. */
     private static Reply leads(Req r) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject a : mine(r, "grtLeadApps")) {
-            if (inRange(r, a.get("SQSJ").getAsString()) && match(r, a, "status", "STATUS")) {
+        for (JsonObject a : r.mine("grtLeadApps")) {
+            if (r.inRange(a.get("SQSJ").getAsString()) && r.match(a, "status", "STATUS")) {
                 rows.add(a);
             }
         }
@@ -277,21 +262,9 @@ final class GrtRoutes {
     private static Reply sqrtr(Req r) {
         JsonObject a = row(r.login());
         a.addProperty("XGYJ", r.p("xgyj"));
-        a.addProperty("SQSJ", now("yyyy-MM-dd HH:mm:ss"));
+        a.addProperty("SQSJ", Db.now("yyyy-MM-dd HH:mm:ss"));
         r.db.list("grtLeaders").add(a);
         return Reply.ok("申请已提交，请等待审核", "");
-    }
-
-    /** The logged-in user's rows of a list. */
-    private static List<JsonObject> mine(Req r, String key) {
-        String name = r.login().get("username").getAsString();
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : r.db.rows(key)) {
-            if (name.equals(o.get("username").getAsString())) {
-                out.add(o);
-            }
-        }
-        return out;
     }
 
     private static JsonObject row(JsonObject u) {
@@ -303,18 +276,5 @@ final class GrtRoutes {
     private static void project(JsonObject o, JsonObject p) {
         o.add("CPDM", p.get("CPDM"));
         o.add("XMMC", p.get("XMMC"));
-    }
-
-    /** ksrq / jsrq arrive as yyyy-MM-dd; either may be empty. */
-    private static boolean inRange(Req r, String date) {
-        String d = date.replace("-", "");
-        d = d.length() > 8 ? d.substring(0, 8) : d;
-        String from = r.p("ksrq").replace("-", "");
-        String to = r.p("jsrq").replace("-", "");
-        return (from.isEmpty() || d.compareTo(from) >= 0) && (to.isEmpty() || d.compareTo(to) <= 0);
-    }
-
-    private static String now(String pattern) {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern(pattern));
     }
 }

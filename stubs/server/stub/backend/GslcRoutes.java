@@ -7,10 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.LocalTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,7 +27,7 @@ final class GslcRoutes {
         s.route("/service/jrzcjy/commitValidate/app_validateInverment", GslcRoutes::validate);
         // paths the HGB screens share: HgbRoutes answers for HGB products
         s.route("/app/jrzcjy/cpzx/getSxf", r -> HgbRoutes.isHgb(r) ? HgbRoutes.sxf(r) : fee(r));
-        s.route("/service/jrzcjy/cpzx/sendVcode", GslcRoutes::sendCode);
+        s.route("/service/jrzcjy/cpzx/sendVcode", SafeRoutes::sendVcode);
         s.route("/service/jrzcjy/cpzx/doTrade_app", r -> HgbRoutes.isHgb(r) ? HgbRoutes.doTrade(r) : invest(r));
         s.route("/service/jrzcjy/cpzx/cxKyzj", r -> {
             JsonObject o = new JsonObject();
@@ -45,7 +41,7 @@ final class GslcRoutes {
         s.route("/service/website/plzq/plzqList", GslcRoutes::comments);
         s.route("/service/website/plzq/fqpl", GslcRoutes::postComment);
         s.route("/service/website/plzq/hfpl", GslcRoutes::reply);
-        s.route("/app/wdzh/wdzc/myJrzcPaging", r -> Reply.ok(Db.page(mine(r, "gslcHoldings"), r.pInt("pageIndex", 1), r.pInt("pageSize", 5))));
+        s.route("/app/wdzh/wdzc/myJrzcPaging", r -> Reply.ok(Db.page(r.mine("gslcHoldings"), r.pInt("pageIndex", 1), r.pInt("pageSize", 5))));
         s.route("/app/jrzcjy/cpzr/selling", GslcRoutes::selling);
         s.route("/app/jrzcjy/cpzr/wyzrdoTrade", GslcRoutes::transfer);
         s.route("/app/jrzcjy/wdtz/loadData", r -> HgbRoutes.isHgb(r) ? HgbRoutes.records(r) : records(r));
@@ -114,24 +110,8 @@ final class GslcRoutes {
         r.login();
         double amount = Double.parseDouble(r.p("wtsl")) * (r.p("wtjg").isEmpty() ? 1 : Double.parseDouble(r.p("wtjg")));
         JsonObject o = new JsonObject();
-        o.addProperty("FID_QSFY", money(amount * 0.001));
+        o.addProperty("FID_QSFY", Db.money(amount * 0.001));
         return Reply.ok(o);
-    }
-
-    private static Reply sendCode(Req r) {
-        String phone = r.login().get("mobilePhone").getAsString();
-        if (phone.isEmpty()) {
-            return Reply.fail("请先设置手机号码");
-        }
-        r.db.issueCode(phone);
-        JsonObject o = new JsonObject();
-        o.addProperty("showPhone", phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4));
-        return Reply.ok(o);
-    }
-
-    /** The trade password (Base64 in jymm) against the user's; "" when right, else the message. */
-    private static String tradePassword(Req r, JsonObject u) {
-        return AccountRoutes.plain(r.p("jymm")).equals(u.get("jymm").getAsString()) ? "" : "交易密码错误";
     }
 
     /** Subscribes jyje of product gqdm: the balance drops, the product's subscribed amount rises, and the
@@ -142,8 +122,8 @@ final class GslcRoutes {
         if (p == null) {
             return Reply.fail("产品不存在");
         }
-        if (!tradePassword(r, u).isEmpty()) {
-            return Reply.fail(tradePassword(r, u));
+        if (!r.tradePasswordRight(u)) {
+            return Reply.fail("交易密码错误");
         }
         if (r.params.containsKey("phoneCaptcha") && !r.db.checkCode(u.get("mobilePhone").getAsString(), r.p("phoneCaptcha"))) {
             return Reply.fail("验证码错误");
@@ -156,15 +136,15 @@ final class GslcRoutes {
         if (Db.num(p, "CPZT") != 1 || amount > Db.num(p, "ZGB") - Db.num(p, "YWTSL")) {
             return Reply.fail("超过剩余可投金额");
         }
-        funds.addProperty("kyzj", money(Db.num(funds, "kyzj") - amount));
+        funds.addProperty("kyzj", Db.money(Db.num(funds, "kyzj") - amount));
         p.addProperty("YWTSL", Db.num(p, "YWTSL") + amount);
         order(r, u, p.get("GQDM").getAsString(), p.get("GQQC").getAsString(), "15", "认购", amount, amount, amount);
-        JsonObject h = holding(r, u, p.get("GQDM").getAsString());
+        JsonObject h = holding(r, p.get("GQDM").getAsString());
         if (h == null) {
             String dqrq = dashed(p.get("DQRQ").getAsString());
             String[] kv = {"username", u.get("username").getAsString(), "FID_GQDM", p.get("GQDM").getAsString(),
                     "FID_GQLB", p.get("GQLB").getAsString(), "FID_CPMC", p.get("GQQC").getAsString(), "FID_JXFS", p.get("FXMS").getAsString(),
-                    "FID_GZLL", p.get("PMLL").getAsString(), "FID_SSRQ", LocalDate.now().toString(), "FID_DQRQ", dqrq, "backtime", dqrq,
+                    "FID_GZLL", p.get("PMLL").getAsString(), "FID_SSRQ", Db.now("yyyy-MM-dd"), "FID_DQRQ", dqrq, "backtime", dqrq,
                     "FID_KMCSL", "0", "sell", "", "zxzrbj", p.get("QTJE").getAsString(), "jaje", p.get("JYJS").getAsString(),
                     "fxj", "100", "zxlx", "0", "ysbj", "0.00", "yslx", "0.00", "wslx", "0.00"};
             h = new JsonObject();
@@ -174,9 +154,9 @@ final class GslcRoutes {
             h.addProperty("flag", true);
             r.db.list("gslcHoldings").add(h);
         }
-        h.addProperty("FID_TZJE", money(Db.num(h, "FID_TZJE") + amount));
-        h.addProperty("FID_GQSL", money(Db.num(h, "FID_GQSL") + amount));
-        h.addProperty("wsbj", money(Db.num(h, "wsbj") + amount));
+        h.addProperty("FID_TZJE", Db.money(Db.num(h, "FID_TZJE") + amount));
+        h.addProperty("FID_GQSL", Db.money(Db.num(h, "FID_GQSL") + amount));
+        h.addProperty("wsbj", Db.money(Db.num(h, "wsbj") + amount));
         return Reply.ok("投资申请成功", "");
     }
 
@@ -185,7 +165,7 @@ final class GslcRoutes {
         JsonObject u = r.user();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject t : r.db.rows("gslcTransfers")) {
-            if (!t.has("sold") && (r.p("gqlb").isEmpty() || r.p("gqlb").equals(t.get("FID_GQLB").getAsString()))
+            if (!t.has("sold") && r.match(t, "gqlb", "FID_GQLB")
                     && range(r.p("gzll"), Db.num(t, "FID_SYL") / 100) && range(r.p("qx"), Db.num(t, "FID_SYTS"))) {
                 JsonObject o = t.deepCopy();
                 o.addProperty("khh", u == null ? "" : u.get("khh").getAsString());
@@ -221,15 +201,15 @@ final class GslcRoutes {
         if (t.get("FID_KHH").getAsString().equals(u.get("khh").getAsString())) {
             return Reply.fail("不能购买自己挂牌的产品");
         }
-        if (!tradePassword(r, u).isEmpty()) {
-            return Reply.fail(tradePassword(r, u));
+        if (!r.tradePasswordRight(u)) {
+            return Reply.fail("交易密码错误");
         }
         double amount = Double.parseDouble(r.p("wtje"));
         JsonObject funds = MoneyRoutes.funds(r.db, u);
         if (amount > Db.num(funds, "kyzj")) {
             return Reply.fail("可用余额不足");
         }
-        funds.addProperty("kyzj", money(Db.num(funds, "kyzj") - amount));
+        funds.addProperty("kyzj", Db.money(Db.num(funds, "kyzj") - amount));
         t.addProperty("sold", true);
         JsonObject o = order(r, u, t.get("FID_GQDM").getAsString(), t.get("FID_CPMC").getAsString(), "1", "买入", Db.num(t, "FID_CBJ"), Double.parseDouble(r.p("wtsl")), amount);
         o.addProperty("listing", t.get("FID_WTH").getAsString());
@@ -256,7 +236,7 @@ final class GslcRoutes {
         c.addProperty("CPDM", r.p("qydm"));
         c.addProperty("USERID", u == null ? "" : u.get("USERID").getAsString());
         c.addProperty("USERNAME", u == null ? "游客" : u.get("username").getAsString());
-        c.addProperty("PLSJ", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        c.addProperty("PLSJ", Db.now("yyyy-MM-dd HH:mm:ss"));
         c.addProperty("PLNR", URLDecoder.decode(r.p("plnr"), StandardCharsets.UTF_8));
         c.add("hflist", new JsonArray());
         return c;
@@ -283,21 +263,9 @@ final class GslcRoutes {
         return Reply.ok("回复成功", "");
     }
 
-    /** The user's rows of one of the lists keyed by username. */
-    private static List<JsonObject> mine(Req r, String list) {
-        String name = r.login().get("username").getAsString();
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject o : r.db.rows(list)) {
-            if (o.get("username").getAsString().equals(name)) {
-                rows.add(o);
-            }
-        }
-        return rows;
-    }
-
-    private static JsonObject holding(Req r, JsonObject u, String gqdm) {
-        for (JsonObject h : r.db.rows("gslcHoldings")) {
-            if (h.get("username").equals(u.get("username")) && h.get("FID_GQDM").getAsString().equals(gqdm)) {
+    private static JsonObject holding(Req r, String gqdm) {
+        for (JsonObject h : r.mine("gslcHoldings")) {
+            if (h.get("FID_GQDM").getAsString().equals(gqdm)) {
                 return h;
             }
         }
@@ -306,7 +274,7 @@ final class GslcRoutes {
 
     /** A holding as the transfer form reads it; the default price and its band (±5 %) as the form computes them. */
     private static Reply selling(Req r) {
-        JsonObject h = holding(r, r.login(), r.p("gqdm"));
+        JsonObject h = holding(r, r.p("gqdm"));
         if (h == null) {
             return Reply.fail("未持有该产品");
         }
@@ -323,10 +291,10 @@ final class GslcRoutes {
         o.addProperty("dqrq", h.get("FID_DQRQ").getAsString());
         o.addProperty("syfs", h.get("FID_JXFS").getAsString());
         o.addProperty("kmcsl", h.get("FID_KMCSL").getAsString());
-        o.addProperty("jzj", money(price));
-        o.addProperty("jzj1", money(price));
-        o.addProperty("jgsx", money(price * 1.05));
-        o.addProperty("jgxx", money(price * 0.95));
+        o.addProperty("jzj", Db.money(price));
+        o.addProperty("jzj1", Db.money(price));
+        o.addProperty("jgsx", Db.money(price * 1.05));
+        o.addProperty("jgxx", Db.money(price * 0.95));
         o.addProperty("flag", "true");
         o.addProperty("jyr", "0");
         return Reply.ok(o);
@@ -335,12 +303,12 @@ final class GslcRoutes {
     /** A transfer application: principal wtsl of holding gqdm for the price wtje; that principal is held back. */
     private static Reply transfer(Req r) {
         JsonObject u = r.login();
-        JsonObject h = holding(r, u, r.p("gqdm"));
+        JsonObject h = holding(r, r.p("gqdm"));
         if (h == null) {
             return Reply.fail("未持有该产品");
         }
-        if (!tradePassword(r, u).isEmpty()) {
-            return Reply.fail(tradePassword(r, u));
+        if (!r.tradePasswordRight(u)) {
+            return Reply.fail("交易密码错误");
         }
         double bj = Double.parseDouble(r.p("wtsl"));
         if (bj > Db.num(h, "FID_KMCSL")) {
@@ -361,16 +329,16 @@ final class GslcRoutes {
         o.addProperty("FID_GQLB", p == null ? "" : p.get("GQLB").getAsString());
         o.addProperty("FID_CPMC", name);
         o.addProperty("FID_GQMC", name);
-        o.addProperty("FID_WTRQ", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE));
-        o.addProperty("FID_WTSJ", LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")));
-        o.addProperty("FID_BJ", money(bj));
+        o.addProperty("FID_WTRQ", Db.now("yyyyMMdd"));
+        o.addProperty("FID_WTSJ", Db.now("HH:mm:ss"));
+        o.addProperty("FID_BJ", Db.money(bj));
         o.addProperty("FID_WTLB", wtlb);
         o.addProperty("FID_LBMC", lbmc);
         o.addProperty("FID_SBJG", "2");
         o.addProperty("FID_JGSM", "已申报");
         o.addProperty("FID_WTSL", plain(wtsl));
         o.addProperty("FID_WTJG", String.format("%.4f", wtje / wtsl));
-        o.addProperty("FID_WTJE", money(wtje));
+        o.addProperty("FID_WTJE", Db.money(wtje));
         o.addProperty("FID_CJSL", "0");
         o.addProperty("FID_WTFS", "7");
         r.db.list("gslcOrders").add(o);
@@ -380,13 +348,11 @@ final class GslcRoutes {
     /** Records (odd type: dealt) or applications (even type) of the wtlb kinds between ksrq and jsrq, newest first. */
     private static Reply records(Req r) {
         List<String> kinds = Arrays.asList(r.p("wtlb").split(","));
-        String from = r.p("ksrq").replace("-", ""), to = r.p("jsrq").replace("-", "");
         boolean dealt = r.pInt("type", 1) % 2 == 1;
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject o : mine(r, "gslcOrders")) {
-            String d = o.get("FID_WTRQ").getAsString();
-            if (kinds.contains(o.get("FID_WTLB").getAsString()) && (r.p("gqlb").isEmpty() || r.p("gqlb").equals(o.get("FID_GQLB").getAsString()))
-                    && d.compareTo(from) >= 0 && d.compareTo(to) <= 0 && (!dealt || o.get("FID_SBJG").getAsString().equals("6"))) {
+        for (JsonObject o : r.mine("gslcOrders")) {
+            if (kinds.contains(o.get("FID_WTLB").getAsString()) && r.match(o, "gqlb", "FID_GQLB")
+                    && r.inRange(o.get("FID_WTRQ").getAsString()) && (!dealt || o.get("FID_SBJG").getAsString().equals("6"))) {
                 rows.add(0, o);
             }
         }
@@ -402,10 +368,8 @@ final class GslcRoutes {
     /** Earnings received between ksrq and jsrq (of the product cpmc and the category gqlb, when named). */
     private static Reply proceeds(Req r) {
         JsonArray out = new JsonArray();
-        for (JsonObject o : mine(r, "gslcProceeds")) {
-            String d = o.get("FID_RZRQ").getAsString();
-            if (d.compareTo(r.p("ksrq")) >= 0 && d.compareTo(r.p("jsrq")) <= 0 && (r.p("cpmc").isEmpty() || r.p("cpmc").equals(o.get("FID_CPMC").getAsString()))
-                    && (r.p("gqlb").isEmpty() || r.p("gqlb").equals(o.get("FID_GQLB").getAsString()))) {
+        for (JsonObject o : r.mine("gslcProceeds")) {
+            if (r.inRange(o.get("FID_RZRQ").getAsString()) && r.match(o, "cpmc", "FID_CPMC") && r.match(o, "gqlb", "FID_GQLB")) {
                 out.add(o);
             }
         }
@@ -414,10 +378,10 @@ final class GslcRoutes {
 
     /** Today's applications, of the result sbjg when one is asked for. */
     private static Reply todayApplies(Req r) {
-        String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+        String today = Db.now("yyyyMMdd");
         JsonArray out = new JsonArray();
-        for (JsonObject o : mine(r, "gslcOrders")) {
-            if (o.get("FID_WTRQ").getAsString().equals(today) && (r.p("sbjg").isEmpty() || r.p("sbjg").equals(o.get("FID_SBJG").getAsString()))) {
+        for (JsonObject o : r.mine("gslcOrders")) {
+            if (o.get("FID_WTRQ").getAsString().equals(today) && r.match(o, "sbjg", "FID_SBJG")) {
                 out.add(o);
             }
         }
@@ -427,7 +391,7 @@ final class GslcRoutes {
     /** Cancels an application still 已申报: a transfer gives its principal back, a purchase its money and listing. */
     private static Reply withdraw(Req r) {
         JsonObject o = null;
-        for (JsonObject e : mine(r, "gslcOrders")) {
+        for (JsonObject e : r.mine("gslcOrders")) {
             if (e.get("FID_WTH").getAsString().equals(r.p("wth"))) {
                 o = e;
             }
@@ -439,23 +403,19 @@ final class GslcRoutes {
         o.addProperty("FID_JGSM", "已撤单");
         JsonObject u = r.login();
         if (o.get("FID_WTLB").getAsString().equals("2")) {
-            JsonObject h = holding(r, u, o.get("FID_GQDM").getAsString());
+            JsonObject h = holding(r, o.get("FID_GQDM").getAsString());
             h.addProperty("FID_KMCSL", plain(Db.num(h, "FID_KMCSL") + Db.num(o, "FID_WTSL")));
         } else {
             JsonObject funds = MoneyRoutes.funds(r.db, u);
-            funds.addProperty("kyzj", money(Db.num(funds, "kyzj") + Db.num(o, "FID_WTJE")));
+            funds.addProperty("kyzj", Db.money(Db.num(funds, "kyzj") + Db.num(o, "FID_WTJE")));
             r.db.find("gslcTransfers", "FID_WTH", o.get("listing").getAsString()).remove("sold");
         }
         return Reply.ok("撤销成功", "");
     }
 
-    private static String money(double v) {
-        return String.format("%.2f", v);
-    }
-
     /** A whole amount without decimals, others with two. */
     private static String plain(double v) {
-        return v == Math.rint(v) ? String.valueOf((long) v) : money(v);
+        return v == Math.rint(v) ? String.valueOf((long) v) : Db.money(v);
     }
 
     /** yyyyMMdd as yyyy-MM-dd. */

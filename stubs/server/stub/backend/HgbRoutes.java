@@ -9,9 +9,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,11 +32,11 @@ final class HgbRoutes {
             o.addProperty("privilege", company(r.db, r.login()) != null);
             return Reply.ok(o);
         });
-        s.route("/service/hgb/wdbj", r -> Reply.ok(mine(r.db, "hgbOffers", r.login())));
+        s.route("/service/hgb/wdbj", r -> Reply.ok(r.mine("hgbOffers")));
         s.route("/service/hgb/appWybj", HgbRoutes::offerForm);
         s.route("/service/hgb/appSumbitBj", HgbRoutes::submitOffer);
         s.route("/service/hgb/cancelOrder", HgbRoutes::cancelOffer);
-        s.route("/service/hgb/appWdyf", r -> Reply.ok(Db.page(payables(r.db, r.login()), r.pInt("pageIndex", 1), r.pInt("pageSize", 6))));
+        s.route("/service/hgb/appWdyf", r -> Reply.ok(Db.page(payables(r), r.pInt("pageIndex", 1), r.pInt("pageSize", 6))));
         s.route("/service/hgb/appDfhz", HgbRoutes::payTotals);
     }
 
@@ -52,7 +50,7 @@ final class HgbRoutes {
     private static Reply list(Req r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : r.db.rows("hgbProducts")) {
-            if (r.p("gqlb").isEmpty() || r.p("gqlb").equals(p.get("GQLB").getAsString())) {
+            if (r.match(p, "gqlb", "GQLB")) {
                 rows.add(p);
             }
         }
@@ -113,7 +111,7 @@ final class HgbRoutes {
             return Reply.fail("产品不存在");
         }
         JsonObject u = r.login();
-        if (!u.get("jymm").getAsString().equals(AccountRoutes.plain(r.p("jymm")))) {
+        if (!r.tradePasswordRight(u)) {
             return Reply.fail("交易密码错误");
         }
         if (!r.db.checkCode(u.get("mobilePhone").getAsString(), r.p("phoneCaptcha"))) {
@@ -137,8 +135,8 @@ final class HgbRoutes {
         o.addProperty("GQLB", p.get("GQLB").getAsString());
         o.addProperty("FID_GQDM", p.get("GQDM").getAsString());
         o.addProperty("FID_CPMC", p.get("CPMC").getAsString());
-        o.addProperty("FID_WTRQ", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE));
-        o.addProperty("FID_WTSJ", LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")));
+        o.addProperty("FID_WTRQ", Db.now("yyyyMMdd"));
+        o.addProperty("FID_WTSJ", Db.now("HH:mm:ss"));
         o.addProperty("FID_BJ", money(je));
         r.db.list("hgbOrders").add(o);
         return Reply.ok("投资申请成功", "");
@@ -147,7 +145,7 @@ final class HgbRoutes {
     /** My HGB holdings: the user's orders summed by product, paged. */
     private static Reply holdings(Req r) {
         Map<String, BigDecimal> sums = new LinkedHashMap<>();
-        for (JsonObject o : mine(r.db, "hgbOrders", r.login())) {
+        for (JsonObject o : r.mine("hgbOrders")) {
             sums.merge(o.get("FID_GQDM").getAsString(), dec(o.get("FID_BJ").getAsString()), BigDecimal::add);
         }
         List<JsonObject> rows = new ArrayList<>();
@@ -184,9 +182,7 @@ final class HgbRoutes {
     static Reply proceeds(Req r) {
         List<JsonObject> rows = inRange(r, "hgbProceeds", "FID_RZRQ");
         rows.sort((a, b) -> b.get("FID_RZRQ").getAsString().compareTo(a.get("FID_RZRQ").getAsString()));
-        JsonArray out = new JsonArray();
-        rows.forEach(out::add);
-        return Reply.ok(out);
+        return Reply.ok(rows);
     }
 
     /** The offer form: the user's company and what is left of its financing line. */
@@ -196,7 +192,7 @@ final class HgbRoutes {
             return Reply.fail("没有权限无法报价");
         }
         JsonObject o = c.deepCopy();
-        o.addProperty("SYED", money(remainingLine(r.db, c)));
+        o.addProperty("SYED", money(remainingLine(r, c)));
         return Reply.ok(o);
     }
 
@@ -211,7 +207,7 @@ final class HgbRoutes {
         if (rzje.signum() <= 0) {
             return Reply.fail("融资金额不能为空");
         }
-        if (rzje.compareTo(remainingLine(r.db, c)) > 0) {
+        if (rzje.compareTo(remainingLine(r, c)) > 0) {
             return Reply.fail("融资金额不能大于剩余融资金额");
         }
         if (syl.signum() <= 0) {
@@ -246,15 +242,12 @@ final class HgbRoutes {
 
     /** Withdraws one of the user's offers that is still open (STATUS 0); it leaves the list. */
     private static Reply cancelOffer(Req r) {
-        String name = r.login().get("username").getAsString();
-        JsonArray offers = r.db.list("hgbOffers");
-        for (int i = 0; i < offers.size(); i++) {
-            JsonObject o = offers.get(i).getAsJsonObject();
-            if (o.get("username").getAsString().equals(name) && o.get("CPDM").getAsString().equals(r.p("cpdm"))) {
+        for (JsonObject o : r.mine("hgbOffers")) {
+            if (o.get("CPDM").getAsString().equals(r.p("cpdm"))) {
                 if (!o.get("STATUS").getAsString().equals("0")) {
                     return Reply.fail("该报价已成立，不能撤销");
                 }
-                offers.remove(i);
+                r.db.list("hgbOffers").remove(o);
                 return Reply.ok("撤销成功", "");
             }
         }
@@ -262,9 +255,9 @@ final class HgbRoutes {
     }
 
     /** What the user's company owes on each offer that raised money: raised × (1 + rate × days / 365). */
-    private static List<JsonObject> payables(Db db, JsonObject u) {
+    private static List<JsonObject> payables(Req r) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject o : mine(db, "hgbOffers", u)) {
+        for (JsonObject o : r.mine("hgbOffers")) {
             BigDecimal raised = dec(o.get("ZGB").getAsString()).subtract(dec(o.get("SYJE").getAsString()));
             if (raised.signum() <= 0) {
                 continue;
@@ -288,7 +281,7 @@ final class HgbRoutes {
     private static Reply payTotals(Req r) {
         BigDecimal all = BigDecimal.ZERO;
         BigDecimal due = BigDecimal.ZERO;
-        for (JsonObject p : payables(r.db, r.login())) {
+        for (JsonObject p : payables(r)) {
             all = all.add(dec(p.get("DFJE").getAsString()));
             if (p.get("STATUS").getAsString().equals("2")) {
                 due = due.add(dec(p.get("DFJE").getAsString()));
@@ -304,37 +297,20 @@ final class HgbRoutes {
         return db.find("hgbCompanies", "username", u.get("username").getAsString());
     }
 
-    /** The company's financing line less what its offers ask for. */
-    private static BigDecimal remainingLine(Db db, JsonObject c) {
+    /** The user's company's financing line less what its offers ask for. */
+    private static BigDecimal remainingLine(Req r, JsonObject c) {
         BigDecimal left = dec(c.get("EDU").getAsString());
-        for (JsonObject o : db.rows("hgbOffers")) {
-            if (o.get("username").equals(c.get("username"))) {
-                left = left.subtract(dec(o.get("ZGB").getAsString()));
-            }
+        for (JsonObject o : r.mine("hgbOffers")) {
+            left = left.subtract(dec(o.get("ZGB").getAsString()));
         }
         return left;
     }
 
-    /** The rows of a list that belong to the user. */
-    private static List<JsonObject> mine(Db db, String list, JsonObject u) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : db.rows(list)) {
-            if (o.get("username").equals(u.get("username"))) {
-                out.add(o);
-            }
-        }
-        return out;
-    }
-
     /** The user's rows of the request's gqlb whose date field lies from ksrq to jsrq (dates compared as digits). */
     private static List<JsonObject> inRange(Req r, String list, String field) {
-        String from = r.p("ksrq").replace("-", "");
-        String to = r.p("jsrq").replace("-", "");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject o : mine(r.db, list, r.login())) {
-            String d = o.get(field).getAsString().replace("-", "");
-            if ((r.p("gqlb").isEmpty() || r.p("gqlb").equals(o.get("GQLB").getAsString()))
-                    && d.compareTo(from) >= 0 && (to.isEmpty() || d.compareTo(to) <= 0)) {
+        for (JsonObject o : r.mine(list)) {
+            if (r.match(o, "gqlb", "GQLB") && r.inRange(o.get(field).getAsString())) {
                 rows.add(o);
             }
         }

@@ -5,12 +5,8 @@ package stub.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 public final class MoneyRoutes {
     /** Transfer kinds (FID_YWLB) as the transfer records label them. */
@@ -35,7 +31,7 @@ public final class MoneyRoutes {
             JsonObject u = r.login();
             JsonObject card = card(r.db, u);
             JsonObject o = new JsonObject();
-            o.addProperty("isKh", card != null && card.get("bindBankCardWay").getAsString().equals("2") || opened(r.db, u));
+            o.addProperty("isKh", card != null && card.get("bindBankCardWay").getAsString().equals("2") || opened(r));
             return Reply.ok(o);
         });
         s.route("/service/wdzh/wdyhk/msyh/app_wdyhk", r -> cardList(r, "2"));
@@ -53,7 +49,7 @@ public final class MoneyRoutes {
         });
         for (String p : new String[]{"/service/wdzh/wdyhk/bank/sendVcode", "/app/wdzh/wdyhk/hftx/unbindCard/sendVcode",
                 "/app/zjgl/index/sendVcode", "/service/wdzh/wdyhk/msyh/sendVcode"}) {
-            s.route(p, MoneyRoutes::sendVcode);
+            s.route(p, SafeRoutes::sendVcode);
         }
         s.route("/app/wdzh/wdyhk/sfcg/bindCard/bindBankCardSubmit", MoneyRoutes::escrowBind);
         s.route("/service/wdzh/wdyhk/zgyl/app_submitBindCard", MoneyRoutes::unionpayBind);
@@ -132,14 +128,14 @@ public final class MoneyRoutes {
                 JsonObject f = funds(db, db.user(t.get("username").getAsString()));
                 double je = Db.num(t, "FID_FSJE") * (ywlb.equals(CZ) ? 1 : -1);
                 for (String k : new String[]{"zzc", "kyzj", "kqzj", "zhye"}) {
-                    f.addProperty(k, money(Db.num(f, k) + je));
+                    f.addProperty(k, Db.money(Db.num(f, k) + je));
                 }
                 t.addProperty("FID_BCZJYE", f.get("zhye").getAsString());
                 JsonObject row = new JsonObject();
                 row.addProperty("username", t.get("username").getAsString());
                 stamp(row, "FID_RQ", "FID_FSSJ");
-                row.addProperty("FID_SRJE", money(Math.max(je, 0)));
-                row.addProperty("FID_FCJE", money(Math.max(-je, 0)));
+                row.addProperty("FID_SRJE", Db.money(Math.max(je, 0)));
+                row.addProperty("FID_FCJE", Db.money(Math.max(-je, 0)));
                 row.addProperty("FID_BCZJYE", f.get("zhye").getAsString());
                 row.addProperty("FID_ZY", ywlb.equals(CZ) ? "银行转存" : "银行转取");
                 db.list("fundflows").add(row);
@@ -169,21 +165,9 @@ public final class MoneyRoutes {
         return Reply.ok(out);
     }
 
-    /** A code for the user's own phone, which a test reads with db.codeFor(phone). */
-    private static Reply sendVcode(Req r) {
-        String phone = r.login().get("mobilePhone").getAsString();
-        if (phone.isEmpty()) {
-            return Reply.fail("请先设置手机号码");
-        }
-        r.db.issueCode(phone);
-        JsonObject o = new JsonObject();
-        o.addProperty("showPhone", phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4));
-        return Reply.ok(o);
-    }
-
     /** Checks the trade password (Base64 field jymm) and then the code; null when both are right. */
     private static Reply refused(Req r, JsonObject u) {
-        if (u.get("jymm").getAsString().isEmpty() || !u.get("jymm").getAsString().equals(AccountRoutes.plain(r.p("jymm")))) {
+        if (u.get("jymm").getAsString().isEmpty() || !r.tradePasswordRight(u)) {
             return Reply.fail("交易密码有误");
         }
         if (!r.db.checkCode(u.get("mobilePhone").getAsString(), r.p("yzm").trim())) {
@@ -267,9 +251,9 @@ public final class MoneyRoutes {
         return Reply.ok(gateway("openAccount", k.get("sqh").getAsString()));
     }
 
-    private static boolean opened(Db db, JsonObject u) {
-        for (JsonObject k : db.rows("khsq")) {
-            if (k.get("username").getAsString().equals(u.get("username").getAsString()) && k.get("FID_CLJG").getAsString().equals(DONE)) {
+    private static boolean opened(Req r) {
+        for (JsonObject k : r.mine("khsq")) {
+            if (k.get("FID_CLJG").getAsString().equals(DONE)) {
                 return true;
             }
         }
@@ -279,7 +263,7 @@ public final class MoneyRoutes {
     /** Binding through the Minsheng pages: the card is pre-bound at once, the bank page does the rest. */
     private static Reply msyhBind(Req r) {
         JsonObject u = r.login();
-        if (!opened(r.db, u)) {
+        if (!opened(r)) {
             return Reply.fail("请先开户");
         }
         if (card(r.db, u) != null) {
@@ -357,12 +341,7 @@ public final class MoneyRoutes {
         if (card(r.db, u) == null) {
             return Reply.fail("请先绑定银行卡");
         }
-        double je;
-        try {
-            je = Double.parseDouble(r.p("zzje").trim());
-        } catch (NumberFormatException e) {
-            je = 0;
-        }
+        double je = r.pNum("zzje");
         if (je <= 0) {
             return Reply.fail("转账金额有误");
         }
@@ -373,7 +352,7 @@ public final class MoneyRoutes {
         if (ywlb.equals(TX) && je > Db.num(funds(r.db, u), "kqzj")) {
             return Reply.fail("可取资金不足");
         }
-        String sqh = request(r.db, u, ywlb, money(je));
+        String sqh = request(r.db, u, ywlb, Db.money(je));
         return r.path.contains("/msyh/") ? Reply.ok(gateway("outMoney", sqh)) : sqh(sqh);
     }
 
@@ -382,17 +361,11 @@ public final class MoneyRoutes {
      * row rowindex on. A seed row may carry "daysAgo" in place of its date.
      */
     private static Reply records(Req r, String list, String rq, String sj) {
-        String user = r.login().get("username").getAsString();
-        String from = r.p("ksrq").replace("-", ""), to = r.p("jsrq").replace("-", "");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject t : r.db.rows(list)) {
+        for (JsonObject t : r.mine(list)) {
             JsonObject row = t.deepCopy();
-            if (row.has("daysAgo")) {
-                row.addProperty(rq, LocalDate.now().minusDays(row.get("daysAgo").getAsLong()).toString());
-            }
-            String day = row.get(rq).getAsString().replace("-", "");
-            if (row.get("username").getAsString().equals(user) && (from.isEmpty() || day.compareTo(from) >= 0)
-                    && (to.isEmpty() || day.compareTo(to) <= 0)) {
+            row.addProperty(rq, Db.date(t, rq, "yyyy-MM-dd"));
+            if (r.inRange(row.get(rq).getAsString())) {
                 rows.add(row);
             }
         }
@@ -419,12 +392,7 @@ public final class MoneyRoutes {
 
     /** Today's date and the time now, into a record's date and time fields. */
     private static void stamp(JsonObject row, String rq, String sj) {
-        LocalDateTime now = LocalDateTime.now();
-        row.addProperty(rq, now.toLocalDate().toString());
-        row.addProperty(sj, now.format(DateTimeFormatter.ofPattern("HH:mm:ss")));
-    }
-
-    private static String money(double v) {
-        return String.format(Locale.ROOT, "%.2f", v);
+        row.addProperty(rq, Db.now("yyyy-MM-dd"));
+        row.addProperty(sj, Db.now("HH:mm:ss"));
     }
 }

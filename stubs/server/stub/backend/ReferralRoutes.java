@@ -31,7 +31,7 @@ final class ReferralRoutes {
     private static Reply page(Req r) {
         JsonObject u = r.user();
         if (u == null) {
-            return Reply.html("<html><body><p>登录超时，请重新登录</p></body></html>");
+            return Reply.timeoutPage();
         }
         String name = u.get("username").getAsString();
         return Reply.html("<html><body><h3>推荐好友</h3><p>注册时填写推荐人：" + name + "</p><p>已推荐 "

@@ -23,15 +23,15 @@ public final class Reply {
     }
 
     public static Reply ok(String msg, Object object) {
-        return envelope(true, msg, object, null);
+        return new Reply(envelope(true, msg, object, null), null);
     }
 
     public static Reply fail(String msg) {
-        return envelope(false, msg, "", null);
+        return new Reply(envelope(false, msg, "", null), null);
     }
 
     public static Reply fail(String msg, String code) {
-        return envelope(false, msg, "", code);
+        return new Reply(envelope(false, msg, "", code), null);
     }
 
     /** What the app shows for a session that timed out: ToastUtil reacts to 登录超时. */
@@ -39,11 +39,24 @@ public final class Reply {
         return fail("登录超时，请重新登录");
     }
 
+    /** What a page shows for a session that timed out. */
+    public static Reply timeoutPage() {
+        return html("<html><body><p>登录超时，请重新登录</p></body></html>");
+    }
+
     public static Reply html(String page) {
         return new Reply(null, page);
     }
 
-    private static Reply envelope(boolean success, String msg, Object object, String code) {
+    /** What a code send answers: the phone as the code-sent toasts show it, 138****0001. */
+    public static JsonObject showPhone(String phone) {
+        JsonObject o = new JsonObject();
+        o.addProperty("showPhone", phone.length() < 11 ? phone : phone.substring(0, 3) + "****" + phone.substring(7));
+        return o;
+    }
+
+    /** The envelope as JSON (some answers nest envelopes in their object). */
+    static JsonObject envelope(boolean success, String msg, Object object, String code) {
         JsonObject o = new JsonObject();
         o.addProperty("success", success);
         o.addProperty("msg", msg);
@@ -52,7 +65,7 @@ public final class Reply {
         if (code != null) {
             o.addProperty("code", code);
         }
-        return new Reply(o, null);
+        return o;
     }
 
     String contentType() {

@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,6 +66,15 @@ public final class Req {
         return v == null ? "" : v;
     }
 
+    /** A field's number, 0 when it is not one. */
+    public double pNum(String name) {
+        try {
+            return Double.parseDouble(p(name).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public int pInt(String name, int dflt) {
         try {
             return Integer.parseInt(p(name).trim());
@@ -88,5 +98,36 @@ public final class Req {
             throw new LoginTimeout();
         }
         return u;
+    }
+
+    /** The logged-in user's rows of a list; without a login the request is answered as a timed-out login. */
+    public List<JsonObject> mine(String list) {
+        String name = login().get("username").getAsString();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : db.rows(list)) {
+            if (name.equals(o.get("username").getAsString())) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Whether the row's field is the one the request sent as param; an empty or unsent param lets every row pass. */
+    public boolean match(JsonObject o, String param, String field) {
+        return p(param).isEmpty() || p(param).equals(o.has(field) ? o.get(field).getAsString() : "");
+    }
+
+    /** Whether a date (yyyy-MM-dd or yyyyMMdd, a time may follow) lies from ksrq to jsrq; an empty bound lets it pass. */
+    public boolean inRange(String date) {
+        String d = date.replace("-", "");
+        d = d.length() > 8 ? d.substring(0, 8) : d;
+        String from = p("ksrq").replace("-", "");
+        String to = p("jsrq").replace("-", "");
+        return (from.isEmpty() || d.compareTo(from) >= 0) && (to.isEmpty() || d.compareTo(to) <= 0);
+    }
+
+    /** Whether the trade password sent (Base64 in jymm) is the user's. */
+    public boolean tradePasswordRight(JsonObject u) {
+        return AccountRoutes.plain(p("jymm")).equals(u.get("jymm").getAsString());
     }
 }

@@ -15,13 +15,13 @@ final class SafeRoutes {
         s.route("/service/wdzh/wdzh/rzSteps", SafeRoutes::rzSteps);
         s.route("/app/wdzh/account/updateUserInfo", SafeRoutes::userInfo);
         s.route("/app/wdzh/wszl/completeInfo", r -> set(r.login(), "email", r.p("email").trim()));
-        s.route("/app/smrz/sendVcode", r -> sendCode(r.login().get("mobilePhone").getAsString(), r));
+        s.route("/app/smrz/sendVcode", SafeRoutes::sendVcode);
         s.route("/app/smrz/realNameAuthentication", SafeRoutes::realName);
         s.route("/app/smrz/loadProvinceData", r -> Reply.ok(r.db.list("provinces")));
         s.route("/app/smrz/loadCityData", SafeRoutes::cities);
         s.route("/app/wdzh/account/modifyLoginPwdSubmit", r -> modifyPwd(r, "password", "-104:用户名或密码错误"));
         s.route("/app/wdzh/account/modifyTranPwdSubmit", r -> modifyPwd(r, "jymm", "原交易密码错误"));
-        s.route("/app/wdzh/account/sendVcode", r -> sendCode(r.login().get("mobilePhone").getAsString(), r));
+        s.route("/app/wdzh/account/sendVcode", SafeRoutes::sendVcode);
         s.route("/app/wdzh/account/resetJyPWD", SafeRoutes::resetJymm);
         s.route("/app/wdzh/wszl/modifyPhone/sendVcode", r -> sendCode(r.p("mobilePhone").trim(), r));
         s.route("/app/wdzh/wszl/modifyPhone", SafeRoutes::modifyPhone);
@@ -78,9 +78,12 @@ final class SafeRoutes {
             return Reply.fail("请先设置手机号码");
         }
         r.db.issueCode(phone);
-        JsonObject o = new JsonObject();
-        o.addProperty("showPhone", phone.substring(0, 3) + "****" + phone.substring(7));
-        return Reply.ok(o);
+        return Reply.ok(Reply.showPhone(phone));
+    }
+
+    /** A code for the logged-in user's own phone; the money and product areas send theirs here too. */
+    static Reply sendVcode(Req r) {
+        return sendCode(r.login().get("mobilePhone").getAsString(), r);
     }
 
     /** Stores the real name, ID number and the trade password being set, once the code matches. */
@@ -139,7 +142,7 @@ final class SafeRoutes {
     private static Reply modifyPhone(Req r) {
         JsonObject u = r.login();
         String phone = r.p("NewMobilePhone").trim();
-        if (!str(u, "jymm").equals(AccountRoutes.plain(r.p("jymm")))) {
+        if (!r.tradePasswordRight(u)) {
             return Reply.fail("交易密码错误");
         }
         if (!r.db.checkCode(phone, r.p("yzm").trim())) {
@@ -176,7 +179,7 @@ final class SafeRoutes {
     /** The questionnaire the risk WebView shows: one radio group per question, answers scored 1, 2, 3... */
     private static Reply fxcpPage(Req r) {
         if (r.user() == null) {
-            return Reply.html("<html><body><p>登录超时，请重新登录</p></body></html>");
+            return Reply.timeoutPage();
         }
         StringBuilder b = new StringBuilder("<html><head><meta charset=\"UTF-8\"><title>风险测评</title></head><body>"
                 + "<form method=\"post\" action=\"/page/fxcp/fxcp_submit\">");
@@ -195,7 +198,7 @@ final class SafeRoutes {
     private static Reply fxcpSubmit(Req r) {
         JsonObject u = r.user();
         if (u == null) {
-            return Reply.html("<html><body><p>登录超时，请重新登录</p></body></html>");
+            return Reply.timeoutPage();
         }
         int score = 0;
         for (JsonObject q : r.db.rows("fxcpQuestions")) {

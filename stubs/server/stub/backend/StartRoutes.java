@@ -1,8 +1,6 @@
 // Stand-in server: what the app asks at start (product categories, version check).
 package stub.backend;
 
-import com.google.gson.JsonObject;
-
 final class StartRoutes {
     private StartRoutes() {
     }
