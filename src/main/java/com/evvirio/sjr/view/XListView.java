@@ -17,7 +17,6 @@ public class XListView extends ListView {
     private TextView headerView;//下拉刷新/刷新时间
     private TextView footerView;//加载更多
     private XListViewListener listener;
-    private boolean pullRefreshEnable = true;
     private boolean pullLoadEnable;
     private boolean refreshing;
     private boolean loadingMore;
@@ -62,13 +61,6 @@ public class XListView extends ListView {
 
     public void setXListViewListener(XListViewListener listener) {
         this.listener = listener;
-    }
-
-    public void setPullRefreshEnable(boolean enable) {
-        pullRefreshEnable = enable;
-        if (!enable) {
-            showHeader(0);
-        }
     }
 
     public void setPullLoadEnable(boolean enable) {
@@ -127,7 +119,7 @@ public class XListView extends ListView {
                 float dy = ev.getRawY() - lastY;
                 lastY = ev.getRawY();
                 // 在顶部下拉时拉出头部
-                if (pullRefreshEnable && !refreshing && getFirstVisiblePosition() == 0 && (pullHeight > 0 || dy > 0)) {
+                if (!refreshing && getFirstVisiblePosition() == 0 && (pullHeight > 0 || dy > 0)) {
                     showHeader(Math.max(0, pullHeight + (int) (dy / 2)));
                     setSelection(0);
                 }
