@@ -20,7 +20,16 @@ final class GslcRoutes {
         s.route("/service/jrzcjy/website/app_tzzq_detail", GslcRoutes::detail);
         s.route("/service/website/productInfo/app_info_menu", r -> {
             JsonObject o = new JsonObject();
-            o.add("zxfl", menus(r));
+            JsonArray zxfl = menus(r);
+            // an equity's category has its K-line row beside the info rows
+            if (r.db.find("gqEquities", "GQLB", r.p("gqlb")) != null) {
+                JsonObject k = new JsonObject();
+                k.addProperty("ID", "kline");
+                k.addProperty("Name", "K线图");
+                k.addProperty("GQLB", r.p("gqlb"));
+                zxfl.add(k);
+            }
+            o.add("zxfl", zxfl);
             return Reply.ok(o);
         });
         s.route("/service/website/productInfo/app_menu", r -> Reply.ok(menus(r)));

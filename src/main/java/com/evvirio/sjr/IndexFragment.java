@@ -22,6 +22,7 @@ import com.evvirio.sjr.product.GRTInvestActivity;
 import com.evvirio.sjr.product.GSLCDetailActivity;
 import com.evvirio.sjr.product.GSLCInvestActivity;
 import com.evvirio.sjr.product.HGBDetailActivity;
+import com.evvirio.sjr.product.HGBInvestActivity;
 import com.evvirio.sjr.product.stock.ProductDealActivity;
 import com.evvirio.sjr.util.AccountUtil;
 import com.evvirio.sjr.util.ResultParser;
@@ -273,6 +274,9 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.rl_hgb:
+                navigateTo(HGBInvestActivity.class);
+                break;
             case R.id.rl_gqjy:
                 navigateTo(ProductDealActivity.class);
                 break;

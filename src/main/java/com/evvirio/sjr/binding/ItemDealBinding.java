@@ -155,6 +155,7 @@ public class ItemDealBinding extends ViewDataBinding {
 		java.lang.String dealZsp = null;
 		java.lang.String dealZxj = null;
 		java.lang.String dealZgj = null;
+		java.lang.String dealZdj = null;
 		java.lang.String dealGqdm = null;
 		java.lang.String dealGqmc = null;
 
@@ -168,6 +169,8 @@ public class ItemDealBinding extends ViewDataBinding {
 				dealZxj = Deal.getZXJ();
 				// read Deal.ZGJ
 				dealZgj = Deal.getZGJ();
+				// read Deal.ZDJ
+				dealZdj = Deal.getZDJ();
 				// read Deal.GQDM
 				dealGqdm = Deal.getGQDM();
 				// read Deal.GQMC
@@ -180,7 +183,7 @@ public class ItemDealBinding extends ViewDataBinding {
 			TextColorBinder.setValueColor(this.latestPriceText, dealZxj,
 					dealZsp);
 			TextColorBinder.setFormattedText(this.highPriceText, dealZgj);
-			TextColorBinder.setFormattedText(this.lowPriceText, dealZgj);
+			TextColorBinder.setFormattedText(this.lowPriceText, dealZdj);
 			android.databinding.adapters.TextViewBindingAdapter.setText(this.stockCodeText, dealGqdm);
 			TextColorBinder.setUnderlinedText(this.stockNameText, dealGqmc);
 			TextColorBinder.setFormattedText(this.prevCloseText, dealZsp);

@@ -241,7 +241,7 @@ public class HGBDetailActivity extends BaseActivity {
         } else {
             Double tzje = Double.valueOf(binding.etJe.getText().toString().trim());
             // 起投金额
-            if (tzje < Double.valueOf(product.getDZJE())) {
+            if (tzje < Double.valueOf(product.getQDJE())) {
                 ToastUtil.showMessage(activity, "认购金额不能低于项目起购金额");
                 binding.etJe.requestFocus();
                 return;

@@ -30,6 +30,7 @@ public class ImageUtil {
     static {
         BANK_NAMES.put("JTYH", "交通银行");
         BANK_NAMES.put("ZSYH", "招商银行");
+        BANK_NAMES.put("MSYH", "民生银行");
     }
 
     /**

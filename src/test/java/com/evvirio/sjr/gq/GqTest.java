@@ -40,10 +40,12 @@ import com.evvirio.sjr.product.stock.RevokeFragment;
 import com.evvirio.sjr.product.stock.SellFragment;
 import com.evvirio.sjr.product.stock.DealSearchActivity;
 import com.evvirio.sjr.product.stock.ProductDealActivity;
+import com.evvirio.sjr.view.WebViewActivity;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
@@ -57,6 +59,8 @@ public class GqTest extends AppCase {
         ProductDealActivity market = start(ProductDealActivity.class);
         ListView lv = (ListView) market.findViewById(R.id.lv);
         waitUntil(() -> rows(lv) == 4);
+        // 800001's high and low
+        assertTrue(texts(row(lv, 0)).contains("12.80\n11.90\n"));
         tap(market, "最新价↑");
         waitUntil(() -> code(lv, 0).equals("800004"));
         assertEquals("800003", code(lv, 3));
@@ -91,6 +95,21 @@ public class GqTest extends AppCase {
         }
         tap(d, "买入");
         next(d, LoginActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // room for the rows below the quote's texts
+    public void myHoldingsDetailShowsItsInfoRowsAndItsKLine() {
+        login("zhangsan", "abc12345");
+        GQProductActivity holdings = myGq(R.id.gqzc, GQProductActivity.class);
+        ListView lv = (ListView) holdings.findViewById(R.id.xlv);
+        waitUntil(() -> rows(lv) == 2);
+        tapRow(lv, 0);
+        DealDetailActivity d = next(holdings, DealDetailActivity.class);
+        waitUntil(() -> shows(d, "公司概况") && shows(d, "财务数据"));
+        ((View) find(d.getWindow().getDecorView(), "K线图").getParent()).performClick();
+        String url = next(d, WebViewActivity.class).getIntent().getStringExtra("URL");
+        assertTrue(url, url.contains("/page/s/echarts/kline?cpmc=华科股份&gqdm=800001&"));
     }
 
     // ---- jobs 61, 63 ----
@@ -168,6 +187,8 @@ public class GqTest extends AppCase {
         login("zhangsan", "abc12345");
         GQProductActivity holdings = myGq(R.id.gqzc, GQProductActivity.class);
         waitUntil(() -> rows((ListView) holdings.findViewById(R.id.xlv)) == 2 && shows(holdings, "3,000.00"));
+        // 盈亏 / (持仓 × 保本价): 3,000 / (2,000 × 11.05) and −100 / (500 × 26.10)
+        assertTrue(shows(holdings, "13.57%") && shows(holdings, "-0.77%"));
 
         GQTransferRecordActivity trades = myGq(R.id.cjjl, GQTransferRecordActivity.class);
         ListView todays = (ListView) fragment(trades, StockTransferTodayFragment.class).getView().findViewById(R.id.xlv);

@@ -56,15 +56,19 @@ public class GslcMineTest extends AppCase {
         GSLCMyDetailActivity d = next(a, GSLCMyDetailActivity.class);
         waitUntil(() -> text(d, R.id.cpmc).equals("稳盈二号(G10002)"));
         assertEquals("20000", text(d, R.id.et_zrbj));
+        type(d, R.id.et_zrjg, "");
         type(d, R.id.et_zrbj, "");
         click(d, R.id.tv_qrzr);
         waitForToast("转让本金不能为空");
+        // the principal typed while the price is empty
         type(d, R.id.et_zrbj, "5050");
+        click(d, R.id.tv_qrzr);
+        waitForToast("转让价格不能为空");
+        type(d, R.id.et_zrjg, "5060");
         click(d, R.id.tv_qrzr);
         waitForToast("转让本金必须是递增金额的整数倍");
         type(d, R.id.et_zrbj, "5000");
         assertEquals("5,060.00", text(d, R.id.tv_zrjzj));
-        type(d, R.id.et_zrjg, "5060");
         click(d, R.id.tv_qrzr);
         ProductTransferActivity2 pay = next(d, ProductTransferActivity2.class);
         assertEquals("15,000.00", text(pay, R.id.sykzrbj));

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.widget.ListView;
 
 import com.evvirio.sjr.AppCase;
+import com.evvirio.sjr.IndexFragment;
 import com.evvirio.sjr.InvestFragment;
 import com.evvirio.sjr.MainActivity;
 import com.evvirio.sjr.R;
@@ -43,8 +45,13 @@ public class HgbTest extends AppCase {
 
     /** 产品 tab → 回购宝, as the user opens the list. */
     private HGBInvestActivity openList() {
-        MainActivity main = tab(R.id.lv_product);
-        fragment(main, InvestFragment.class).getView().findViewById(R.id.rl_hgb).performClick();
+        return openList(R.id.lv_product, InvestFragment.class);
+    }
+
+    /** The tab's 回购宝 row, as the user opens the list. */
+    private HGBInvestActivity openList(int tab, Class<? extends Fragment> page) {
+        MainActivity main = tab(tab);
+        fragment(main, page).getView().findViewById(R.id.rl_hgb).performClick();
         HGBInvestActivity list = next(main, HGBInvestActivity.class);
         waitUntil(() -> names(list).size() == 4);
         return list;
@@ -119,6 +126,19 @@ public class HgbTest extends AppCase {
         HGBMyHGBActivity mine = start(HGBMyHGBActivity.class);
         waitUntil(() -> rows(mine, R.id.xlv, MyHgb.class).size() == 3);
         assertEquals("3000.00", rows(mine, R.id.xlv, MyHgb.class).get(2).getFID_TZJE());
+    }
+
+    @Test
+    public void job44_homeRowOpensTheListAndAnAmountBelowTheMinimumIsRefused() {
+        login("zhangsan", "abc12345");
+        HGBInvestActivity list = openList(R.id.lv_home, IndexFragment.class);
+        tapRow((ListView) list.findViewById(R.id.xlv), 1);
+        HGBDetailActivity detail = next(list, HGBDetailActivity.class);
+        waitUntil(() -> text(detail, R.id.tv_cpmc).equals("回购宝91天B"));
+        // 起投 5,000 in steps of 1,000
+        type(detail, R.id.et_je, "4000");
+        click(detail, R.id.btn_tz);
+        waitForToast("认购金额不能低于项目起购金额");
     }
 
     @Test

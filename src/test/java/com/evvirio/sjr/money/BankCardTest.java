@@ -86,6 +86,8 @@ public class BankCardTest extends MoneyCase {
         click(again, R.id.unionpay);
         assertEquals("绑卡", next(again, WebViewActivity.class).getIntent().getStringExtra("name"));
         assertEquals("2", card().get("bindBankCardWay").getAsString());
+        MyPayBankActivity mine = start(MyPayBankActivity.class);
+        waitUntil(() -> text(mine, R.id.bankmsg).equals("民生银行"));
     }
 
     @Test

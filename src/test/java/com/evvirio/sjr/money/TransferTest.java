@@ -70,15 +70,13 @@ public class TransferTest extends MoneyCase {
         tapMine(main, R.id.withdraw);
         EscWithdrawActivity form = next(main, EscWithdrawActivity.class);
         waitUntil(() -> text(form, R.id.kyye).equals("45,000.00"));
-        type(form, R.id.txje, "60000");
+        // a cent above 可取 (the balance FID_ZHYE is 52,000)
+        type(form, R.id.txje, "45000.01");
         click(form, R.id.with_confirm);
         waitForToast("提现金额不能高于可取金额");
-        type(form, R.id.txje, "48000");
+        type(form, R.id.txje, "2000");
         type(form, R.id.jymm_draw, "123456");
         typeCode(form, R.id.draw_vcode, R.id.v_code);
-        click(form, R.id.with_confirm);
-        waitForToast("可取资金不足");
-        type(form, R.id.txje, "2000");
         click(form, R.id.with_confirm);
         waitForToast("提现申请成功，正在审核，请稍等...");
         Intent poll = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

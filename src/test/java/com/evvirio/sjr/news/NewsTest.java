@@ -14,7 +14,9 @@ import com.evvirio.sjr.MainActivity;
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.more.NewsWebViewActivity;
 import com.evvirio.sjr.more.NoticeListActivity;
+import com.evvirio.sjr.more.news.NewsActivity;
 import com.evvirio.sjr.more.news.NewsNoticeActivity;
+import com.evvirio.sjr.more.news.NoticeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-/** Job 66: the news tab, a menu's article list (pull to refresh), an article page; NewsNoticeActivity's notice tab. */
+/** Job 66: the news tab, a menu's article list (pull to refresh), an article page; NewsNoticeActivity's notice tab; the news and notice screens. */
 public class NewsTest extends AppCase {
 
     /** Pulls the list down from its top and lets go, as a finger does to refresh it (the app reloads 500 ms later). */
@@ -78,5 +80,15 @@ public class NewsTest extends AppCase {
         assertEquals("2026-12-12 08:00\n关于春节假期交易安排的公告\n2026-12-05 16:00\n稳盈二号产品成立公告\n", rowTexts(notices));
         waitRows(news, 1);
         assertTrue(rowTexts(news).contains("平台新闻：年度投资者大会"));
+    }
+
+    @Test
+    public void newsAndNoticeScreensStartedDirectlyListTheirRows() {
+        ListView news = (ListView) start(NewsActivity.class).findViewById(R.id.lv_notice);
+        waitRows(news, 1);
+        assertTrue(rowTexts(news).contains("平台新闻：年度投资者大会"));
+        ListView notices = (ListView) start(NoticeActivity.class).findViewById(R.id.lv_notice);
+        waitRows(notices, 2);
+        assertTrue(rowTexts(notices).contains("关于春节假期交易安排的公告"));
     }
 }

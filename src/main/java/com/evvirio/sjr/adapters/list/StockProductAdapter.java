@@ -82,15 +82,15 @@ public class StockProductAdapter extends BaseAdapter {
         binding.latestPrice.setText(NumberFormatUtil.formatWithThousandsFromString(product.getFID_ZXJ()));
         binding.totalProfit.setText(NumberFormatUtil.formatWithThousandsFromString(product.getFID_TBFDYK()));
 
-        //盈亏比率 = 盈亏/持仓 * 保本价*10000 除以 100(去除小数点)
+        //盈亏比率 = 盈亏/(持仓 * 保本价)*10000 取整再除以 100(保留两位小数)
         if(NumberFormatUtil.parseDoubleOrZero(product.getFID_TBBBJ()) <= 0){
             // Reached when FID_TBBBJ parses to zero or below; no ratio is computed.
             binding.profitRatio.setText("+∞");
         }else {
-            // Example: FID_TBFDYK 50, FID_JCCL 100 and FID_TBBBJ 6 give round(3.0) = 3, then 3 *
-            // 10000 / 100 = 300, shown as "300%".
-            String value = Math.round(NumberFormatUtil.parseDoubleOrZero(product.getFID_TBFDYK()) / NumberFormatUtil.parseDoubleOrZero(product.getFID_JCCL())
-                    * NumberFormatUtil.parseDoubleOrZero(product.getFID_TBBBJ())) * 10000 / 100 + "%";
+            // Example: FID_TBFDYK 50, FID_JCCL 100 and FID_TBBBJ 6 give round(50 / 600 * 10000) =
+            // 833, then 833 / 100.0 = 8.33, shown as "8.33%".
+            String value = Math.round(NumberFormatUtil.parseDoubleOrZero(product.getFID_TBFDYK()) / (NumberFormatUtil.parseDoubleOrZero(product.getFID_JCCL())
+                    * NumberFormatUtil.parseDoubleOrZero(product.getFID_TBBBJ())) * 10000) / 100.0 + "%";
             binding.profitRatio.setText(value);
         }
         return convertView;

@@ -39,7 +39,8 @@ public class NewsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only sets up the title bar.
+        // The layout's list fragment takes its menu id from the ids loadMenus posts.
         initViews();
+        NewsNoticeActivity.loadMenus();
     }
 }

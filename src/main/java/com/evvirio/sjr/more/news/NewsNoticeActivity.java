@@ -42,7 +42,6 @@ public class NewsNoticeActivity extends BaseActivity {
     private ImageView backView;
     private ViewPager viewPager;
     private TabLayout tabLayout;
-    private List<Menus> menus;
 
     @Event(R.id.back)
     private void onClick(View v){
@@ -69,9 +68,9 @@ public class NewsNoticeActivity extends BaseActivity {
 
     /**
      * Fetches menu "4", picks three ids out of its entries by display name, and broadcasts them to
-     * the tab fragments.
+     * the list fragments (these tabs, and those of NewsActivity and NoticeActivity).
      */
-    protected void loadMenus() {
+    static void loadMenus() {
         final String url = "https://www.info-portal.example/service/website/info/app_menu";
         RequestParams params = new RequestParams(url);
         params.addBodyParameter("id", "4");
@@ -83,7 +82,7 @@ public class NewsNoticeActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
-                ToastUtil.showMessage(x.app(), getString(R.string.get_erro));
+                ToastUtil.showMessage(x.app(), x.app().getString(R.string.get_erro));
             }
 
             @Override
@@ -98,7 +97,7 @@ public class NewsNoticeActivity extends BaseActivity {
                     JSONObject object = new JSONObject(obj.getObject());
                     String appMenus = object.getString("app_menuList");
                     Gson gson = new Gson();
-                    menus = gson.fromJson(appMenus, new TypeToken<List<Menus>>(){}.getType());
+                    List<Menus> menus = gson.fromJson(appMenus, new TypeToken<List<Menus>>(){}.getType());
                     // Each id stays empty when no entry has that name, and its event is still
                     // posted with "".
                     String newsId = "";

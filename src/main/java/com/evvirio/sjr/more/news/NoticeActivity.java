@@ -38,7 +38,8 @@ public class NoticeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only sets up the title bar.
+        // The layout's list fragment takes its menu id from the ids loadMenus posts.
         initViews();
+        NewsNoticeActivity.loadMenus();
     }
 }

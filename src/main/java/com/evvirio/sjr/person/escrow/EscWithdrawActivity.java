@@ -294,11 +294,11 @@ public class EscWithdrawActivity extends BaseActivity implements
 						availableBalanceText.setText(NumberFormatUtil
 								.formatWithThousandsFromString(zjzhResultBean
 										.getString("FID_KQZJ")));
-						if (zjzhResultBean.getString("FID_ZHYE") == null)
+						if (zjzhResultBean.getString("FID_KQZJ") == null)
 							availableBalance = "0.00";
 						else
 							availableBalance = zjzhResultBean
-									.getString("FID_ZHYE");
+									.getString("FID_KQZJ");
 
 						accountInfo.putString("bz",
 								bankInfoResult.getString("FID_BZ"));

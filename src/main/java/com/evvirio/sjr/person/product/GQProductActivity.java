@@ -72,7 +72,7 @@ public class GQProductActivity extends BaseActivity implements XListView.XListVi
                     // The detail screen receives the code and name under these keys, so renaming
                     // one here alone changes what it gets.
                     intent.putExtra("gqdm", stockProduct.getFID_GQDM());
-                    intent.putExtra("gqmc", stockProduct.getFID_GQMC());
+                    intent.putExtra("cpmc", stockProduct.getFID_GQMC());
                     startIntent(intent);
                 }
             }

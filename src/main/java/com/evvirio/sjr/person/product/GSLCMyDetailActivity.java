@@ -127,8 +127,8 @@ public class GSLCMyDetailActivity extends BaseActivity {
                     binding.tvZrjgsxText.setText(NumberFormatUtil.formatWithThousands(upperPrice));
                     binding.tvZrjgxxText.setText(NumberFormatUtil.formatWithThousands(lowerPrice));
                     binding.tvJgqjText.setText("价格只能在" + NumberFormatUtil.formatWithThousands(lowerPrice) + "-" + NumberFormatUtil.formatWithThousands(upperPrice) + "元之间");
-                    double v1 = Double.parseDouble(binding.etZrjg.getText().toString());
-                    if (!InputValidator.isBlank(binding.etZrbj)) {
+                    if (!InputValidator.isBlank(binding.etZrjg)) {
+                        double v1 = Double.parseDouble(binding.etZrjg.getText().toString());
                         double v2 = Double.parseDouble(binding.etZrbj.getText().toString());
                         binding.tvSyText.setText("您可能获得收益约：" + NumberFormatUtil.formatWithThousandsFromString("" + (v1 - v2)));
                     }

@@ -15,14 +15,18 @@ import com.evvirio.sjr.bean.stock.DealInfo;
 import com.evvirio.sjr.util.AccountUtil;
 import com.evvirio.sjr.util.ResultParser;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
+import java.util.List;
+
 /**
- * Loads one product's detail by the "gqdm" extra, then opens the trading screen on the buy, sell
- * or revoke tab.
+ * Loads one product's detail by the "gqdm" extra and then its category's info rows, and opens the
+ * trading screen on the buy, sell or revoke tab.
  */
 public class DealDetailViewModel extends BaseViewModel {
 
@@ -115,6 +119,7 @@ public class DealDetailViewModel extends BaseViewModel {
                 if (r.isSuccess()) {
                     Gson gson = new Gson();
                     detail.set(gson.fromJson(r.getObject(), DealDetail.class));
+                    loadMenu();
                 }
             }
 
@@ -135,4 +140,37 @@ public class DealDetailViewModel extends BaseViewModel {
         });
     }
 
+    /** The info rows (and the K-line row, ID "kline") of the detail's category, from its "zxfl" menu. */
+    private void loadMenu() {
+        RequestParams params = new RequestParams("https://www.exchange.example/service/website/productInfo/app_info_menu");
+        AccountUtil.setSessionCookie(params);
+        params.addBodyParameter("gqlb", detail.get().getFID_GQLB());
+        x.http().post(params, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                Result r = ResultParser.parse(result);
+                if (r.isSuccess()) {
+                    Gson gson = new Gson();
+                    List<DealInfo> menu = gson.fromJson(gson.fromJson(r.getObject(), JsonObject.class).get("zxfl"),
+                            new TypeToken<List<DealInfo>>() {
+                            }.getType());
+                    // Clearing first keeps a reload from repeating the rows.
+                    items.clear();
+                    items.addAll(menu);
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable, boolean b) {
+            }
+
+            @Override
+            public void onCancelled(CancelledException e) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
+    }
 }
