@@ -83,12 +83,11 @@ final class HgbRoutes {
             return Reply.fail("产品不存在");
         }
         JsonObject u = r.login();
-        JsonObject card = MoneyRoutes.card(r.db, u);
         JsonObject o = p.deepCopy();
         o.addProperty("TZJD", progress(p));
         o.addProperty("deltaTime", deltaTime(p));
         o.addProperty("KYZJ", MoneyRoutes.funds(r.db, u).get("kyzj").getAsString());
-        o.addProperty("isBingingCard", String.valueOf(card != null && card.get("FID_ZHZT").getAsString().equals("4")));
+        o.addProperty("isBingingCard", String.valueOf(MoneyRoutes.bound(r.db, u)));
         return Reply.ok(o);
     }
 
@@ -128,7 +127,7 @@ final class HgbRoutes {
         if (je.compareTo(dec(p.get("SYTZJE").getAsString())) > 0) {
             return Reply.fail("投资金额超出产品可投资金额");
         }
-        f.addProperty("kyzj", money(dec(f.get("kyzj").getAsString()).subtract(je)));
+        MoneyRoutes.spend(f, je.doubleValue());
         p.addProperty("SYTZJE", dec(p.get("SYTZJE").getAsString()).subtract(je).stripTrailingZeros().toPlainString());
         JsonObject o = new JsonObject();
         o.addProperty("username", u.get("username").getAsString());

@@ -13,6 +13,8 @@ public final class MoneyRoutes {
     static final String CZ = "1", TX = "2", JB = "16", BK = "32768";
     /** FID_CLJG of a request that no test has marked done yet, and of a done one. */
     static final String PENDING = "0", DONE = "111";
+    /** FID_ZHZT of a card bound, and of one pre-bound until the bank confirms (the app reads "4" as 预绑定). */
+    static final String BOUND = "0", PREBOUND = "4";
     /** The fee the Minsheng withdraw page shows. */
     static final String SXF = "2.00";
 
@@ -22,9 +24,10 @@ public final class MoneyRoutes {
     static void register(StubServer s) {
         s.route("/app/wdzh/wdzc/index", r -> Reply.ok(funds(r.db, r.login())));
         s.route("/app/zjgl/index/zhdygx", r -> {
-            JsonObject card = card(r.db, r.login());
+            // a pre-bound card has no way yet ("0"): the 我的 tab then reads its state and shows it 预绑定
+            JsonObject u = r.login();
             JsonObject o = new JsonObject();
-            o.addProperty("bindBankCardWay", card == null ? "0" : card.get("bindBankCardWay").getAsString());
+            o.addProperty("bindBankCardWay", bound(r.db, u) ? card(r.db, u).get("bindBankCardWay").getAsString() : "0");
             return Reply.ok(o);
         });
         s.route("/service/wdzh/wdyhk/msyh/isKh", r -> {
@@ -102,14 +105,26 @@ public final class MoneyRoutes {
         return f;
     }
 
+    /** Takes an amount from what the user may use and withdraw alike (a negative one gives it back); 可取 stays at 0 or more. */
+    static void spend(JsonObject f, double amount) {
+        f.addProperty("kyzj", Db.money(Db.num(f, "kyzj") - amount));
+        f.addProperty("kqzj", Db.money(Math.max(0, Db.num(f, "kqzj") - amount)));
+    }
+
     /** The user's bank card, or null. */
     static JsonObject card(Db db, JsonObject user) {
         return db.find("cards", "username", user.get("username").getAsString());
     }
 
+    /** Whether the user has a card that the bank has confirmed. */
+    static boolean bound(Db db, JsonObject user) {
+        JsonObject card = card(db, user);
+        return card != null && card.get("FID_ZHZT").getAsString().equals(BOUND);
+    }
+
     /**
      * Test hook, in place of the bank's or payment service's confirmation: marks the request with this
-     * number done. A recharge or withdraw then changes the balance and adds its fund record.
+     * number done. A bind then binds the card; a recharge or withdraw changes the balance and adds its fund record.
      */
     public static void markPaid(Db db, String sqh) {
         synchronized (db) {
@@ -124,6 +139,10 @@ public final class MoneyRoutes {
             String ywlb = t.has("FID_YWLB") ? t.get("FID_YWLB").getAsString() : "";
             t.addProperty("FID_JGSM", ywlb.equals(CZ) ? "充值成功" : ywlb.equals(TX) ? "提现成功"
                     : ywlb.equals(JB) ? "解绑成功" : ywlb.equals(BK) ? "绑卡成功" : "开户成功");
+            JsonObject card = db.find("cards", "username", t.get("username").getAsString());
+            if (ywlb.equals(BK) && card != null) {
+                card.addProperty("FID_ZHZT", BOUND);
+            }
             if (ywlb.equals(CZ) || ywlb.equals(TX)) {
                 JsonObject f = funds(db, db.user(t.get("username").getAsString()));
                 double je = Db.num(t, "FID_FSJE") * (ywlb.equals(CZ) ? 1 : -1);
@@ -185,7 +204,7 @@ public final class MoneyRoutes {
         c.addProperty("FID_YHMC", b == null ? yhdm : b.get("FID_YHMC").getAsString());
         c.addProperty("FID_YHZH", yhzh);
         c.addProperty("FID_ZJZH", funds(db, u).get("FID_ZJZH").getAsString());
-        c.addProperty("FID_ZHZT", "4");
+        c.addProperty("FID_ZHZT", PREBOUND);
         c.addProperty("FID_QSDM", b == null ? "" : b.get("FID_QSDM").getAsString());
         c.addProperty("FID_BZ", "RMB");
         c.addProperty("FID_ZFZH", way.equals("2") ? "6216" + u.get("khh").getAsString() + "0001" : "");

@@ -43,9 +43,8 @@ final class SafeRoutes {
     /** Steps done (0..4): real name, bound card, risk test, all three permissions. */
     private static Reply rzSteps(Req r) {
         JsonObject u = r.login();
-        JsonObject card = MoneyRoutes.card(r.db, u);
         JsonObject q = tzqx(r.db, u);
-        boolean[] done = {!str(u, "khxm").isEmpty(), card != null && str(card, "FID_ZHZT").equals("4"),
+        boolean[] done = {!str(u, "khxm").isEmpty(), MoneyRoutes.bound(r.db, u),
                 !str(u, "FXDJ_DJMC").isEmpty(),
                 q.get("hgbTzqx").getAsInt() == 1 && q.get("grtTzqx").getAsInt() == 1 && q.get("jrzcTzqx").getAsInt() == 1};
         int step = 0;
@@ -226,7 +225,7 @@ final class SafeRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("isSetCert", !u.get("khxm").getAsString().isEmpty());
         o.addProperty("isSetDealpwd", !u.get("jymm").getAsString().isEmpty());
-        o.addProperty("isBingingCard", card != null && card.get("FID_ZHZT").getAsString().equals("4"));
+        o.addProperty("isBingingCard", MoneyRoutes.bound(r.db, u));
         o.addProperty("isSetPwdAnswer", false);
         o.addProperty("isFXCP", !u.get("FXDJ_DJMC").getAsString().isEmpty());
         o.addProperty("isValidateEmail", !u.get("email").getAsString().isEmpty());
