@@ -397,9 +397,9 @@ final class GqRoutes {
         return null;
     }
 
-    /** Moves an amount between the available (kyzj) and frozen (djje) funds: negative freezes, positive frees. */
+    /** Moves an amount between the available (kyzj, kqzj) and frozen (djje) funds: negative freezes, positive frees. */
     private static void move(JsonObject f, double amount) {
-        f.addProperty("kyzj", Db.money(Db.num(f, "kyzj") + amount));
+        MoneyRoutes.spend(f, -amount);
         f.addProperty("djje", Db.money(Db.num(f, "djje") - amount));
     }
 

@@ -136,7 +136,7 @@ final class GslcRoutes {
         if (Db.num(p, "CPZT") != 1 || amount > Db.num(p, "ZGB") - Db.num(p, "YWTSL")) {
             return Reply.fail("超过剩余可投金额");
         }
-        funds.addProperty("kyzj", Db.money(Db.num(funds, "kyzj") - amount));
+        MoneyRoutes.spend(funds, amount);
         p.addProperty("YWTSL", Db.num(p, "YWTSL") + amount);
         order(r, u, p.get("GQDM").getAsString(), p.get("GQQC").getAsString(), "15", "认购", amount, amount, amount);
         JsonObject h = holding(r, p.get("GQDM").getAsString());
@@ -209,7 +209,7 @@ final class GslcRoutes {
         if (amount > Db.num(funds, "kyzj")) {
             return Reply.fail("可用余额不足");
         }
-        funds.addProperty("kyzj", Db.money(Db.num(funds, "kyzj") - amount));
+        MoneyRoutes.spend(funds, amount);
         t.addProperty("sold", true);
         JsonObject o = order(r, u, t.get("FID_GQDM").getAsString(), t.get("FID_CPMC").getAsString(), "1", "买入", Db.num(t, "FID_CBJ"), Double.parseDouble(r.p("wtsl")), amount);
         o.addProperty("listing", t.get("FID_WTH").getAsString());
@@ -407,7 +407,7 @@ final class GslcRoutes {
             h.addProperty("FID_KMCSL", plain(Db.num(h, "FID_KMCSL") + Db.num(o, "FID_WTSL")));
         } else {
             JsonObject funds = MoneyRoutes.funds(r.db, u);
-            funds.addProperty("kyzj", Db.money(Db.num(funds, "kyzj") + Db.num(o, "FID_WTJE")));
+            MoneyRoutes.spend(funds, -Db.num(o, "FID_WTJE"));
             r.db.find("gslcTransfers", "FID_WTH", o.get("listing").getAsString()).remove("sold");
         }
         return Reply.ok("撤销成功", "");
