@@ -27,6 +27,16 @@ final class ReferralRoutes {
         return out;
     }
 
+    /** Whether the user holds any order or holding of the products, in any area. */
+    private static boolean invested(Db db, String username) {
+        for (String list : new String[]{"gslcOrders", "gslcHoldings", "hgbOrders", "grtInvests", "grtOrders", "gqOrders", "gqHoldings"}) {
+            if (db.find(list, "username", username) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The page RecommendActivity shows: the user's name to give as referee, and how many registered with it. */
     private static Reply page(Req r) {
         JsonObject u = r.user();
@@ -49,7 +59,7 @@ final class ReferralRoutes {
             o.addProperty("KHXM", u.has("khxm") ? u.get("khxm").getAsString() : "");
             o.addProperty("SJ", u.has("mobilePhone") ? u.get("mobilePhone").getAsString() : "");
             o.addProperty("SFBK", r.db.find("cards", "username", username) != null ? "1" : "0");
-            o.addProperty("SFTZ", "0"); // the stand-in keeps no investment flag across areas
+            o.addProperty("SFTZ", invested(r.db, username) ? "1" : "0");
             rows.add(o);
         }
         return Reply.ok(Db.page(rows, r.pInt("pageIndex", 1), r.pInt("pageSize", 10)));
