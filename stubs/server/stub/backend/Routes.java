@@ -16,5 +16,6 @@ final class Routes {
         SafeRoutes.register(s);
         ReferralRoutes.register(s);
         GqRoutes.register(s);
+        PageRoutes.register(s);
     }
 }
