@@ -1,4 +1,4 @@
-// Stand-in server: the app's envelope {"success":..,"msg":"..","object":..,"code":..} or a plain page.
+// Stand-in server: the app's envelope {"success":..,"msg":"..","object":..,"code":..}, a plain page or a file.
 package stub.backend;
 
 import com.google.gson.Gson;
@@ -12,6 +12,8 @@ public final class Reply {
     private static final Gson GSON = new Gson();
     private final JsonObject json;
     private final String html;
+    /** The type of a file's content (held in html), or null for a page. */
+    private String type;
 
     private Reply(JsonObject json, String html) {
         this.json = json;
@@ -32,6 +34,13 @@ public final class Reply {
 
     public static Reply fail(String msg, String code) {
         return new Reply(envelope(false, msg, "", code), null);
+    }
+
+    /** A file the app downloads, of the given type. */
+    public static Reply file(String type, String content) {
+        Reply r = new Reply(null, content);
+        r.type = type;
+        return r;
     }
 
     /** What the app shows for a session that timed out: ToastUtil reacts to 登录超时. */
@@ -69,7 +78,7 @@ public final class Reply {
     }
 
     String contentType() {
-        return html != null ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8";
+        return type != null ? type : html != null ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8";
     }
 
     byte[] bytes() {
