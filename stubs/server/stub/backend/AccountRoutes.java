@@ -45,7 +45,7 @@ final class AccountRoutes {
         if (!u.get("password").getAsString().equals(plain(r.p("password")))) {
             return Reply.fail("-104:用户名或密码错误");
         }
-        JsonObject o = loginObject(u, r.db.newSessionFor(u.get("username").getAsString()));
+        JsonObject o = loginObject(u, r.newSession(u.get("username").getAsString()));
         o.addProperty("isSetGesturePwd", !u.get("gesturePwd").getAsString().isEmpty());
         return Reply.ok(o);
     }
@@ -83,7 +83,7 @@ final class AccountRoutes {
         if (g.isEmpty() || !g.equals(r.p("gesturePwd"))) {
             return Reply.fail("手势密码错误", "ERROR_GESTURE");
         }
-        return Reply.ok(loginObject(u, r.db.newSessionFor(u.get("username").getAsString())));
+        return Reply.ok(loginObject(u, r.newSession(u.get("username").getAsString())));
     }
 
     /** The user whose phone this is, or null. */

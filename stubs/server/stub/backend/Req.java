@@ -19,6 +19,8 @@ public final class Req {
     public final String sid;
     /** The session the id names, or null for an unknown or missing one. */
     public final JsonObject session;
+    /** The id of a session this request's answer creates, or null. */
+    String created;
     public final Db db;
 
     /** Thrown by {@link #login()} when no user is logged in; the server answers a timed-out login. */
@@ -81,6 +83,12 @@ public final class Req {
         } catch (NumberFormatException e) {
             return dflt;
         }
+    }
+
+    /** Opens a new session for the user, whose cookie the answer sets; its id. */
+    String newSession(String username) {
+        created = db.newSessionFor(username);
+        return created;
     }
 
     /** The logged-in user of this session, or null. */

@@ -145,8 +145,9 @@ public final class StubServer {
         }
         byte[] body = reply.bytes();
         ex.getResponseHeaders().add("Content-Type", reply.contentType());
-        if (req.session != null) {
-            ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + req.sid + "; Path=/");
+        // as a servlet server does: the answer that creates a session, and each one in a session, sets its cookie
+        if (req.created != null || req.session != null) {
+            ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + (req.created != null ? req.created : req.sid) + "; Path=/");
         }
         ex.sendResponseHeaders(200, body.length);
         ex.getResponseBody().write(body);

@@ -203,6 +203,7 @@ public class CommentActivity extends BaseActivity implements XListView.XListView
 	 */
 	protected void addComment() {
 		RequestParams param = new RequestParams("https://www.portal.example/service/website/plzq/fqpl");
+		AccountUtil.setSessionCookie(param);
 		param.addBodyParameter("qydm", gqdm);
 		try {
 			// The text is URL-encoded before it is added as a body parameter. If encoding throws,
@@ -334,6 +335,7 @@ public class CommentActivity extends BaseActivity implements XListView.XListView
 	 */
 	protected void replyComment() {
 		RequestParams param = new RequestParams("https://www.portal.example/service/website/plzq/hfpl");
+		AccountUtil.setSessionCookie(param);
 		try {
 			// replace removes every occurrence of the prefix, not only the leading one. Example:
 			// "@li:thanks" with prefix "@li:" sends "thanks".

@@ -185,6 +185,7 @@ public class GslcProductTest extends AppCase {
         waitForToast("评论成功");
         waitUntil(() -> rows(lv) == 3);
         assertEquals("分红 何时到账?", rows(lv, Comment.class).get(0).getPLNR());
+        assertEquals("zhangsan", rows(lv, Comment.class).get(0).getUSERNAME());
         assertEquals("", text(c, R.id.et_content));
     }
 
