@@ -28,6 +28,7 @@ import com.evvirio.sjr.util.PreferenceStore;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +62,10 @@ public abstract class AppCase {
         Field store = PreferenceStore.class.getDeclaredField("hps");
         store.setAccessible(true);
         store.set(null, null);
+        // and with a fresh EventBus, so screens of earlier tests take no part in this one's events
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         AccountUtil.clearLoginInfo(RuntimeEnvironment.getApplication());
     }
 
