@@ -45,7 +45,6 @@ import com.evvirio.sjr.view.WebViewActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
@@ -98,7 +97,6 @@ public class GqTest extends AppCase {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // room for the rows below the quote's texts
     public void myHoldingsDetailShowsItsInfoRowsAndItsKLine() {
         login("zhangsan", "abc12345");
         GQProductActivity holdings = myGq(R.id.gqzc, GQProductActivity.class);
