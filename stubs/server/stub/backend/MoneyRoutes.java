@@ -139,12 +139,12 @@ public final class MoneyRoutes {
             String ywlb = t.has("FID_YWLB") ? t.get("FID_YWLB").getAsString() : "";
             t.addProperty("FID_JGSM", ywlb.equals(CZ) ? "充值成功" : ywlb.equals(TX) ? "提现成功"
                     : ywlb.equals(JB) ? "解绑成功" : ywlb.equals(BK) ? "绑卡成功" : "开户成功");
-            JsonObject card = db.find("cards", "username", t.get("username").getAsString());
-            if (ywlb.equals(BK) && card != null) {
-                card.addProperty("FID_ZHZT", BOUND);
+            JsonObject u = db.user(t.get("username").getAsString());
+            if (ywlb.equals(BK) && card(db, u) != null) {
+                card(db, u).addProperty("FID_ZHZT", BOUND);
             }
             if (ywlb.equals(CZ) || ywlb.equals(TX)) {
-                JsonObject f = funds(db, db.user(t.get("username").getAsString()));
+                JsonObject f = funds(db, u);
                 double je = Db.num(t, "FID_FSJE") * (ywlb.equals(CZ) ? 1 : -1);
                 for (String k : new String[]{"zzc", "kyzj", "kqzj", "zhye"}) {
                     f.addProperty(k, Db.money(Db.num(f, k) + je));

@@ -140,6 +140,7 @@ public class GslcProductTest extends AppCase {
         assertTrue(text(ok, R.id.msg).contains("投资记录--申报记录"));
 
         assertEquals("40000.00", funds().get("kyzj").getAsString());
+        assertEquals("35000.00", funds().get("kqzj").getAsString());
         assertEquals(310000, stub.db.find("gslcProducts", "GQDM", "G10001").get("YWTSL").getAsDouble(), 0);
         assertEquals("10000.00", stub.db.find("gslcHoldings", "FID_GQDM", "G10001").get("FID_TZJE").getAsString());
         assertEquals("10000.00", mine("gslcOrders").get("FID_WTJE").getAsString());

@@ -63,6 +63,12 @@ public class BankCardTest extends MoneyCase {
         waitUntil(() -> text(mine, R.id.bankmsg).equals("交通银行"));
         assertEquals("200001", text(mine, R.id.zjzh));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.yubangding).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.outbank).getVisibility());
+        // the bank's confirmation binds it
+        MoneyRoutes.markPaid(stub.db, mine("transfers").get("sqh").getAsString());
+        MyBankActivity bound = start(MyBankActivity.class);
+        waitUntil(() -> text(bound, R.id.bankmsg).equals("交通银行"));
+        assertEquals(View.VISIBLE, bound.findViewById(R.id.outbank).getVisibility());
     }
 
     @Test
@@ -119,13 +125,15 @@ public class BankCardTest extends MoneyCase {
     }
 
     @Test
-    public void job17_myBankShowsTheMaskedCard() {
+    public void job17_myBankShowsTheMaskedCardAndOffersUnbind() {
         MainActivity main = mineTab();
         tapMine(main, R.id.rl_bank);
         MyBankActivity mine = next(main, MyBankActivity.class);
         waitUntil(() -> text(mine, R.id.bankmsg2).equals("**** **** **** 5678"));
         assertEquals("招商银行", text(mine, R.id.bankmsg));
         assertEquals("ZS001", text(mine, R.id.jyzxdm));
+        click(mine, R.id.outbank);
+        next(mine, BankRemoveActivity.class);
     }
 
     @Test

@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 69: 我的 → 推荐名片 (the referral page) and 推荐记录 (the users who registered with me as referee). */
+/** Job 69: 我的 → 推荐名片 (the referral page) and 推荐记录 (the users who registered with me as referee, and whether each invested). */
 public class ReferralTest extends AppCase {
 
     @Test
@@ -25,6 +25,11 @@ public class ReferralTest extends AppCase {
         // what a register with a referee leaves in the stand-in: one user referred by zhangsan, one by lisi
         stub.db.list("users").add(user("wangwu8", "13900000003", "zhangsan"));
         stub.db.list("users").add(user("zhaoliu", "13900000004", "lisi"));
+        // and one referred by zhangsan who holds an order
+        stub.db.list("users").add(user("sunqi", "13900000005", "zhangsan"));
+        JsonObject order = new JsonObject();
+        order.addProperty("username", "sunqi");
+        stub.db.list("gqOrders").add(order);
 
         MainActivity main = tab(R.id.lv_user);
         click(main, R.id.rl_tjmp);
@@ -35,8 +40,9 @@ public class ReferralTest extends AppCase {
         click(main, R.id.rl_tjjl);
         RecommendRecordActivity records = next(main, RecommendRecordActivity.class);
         ListView list = (ListView) records.findViewById(R.id.lv_recommend);
-        waitRows(list, 1);
-        assertEquals("否\n否\n13900000003\nwa**wu8\n", rowTexts(list));
+        waitRows(list, 2);
+        assertTrue(rowTexts(list).startsWith("否\n否\n13900000003\nwa**wu8\n"));
+        assertEquals("是", cell(list, 1, R.id.tv_sftz));
     }
 
     private static JsonObject user(String username, String phone, String referee) {
