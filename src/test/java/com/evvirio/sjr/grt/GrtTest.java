@@ -30,10 +30,13 @@ import com.evvirio.sjr.product.GRTSearchActivity;
 import com.evvirio.sjr.product.GRTTeamInfoActivity;
 import com.evvirio.sjr.product.GRTToInvestActivity;
 import com.evvirio.sjr.session.StoragePaths;
+import com.evvirio.sjr.view.WebViewActivity;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+
+import java.io.IOException;
 
 /** Jobs 50–58: GRT projects (list, filter, search, detail, lead, follow, reserve, message) and 我的股融通. */
 public class GrtTest extends AppCase {
@@ -73,7 +76,7 @@ public class GrtTest extends AppCase {
     // ---- job 51 ----
 
     @Test
-    public void detailShowsFiguresAndTeamAndFavouriteNeedsLogin() {
+    public void detailShowsFiguresAndTeamAndFavouriteNeedsLogin() throws IOException {
         GRTDetailActivity loggedOut = detail("P20001");
         click(loggedOut, R.id.sc);
         next(loggedOut, LoginActivity.class);
@@ -94,7 +97,11 @@ public class GrtTest extends AppCase {
         GRTTeamInfoActivity team = next(d, GRTTeamInfoActivity.class);
         assertTrue(shows(team, "王五") && shows(team, "钱八") && shows(team, "博士"));
         click(d, R.id.thgl);
-        assertTrue(shows(next(d, GRTInvestManageActivity.class), "临时公告"));
+        GRTInvestManageActivity manage = next(d, GRTInvestManageActivity.class);
+        assertTrue(shows(manage, "临时公告"));
+        tapRow((ListView) manage.findViewById(R.id.xlv), 0);
+        String xxpl = page(next(manage, WebViewActivity.class).getIntent().getStringExtra("URL"), null);
+        assertTrue(xxpl.contains("智能仓储机器人") && xxpl.contains("新增仓储订单公告") && xxpl.contains("2026-12-08") && xxpl.contains("新签两家电商仓储订单"));
     }
 
     // ---- jobs 52–55 ----

@@ -72,6 +72,8 @@ public class GslcMineTest extends AppCase {
         click(d, R.id.tv_qrzr);
         ProductTransferActivity2 pay = next(d, ProductTransferActivity2.class);
         assertEquals("15,000.00", text(pay, R.id.sykzrbj));
+        // 50 units (5000 / fxj 100) at 101.20 (5060 / 50): the stand-in's 0.1% of 5060
+        waitUntil(() -> text(pay, R.id.sxf).equals("5.06"));
         type(pay, R.id.jymm, "123456");
         click(pay, R.id.check);
         click(pay, R.id.qr);

@@ -2,6 +2,7 @@ package com.evvirio.sjr.hgb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,10 +34,12 @@ import com.evvirio.sjr.product.HGBInvestActivity;
 import com.evvirio.sjr.product.HGBPaymentActivity;
 import com.evvirio.sjr.product.InvestSuccActivity;
 import com.evvirio.sjr.product.ProductInfoActivity;
+import com.evvirio.sjr.view.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -94,7 +97,7 @@ public class HgbTest extends AppCase {
     }
 
     @Test
-    public void job44_investFromTheDetailWithTheTradePassword() {
+    public void job44_investFromTheDetailWithTheTradePassword() throws IOException {
         login("zhangsan", "abc12345");
         HGBInvestActivity list = openList();
         tapRow((ListView) list.findViewById(R.id.xlv), 0);
@@ -122,6 +125,9 @@ public class HgbTest extends AppCase {
         assertEquals("您的投资申请已成功，可在我的账户--我的回购宝--投资记录--申报记录中查看", text(done, R.id.msg));
         assertEquals("47000.00", funds().get("kyzj").getAsString());
         assertEquals("397000", stub.db.find("hgbProducts", "GQDM", "H96001").get("SYTZJE").getAsString());
+        clickText(detail, "投资记录");
+        String rgjl = page(next(detail, WebViewActivity.class).getIntent().getStringExtra("URL"), null);
+        assertTrue(rgjl.contains("回购宝28天A") && rgjl.contains("z***") && rgjl.contains("认购 3000.00"));
 
         HGBMyHGBActivity mine = start(HGBMyHGBActivity.class);
         waitUntil(() -> rows(mine, R.id.xlv, MyHgb.class).size() == 3);

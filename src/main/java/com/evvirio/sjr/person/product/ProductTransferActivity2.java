@@ -74,10 +74,10 @@ public class ProductTransferActivity2 extends BaseActivity {
      * 加载手续费
      */
     protected void loadFee() {
-        // Price per unit is getLocal_zrjg / getLocal_zrbj / getFxj, and count is getLocal_zrbj /
-        // getFxj, both to two decimals. For example, 1000, 500 and 2 give a price of 1.00 and a
+        // Price per unit is getLocal_zrjg / (getLocal_zrbj / getFxj), and count is getLocal_zrbj /
+        // getFxj, both to two decimals. For example, 1000, 500 and 2 give a price of 4.00 and a
         // count of 250.00. A zero divisor yields Infinity or NaN before formatting.
-        String priceStr = NumberFormatUtil.formatTwoDecimals((Double.parseDouble(product.getLocal_zrjg()) / Double.parseDouble(product.getLocal_zrbj())) / Double.parseDouble(product.getFxj()));
+        String priceStr = NumberFormatUtil.formatTwoDecimals(Double.parseDouble(product.getLocal_zrjg()) / (Double.parseDouble(product.getLocal_zrbj()) / Double.parseDouble(product.getFxj())));
         String count = NumberFormatUtil.formatTwoDecimals(Double.parseDouble(product.getLocal_zrbj()) / Double.parseDouble(product.getFxj()));
         RequestParams params = new RequestParams("https://www.exchange-app.example/app/jrzcjy/cpzx/getSxf");
         params.setHeader("Cookie", "JSESSIONID=" + SessionManager.getInstance().getUser().getSessionId());

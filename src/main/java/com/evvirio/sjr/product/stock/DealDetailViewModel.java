@@ -162,6 +162,7 @@ public class DealDetailViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                activity.showMessage(activity.getResources().getString(R.string.get_data_error));
             }
 
             @Override
