@@ -399,8 +399,7 @@ final class GqRoutes {
 
     /** Moves an amount between the available (kyzj, kqzj) and frozen (djje) funds: negative freezes, positive frees. */
     private static void move(JsonObject f, double amount) {
-        MoneyRoutes.spend(f, -amount);
-        f.addProperty("djje", Db.money(Db.num(f, "djje") - amount));
+        MoneyRoutes.hold(f, -amount);
     }
 
     private static boolean open(JsonObject o) {

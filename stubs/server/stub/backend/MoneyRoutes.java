@@ -105,10 +105,19 @@ public final class MoneyRoutes {
         return f;
     }
 
-    /** Takes an amount from what the user may use and withdraw alike (a negative one gives it back); 可取 stays at 0 or more. */
+    /** Takes an amount from what the user may use and withdraw and from the balance alike (a negative one gives it back); 可取 stays at 0 or more. */
     static void spend(JsonObject f, double amount) {
         f.addProperty("kyzj", Db.money(Db.num(f, "kyzj") - amount));
         f.addProperty("kqzj", Db.money(Math.max(0, Db.num(f, "kqzj") - amount)));
+        f.addProperty("zhye", Db.money(Db.num(f, "zhye") - amount));
+    }
+
+    /** Holds an amount out of 可用 and 可取 in 冻结 (a negative one frees it); the balance stays. */
+    static void hold(JsonObject f, double amount) {
+        spend(f, amount);
+        for (String k : new String[]{"djje", "zhye"}) {
+            f.addProperty(k, Db.money(Db.num(f, k) + amount));
+        }
     }
 
     /** The user's bank card, or null. */
@@ -146,7 +155,8 @@ public final class MoneyRoutes {
             if (ywlb.equals(CZ) || ywlb.equals(TX)) {
                 JsonObject f = funds(db, u);
                 double je = Db.num(t, "FID_FSJE") * (ywlb.equals(CZ) ? 1 : -1);
-                for (String k : new String[]{"zzc", "kyzj", "kqzj", "zhye"}) {
+                // a withdrawal's amount has been held out of 可用 and 可取 (in 冻结) since its request
+                for (String k : ywlb.equals(CZ) ? new String[]{"zzc", "kyzj", "kqzj", "zhye"} : new String[]{"zzc", "djje", "zhye"}) {
                     f.addProperty(k, Db.money(Db.num(f, k) + je));
                 }
                 t.addProperty("FID_BCZJYE", f.get("zhye").getAsString());
@@ -202,7 +212,8 @@ public final class MoneyRoutes {
         c.addProperty("username", u.get("username").getAsString());
         c.addProperty("FID_YHDM", yhdm);
         c.addProperty("FID_YHMC", b == null ? yhdm : b.get("FID_YHMC").getAsString());
-        c.addProperty("FID_YHZH", yhzh);
+        // the escrow and Minsheng binds send no number: the bank issues the account
+        c.addProperty("FID_YHZH", yhzh.isEmpty() ? "6216" + u.get("khh").getAsString() + (100000 + db.nextId()) : yhzh);
         c.addProperty("FID_ZJZH", funds(db, u).get("FID_ZJZH").getAsString());
         c.addProperty("FID_ZHZT", PREBOUND);
         c.addProperty("FID_QSDM", b == null ? "" : b.get("FID_QSDM").getAsString());
@@ -353,7 +364,8 @@ public final class MoneyRoutes {
 
     /**
      * A recharge or withdraw submit: checked against the card, the trade password, the code and (withdraw)
-     * the withdrawable amount, then recorded as a pending transfer. The Minsheng withdraw goes on to the bank page.
+     * what remains of the withdrawable amount, then recorded as a pending transfer; a withdrawal holds its amount
+     * in 冻结 until the confirmation. The Minsheng withdraw goes on to the bank page.
      */
     private static Reply transfer(Req r, String ywlb) {
         JsonObject u = r.login();
@@ -372,6 +384,9 @@ public final class MoneyRoutes {
             return Reply.fail("可取资金不足");
         }
         String sqh = request(r.db, u, ywlb, Db.money(je));
+        if (ywlb.equals(TX)) {
+            hold(funds(r.db, u), je);
+        }
         return r.path.contains("/msyh/") ? Reply.ok(gateway("outMoney", sqh)) : sqh(sqh);
     }
 

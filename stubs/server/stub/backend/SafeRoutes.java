@@ -85,7 +85,7 @@ final class SafeRoutes {
         return sendCode(r.login().get("mobilePhone").getAsString(), r);
     }
 
-    /** Stores the real name, ID number and the trade password being set, once the code matches. */
+    /** Stores the real name, ID number, a new client number and the trade password being set, once the code matches. */
     private static Reply realName(Req r) {
         JsonObject u = r.login();
         if (!str(u, "khxm").isEmpty()) {
@@ -99,6 +99,9 @@ final class SafeRoutes {
         }
         u.addProperty("khxm", r.p("name").trim());
         u.addProperty("FID_ZJBH", r.p("idCard").trim());
+        // verification opens the client account (a seeded user may hold one), and the funds account under its number
+        u.addProperty("khh", str(u, "khh").isEmpty() ? String.valueOf(100000 + r.db.nextId()) : str(u, "khh"));
+        MoneyRoutes.funds(r.db, u).addProperty("FID_ZJZH", "2" + u.get("khh").getAsString());
         return set(u, "jymm", AccountRoutes.plain(r.p("password")));
     }
 

@@ -2,21 +2,31 @@ package com.evvirio.sjr.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.evvirio.sjr.AppCase;
+import com.evvirio.sjr.MainActivity;
+import com.evvirio.sjr.MineFragment;
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.launch.lock.LockCreateActivity;
+import com.evvirio.sjr.person.permission.PermissionActivity;
+import com.evvirio.sjr.person.safe.IdentityActivity;
+import com.evvirio.sjr.person.safe.IdentitySuccActivity;
+import com.evvirio.sjr.person.safe.UserCityActivity;
+import com.evvirio.sjr.person.safe.UserProvinceActivity;
+import com.evvirio.sjr.session.SessionManager;
 import com.evvirio.sjr.util.PreferenceStore;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 7 and 8: register an account, reset a forgotten login password. */
+/** Jobs 7, 8 and 11: register an account and verify its real name (job 11), reset a forgotten login password. */
 public class RegisterTest extends AppCase {
 
     @Test
-    public void aNewUserRegistersWithTheIssuedCodeAndCanLogIn() {
+    public void aNewUserRegistersWithTheIssuedCodeLogsInAndVerifiesTheRealName() {
         LoginActivity login = start(LoginActivity.class);
         clickText(login, "注册");
         RegisterActivity a = next(login, RegisterActivity.class);
@@ -43,12 +53,47 @@ public class RegisterTest extends AppCase {
 
         RegisterSuccActivity succ = next(a, RegisterSuccActivity.class);
         assertEquals("注册成功", text(succ, R.id.title_old));
-        next(succ, ReadyActivity.class);
+        ReadyActivity ready = next(succ, ReadyActivity.class);
         JsonObject u = stub.db.user("wangwu");
         assertEquals("zhangsan", u.get("referee").getAsString());
         // the register session now belongs to the new user
         assertTrue(stub.db.sessions.values().stream().anyMatch(s -> s.has("user") && s.get("user").getAsString().equals("wangwu")));
         opened(login("wangwu", "pass1234"), LockCreateActivity.class);
+
+        // job 11 from the checklist: with the upgrade notice dismissed by Back, the form verifies the real name
+        click(ready, R.id.smrz);
+        IdentityActivity id = next(ready, IdentityActivity.class);
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        type(id, R.id.et_realname, "王五");
+        click(id, R.id.sex);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        type(id, R.id.et_idcard, "110101199003071233");
+        click(id, R.id.tv_city);
+        waitForToast("请先选择省份");
+        click(id, R.id.tv_province);
+        pick(id, next(id, UserProvinceActivity.class), R.id.lv_province, 3, 1);
+        assertEquals("广东省", text(id, R.id.tv_province));
+        click(id, R.id.tv_city);
+        pick(id, next(id, UserCityActivity.class), R.id.lv_city, 2, 1);
+        assertEquals("深圳市", text(id, R.id.tv_city));
+        type(id, R.id.rl_deal, "246810");
+        type(id, R.id.again_dealpwd, "246811");
+        click(id, R.id.btn_real);
+        waitForToast("两次密码输入不一致");
+        type(id, R.id.again_dealpwd, "246810");
+        click(id, R.id.send_vcode);
+        waitForToast("已向137****0003发送验证码！");
+        type(id, R.id.real_code, stub.db.codeFor("13700000003"));
+        click(id, R.id.btn_real);
+        next(id, IdentitySuccActivity.class);
+        assertEquals("王五", u.get("khxm").getAsString());
+        assertEquals("110101199003071233", u.get("FID_ZJBH").getAsString());
+        assertEquals("246810", u.get("jymm").getAsString());
+        // verification opened a client account, which 我的 → 我的权限 needs
+        waitUntil(() -> u.get("khh").getAsString().equals(SessionManager.getInstance().getUser().getKhh()));
+        MainActivity main = tab(R.id.lv_user);
+        fragment(main, MineFragment.class).getView().findViewById(R.id.rl_wdqx).performClick();
+        next(main, PermissionActivity.class);
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.evvirio.sjr.R;
 import com.evvirio.sjr.bean.SelResult;
 import com.evvirio.sjr.person.MyBankActivity;
 import com.evvirio.sjr.person.MyPayBankActivity;
+import com.evvirio.sjr.person.SafeCenterActivity;
 import com.evvirio.sjr.person.escrow.EscrowBankActivity;
 import com.evvirio.sjr.person.safe.BindBankActivity;
 import com.evvirio.sjr.person.unionpay.BankActivity;
@@ -64,11 +65,17 @@ public class BankCardTest extends MoneyCase {
         assertEquals("200001", text(mine, R.id.zjzh));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.yubangding).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.outbank).getVisibility());
-        // the bank's confirmation binds it
+        SafeCenterActivity safe = start(SafeCenterActivity.class);
+        waitUntil(() -> text(safe, R.id.tv_bank).equals("(预绑定状态)"));
+        // the bank's confirmation binds it, under the number the bank gave it (the form sends none)
         MoneyRoutes.markPaid(stub.db, mine("transfers").get("sqh").getAsString());
         MyBankActivity bound = start(MyBankActivity.class);
         waitUntil(() -> text(bound, R.id.bankmsg).equals("交通银行"));
         assertEquals(View.VISIBLE, bound.findViewById(R.id.outbank).getVisibility());
+        String yhzh = card().get("FID_YHZH").getAsString();
+        SafeCenterActivity safe2 = start(SafeCenterActivity.class);
+        waitUntil(() -> text(safe2, R.id.tv_bank).equals("**** **** **** " + yhzh.substring(yhzh.length() - 4)));
+        assertEquals("解绑", text(safe2, R.id.tv_bank_state));
     }
 
     @Test

@@ -70,10 +70,6 @@ public class TransferTest extends MoneyCase {
         tapMine(main, R.id.withdraw);
         EscWithdrawActivity form = next(main, EscWithdrawActivity.class);
         waitUntil(() -> text(form, R.id.kyye).equals("45,000.00"));
-        // a cent above 可取 (the balance FID_ZHYE is 52,000)
-        type(form, R.id.txje, "45000.01");
-        click(form, R.id.with_confirm);
-        waitForToast("提现金额不能高于可取金额");
         type(form, R.id.txje, "2000");
         type(form, R.id.jymm_draw, "123456");
         typeCode(form, R.id.draw_vcode, R.id.v_code);
@@ -83,6 +79,12 @@ public class TransferTest extends MoneyCase {
         assertEquals(SelFundService.class.getName(), poll.getComponent().getClassName());
         JsonObject t = mine("transfers");
         assertEquals("2", t.get("FID_YWLB").getAsString());
+        // the pending 2,000 is held out of 可取: a second withdrawal a cent above the 43,000 left is refused
+        EscWithdrawActivity again = start(EscWithdrawActivity.class);
+        waitUntil(() -> text(again, R.id.kyye).equals("43,000.00"));
+        type(again, R.id.txje, "43000.01");
+        click(again, R.id.with_confirm);
+        waitForToast("提现金额不能高于可取金额");
         Robolectric.buildService(SelFundService.class, poll).create().startCommand(0, 1);
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         settle();
@@ -93,6 +95,7 @@ public class TransferTest extends MoneyCase {
         assertEquals("提现审核结果", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("提现成功", n.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("43000.00", funds().get("kqzj").getAsString());
+        assertEquals("50000.00", funds().get("zhye").getAsString());
     }
 
     @Test

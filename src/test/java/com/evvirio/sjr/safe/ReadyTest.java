@@ -19,10 +19,7 @@ import com.evvirio.sjr.person.permission.GRTPermissionActivity;
 import com.evvirio.sjr.person.permission.PermissionActivity;
 import com.evvirio.sjr.person.permission.PermissionSuccActivity;
 import com.evvirio.sjr.person.safe.IdentityActivity;
-import com.evvirio.sjr.person.safe.IdentitySuccActivity;
 import com.evvirio.sjr.person.safe.RiskActivity;
-import com.evvirio.sjr.person.safe.UserCityActivity;
-import com.evvirio.sjr.person.safe.UserProvinceActivity;
 import com.evvirio.sjr.session.SessionManager;
 
 import org.junit.Test;
@@ -30,9 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
 
-import com.google.gson.JsonObject;
-
-/** Jobs 10–13: the 投资前准备 checklist, real-name verification, the risk test and the investment permissions. */
+/** Jobs 10–13: the 投资前准备 checklist, real-name verification (its form: RegisterTest), the risk test and the investment permissions. */
 public class ReadyTest extends AppCase {
 
     private static int icon(Activity a, int id) {
@@ -77,43 +72,6 @@ public class ReadyTest extends AppCase {
         assertEquals("开户程序正在升级改造，敬请期待！", shadowOf(notice).getMessage().toString());
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(a::isFinishing);
-    }
-
-    @Test
-    public void withTheNoticeDismissedByBackTheFormVerifiesTheRealNameAndSetsTheTradePassword() {
-        stub.db.user("lisi").addProperty("mobilePhone", "13900000002"); // lisi has set a phone (job 3)
-        login("lisi", "abc12345");
-        IdentityActivity a = start(IdentityActivity.class);
-        ShadowAlertDialog.getLatestAlertDialog().cancel();
-        type(a, R.id.et_realname, "李四");
-        click(a, R.id.sex);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        type(a, R.id.et_idcard, "110101199003071233");
-        click(a, R.id.tv_city);
-        waitForToast("请先选择省份");
-        click(a, R.id.tv_province);
-        UserProvinceActivity p = next(a, UserProvinceActivity.class);
-        pick(a, p, R.id.lv_province, 3, 1);
-        assertEquals("广东省", text(a, R.id.tv_province));
-        click(a, R.id.tv_city);
-        UserCityActivity c = next(a, UserCityActivity.class);
-        pick(a, c, R.id.lv_city, 2, 1);
-        assertEquals("深圳市", text(a, R.id.tv_city));
-        type(a, R.id.rl_deal, "246810");
-        type(a, R.id.again_dealpwd, "246811");
-        click(a, R.id.btn_real);
-        waitForToast("两次密码输入不一致");
-        type(a, R.id.again_dealpwd, "246810");
-        click(a, R.id.send_vcode);
-        waitForToast("已向139****0002发送验证码！");
-        type(a, R.id.real_code, stub.db.codeFor("13900000002"));
-        click(a, R.id.btn_real);
-        next(a, IdentitySuccActivity.class);
-        JsonObject u = stub.db.user("lisi");
-        assertEquals("李四", u.get("khxm").getAsString());
-        assertEquals("110101199003071233", u.get("FID_ZJBH").getAsString());
-        assertEquals("246810", u.get("jymm").getAsString());
-        waitUntil(() -> "李四".equals(SessionManager.getInstance().getUser().getKhxm()));
     }
 
     @Test
