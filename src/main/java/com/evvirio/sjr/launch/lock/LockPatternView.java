@@ -112,6 +112,8 @@ public class LockPatternView extends View {
         fingerY = event.getY();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                // 手势页可滚动：绘制时不让外层 ScrollView 抢走竖向滑动
+                getParent().requestDisallowInterceptTouchEvent(true);
                 clearPattern();
                 addHits(fingerX, fingerY);
                 break;
