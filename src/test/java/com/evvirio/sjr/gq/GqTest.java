@@ -144,8 +144,10 @@ public class GqTest extends AppCase {
     public void tappingAnOfferFillsAConfirmedBuyOfIt() {
         login("zhangsan", "abc12345");
         BuyFragment buy = fragment(trade("800001", "买入"), BuyFragment.class);
-        waitUntil(() -> shows(buy.getView(), "王**") && !text(buy, "tvLabel").isEmpty());
-        ((View) find(buy.getView(), "王**").getParent()).performClick();
+        // 王** also has an intent (意向) row, which takes no tap: look in the offer list
+        View offers = slot(buy, "rvBuyList");
+        waitUntil(() -> shows(offers, "王**") && !text(buy, "tvLabel").isEmpty());
+        ((View) find(offers, "王**").getParent()).performClick();
         waitUntil(() -> text(buy, "tvHint").equals("确定买入") && text(buy, "etQuantity").equals("5001"));
         ((TextView) slot(buy, "etSellPrice")).setText("123456");
         slot(buy, "tvTitle").performClick();
