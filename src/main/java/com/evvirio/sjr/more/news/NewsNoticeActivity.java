@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -115,9 +116,8 @@ public class NewsNoticeActivity extends BaseActivity {
                             productNoticeId = menusData.getID();
                         }
                     }
-                    // These are plain, non-sticky posts. Only subscribers registered at this
-                    // moment receive them, so a fragment whose view has not been created yet
-                    // misses its id.
+                    // These are plain, non-sticky posts: only subscribers registered at this
+                    // moment receive them (the tabs' fragments, made before the request goes out).
                     EventBus.getDefault().post(new MessageEvent(4, newsId));
                     EventBus.getDefault().post(new MessageEvent(5, platformNoticeId));
                     EventBus.getDefault().post(new MessageEvent(6, productNoticeId));
@@ -133,9 +133,16 @@ public class NewsNoticeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initViews();
-        // The pager, and with it the fragments, is set up before the request goes out.
+        // The pager, and with it the fragments, is set up before the request goes out: the pager
+        // makes them at its first layout.
         initViewPager();
-        loadMenus();
+        viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                viewPager.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                loadMenus();
+            }
+        });
     }
 
     //viewPage
