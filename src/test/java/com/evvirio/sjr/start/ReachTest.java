@@ -33,7 +33,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Issue 20: on the default window a finger reaches every control of 注册, 我的 and a trade form, and a 股权交易 row. */
+/**
+ * Issue 20: on the default window a finger reaches every control of 注册, 我的 and a trade form, and a 股权交易 row.
+ * Issue 24: the gesture-set screen opens with its whole drawing pad in the window.
+ */
 public class ReachTest extends AppCase {
 
     @Test
@@ -47,7 +50,15 @@ public class ReachTest extends AppCase {
         type(login, R.id.et_username, "zhangsan");
         type(login, R.id.et_userpwd, "abc12345");
         click(login, R.id.btn_login);
-        next(login, LockCreateActivity.class);
+        LockCreateActivity gesture = next(login, LockCreateActivity.class);
+        settle();
+        View pad = gesture.findViewById(R.id.lock);
+        Rect shown = new Rect();
+        assertTrue(pad.getGlobalVisibleRect(shown) && shown.width() == pad.getWidth() && shown.height() == pad.getHeight());
+        // the cells 0-1-2-5 of the pad, where the window shows them
+        float x = shown.left, y = shown.top, w = shown.width() / 6f, h = shown.height() / 6f;
+        finger(gesture, x + w, y + h, x + 3 * w, y + h, x + 5 * w, y + h, x + 5 * w, y + 3 * h, x + 5 * w, y + 3 * h);
+        assertEquals("请再次绘制解锁图案", text(gesture, R.id.tv_hint));
         MainActivity mine = tab(R.id.lv_user);
         TextView cards = (TextView) fragment(mine, MineFragment.class).getView().findViewById(R.id.bank_card);
         waitUntil(() -> cards.getText().length() > 0);
@@ -61,7 +72,9 @@ public class ReachTest extends AppCase {
         int[] at = new int[2];
         row.getLocationInWindow(at);
         assertTrue(row.getHeight() > 0);
-        touch(market, at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f);
+        x = at[0] + row.getWidth() / 2f;
+        y = at[1] + row.getHeight() / 2f;
+        finger(market, x, y, x, y);
         DealDetailActivity d = next(market, DealDetailActivity.class);
         waitUntil(() -> shows(d, "800001"));
         clickText(d, "买入");
@@ -70,12 +83,14 @@ public class ReachTest extends AppCase {
         assertEquals("", unreachable(trade));
     }
 
-    /** A finger's tap at a point of the window. */
-    private static void touch(Activity a, float x, float y) {
+    /** A finger put down at the first point of the window, moved through the others and lifted at the last. */
+    private static void finger(Activity a, float... xy) {
         long t = SystemClock.uptimeMillis();
         View root = a.getWindow().getDecorView();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int i = 0; i < xy.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 25, action, xy[i], xy[i + 1], 0));
+        }
         ShadowLooper.idleMainLooper();
     }
 
