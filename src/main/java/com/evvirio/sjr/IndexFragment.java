@@ -161,6 +161,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
                     grtAdapter.notifyDataSetChanged();
 
                 } catch (Exception e) {
+                    grtAdapter.notifyDataSetChanged();
                     e.printStackTrace();
                 }
             }
@@ -218,6 +219,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
                     products.addAll(getProducts);
                     productAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
+                    productAdapter.notifyDataSetChanged();
                     e.printStackTrace();
                 }
             }
