@@ -105,7 +105,7 @@ public class NewsFragment extends BaseFragment {
             public void onError(Throwable ex, boolean isOnCallback) {
                 // The toast uses the application context from x.app() rather than the fragment's
                 // context.
-                ToastUtil.showMessage(x.app(), getString(R.string.get_erro));
+                ToastUtil.showMessage(x.app(), x.app().getString(R.string.get_erro));
             }
 
             @Override
