@@ -265,9 +265,10 @@ public class LoginResetActivity extends BaseActivity implements View.OnClickList
             public void onSuccess(String result) {
                 Result r = ResultParser.parse(result);
                 if(!r.isSuccess()) {
-                    ToastUtil.showMessage(context, "验证码错误");
+                    ToastUtil.showMessage(context, r.getMsg());
                 } else {
                     ToastUtil.showMessage(context, "密码修改成功");
+                    countDownHelper.stop();
                     AccountUtil.clearLoginInfo(LoginResetActivity.this);
                     finish();
                 }
