@@ -68,9 +68,8 @@ public class RegisterSuccActivity extends BaseActivity implements View.OnClickLi
                             navigateTo(ReadyActivity.class);
                             finish();
 
-                            // Inside the Runnable, cancel() refers to the enclosing TimerTask. It
-                            // stops further ticks but does not cancel countdownTimer itself.
-                            cancel();
+                            // Cancelling countdownTimer stops further ticks and ends its thread.
+                            countdownTimer.cancel();
                         }
                     }
                 });
@@ -91,6 +90,12 @@ public class RegisterSuccActivity extends BaseActivity implements View.OnClickLi
     protected void bindListeners() {
         readyView.setOnClickListener(this);
         confirmView.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        countdownTimer.cancel();
+        super.onDestroy();
     }
 
     @Override
