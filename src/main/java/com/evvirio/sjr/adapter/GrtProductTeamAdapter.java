@@ -70,6 +70,9 @@ public class GrtProductTeamAdapter extends BaseAdapter {
         if (!InputValidator.isEmpty(member.getTX())) {
             String url = "https://www.app.example" + member.getTxUri();
             Glide.with(context).load(url).transform(new CircleCropTransformation(context)).into(binding.txImage);
+        } else {
+            Glide.clear(binding.txImage);
+            binding.txImage.setImageDrawable(null);
         }
 
         binding.xmText.setText(member.getXM());
@@ -78,6 +81,8 @@ public class GrtProductTeamAdapter extends BaseAdapter {
         // ZYJL is rendered as HTML, not as plain text.
         binding.rnText.setText(Html.fromHtml(member.getZYJL()));
 
+        binding.rnText.setMaxLines(2);
+        binding.ztImage.setImageResource(R.mipmap.filter_arrow_down);
         final GrtTeamItemBinding itemBinding = binding;
         // Each bind sets a fresh listener whose expanded flag starts as false.
         binding.relativeContainer.setOnClickListener(new View.OnClickListener() {
