@@ -119,9 +119,14 @@ public class TranRecordAdapter extends BaseAdapter {
 			holder.amount.setTextColor(context.getResources().getColor(
 					R.color.text_drak));
 			holder.businessType.setText("冲正商转银");
+		} else {
+			holder.amount.setText(NumberFormatUtil.formatWithThousandsFromString(tranRecord.getFID_FSJE()));
+			holder.amount.setTextColor(context.getResources().getColor(
+					R.color.text_drak));
+			holder.businessType.setText("");
 		}
 
-		// A code outside these branches sets no amount, colour or label.
+		// A code outside these branches shows the unsigned amount in the neutral colour with no label.
 		return convertView;
 	}
 
