@@ -83,8 +83,9 @@ public class StockProductAdapter extends BaseAdapter {
         binding.totalProfit.setText(NumberFormatUtil.formatWithThousandsFromString(product.getFID_TBFDYK()));
 
         //盈亏比率 = 盈亏/(持仓 * 保本价)*10000 取整再除以 100(保留两位小数)
-        if(NumberFormatUtil.parseDoubleOrZero(product.getFID_TBBBJ()) <= 0){
-            // Reached when FID_TBBBJ parses to zero or below; no ratio is computed.
+        if(NumberFormatUtil.parseDoubleOrZero(product.getFID_TBBBJ()) <= 0
+                || NumberFormatUtil.parseDoubleOrZero(product.getFID_JCCL()) == 0){
+            // Reached when FID_TBBBJ parses to zero or below, or FID_JCCL parses to zero; no ratio is computed.
             binding.profitRatio.setText("+∞");
         }else {
             // Example: FID_TBFDYK 50, FID_JCCL 100 and FID_TBBBJ 6 give round(50 / 600 * 10000) =
