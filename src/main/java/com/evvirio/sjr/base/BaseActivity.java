@@ -64,6 +64,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.progressDialog.show();
     }
 
+    public void hideLoading() {
+        if(this.progressDialog != null && this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoading();
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         super.onBackPressed();
