@@ -52,4 +52,10 @@ public class LaunchActivity extends Activity {
         context = this;
         scheduleLaunch();
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(1000);
+        super.onDestroy();
+    }
 }
