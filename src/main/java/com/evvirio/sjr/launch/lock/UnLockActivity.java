@@ -44,6 +44,8 @@ public class UnLockActivity extends BaseActivity {
     //锁定剩余时间
     private long lockRemainingMs = 0;
 
+    private Thread lockThread;
+
     private PreferenceStore prefs;
 
     private GesturePatternStore patternStore;
@@ -169,6 +171,9 @@ public class UnLockActivity extends BaseActivity {
                         finish();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showMessage(x.app(), "验证失败，请重试");
+                        binding.tvHint.setText("验证失败，请重试");
+                        binding.unlockPatternView.clearPattern();
                     }
                 } else if ("ERROR_GESTURE".equals(result.getCode())) {//手势密码错误
                     if (remainingAttempts > 0) {
@@ -194,7 +199,7 @@ public class UnLockActivity extends BaseActivity {
     //锁定手势输入并倒计时
     private void startLockCountdown() {
         binding.unlockPatternView.setEnabled(false);
-        new Thread(new Runnable() {
+        lockThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (lockRemainingMs > 0) {
@@ -202,13 +207,15 @@ public class UnLockActivity extends BaseActivity {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                     lockRemainingMs -= 1000;
                     timerHandler.sendEmptyMessage(100);
                 }
                 timerHandler.sendEmptyMessage(200);
             }
-        }).start();
+        });
+        lockThread.start();
     }
 
     @Override
@@ -275,6 +282,15 @@ public class UnLockActivity extends BaseActivity {
         binding = (LaunchActivityLockUnlockBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.launch_activity_lock_unlock);
         context = this;
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (lockThread != null) {
+            lockThread.interrupt();
+        }
+        timerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
