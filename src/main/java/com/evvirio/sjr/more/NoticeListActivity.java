@@ -105,6 +105,7 @@ public class NoticeListActivity extends BaseActivity implements XListView.IXList
             @Override
             public void onError(Throwable arg0, boolean arg1) {
                 ToastUtil.showMessage(x.app(), getString(R.string.get_erro));
+                onLoadFinished();
             }
 
             @Override
@@ -134,12 +135,14 @@ public class NoticeListActivity extends BaseActivity implements XListView.IXList
                         lv_notice.setPullLoadEnable(true);
                         adapter.notifyDataSetChanged();
                     } catch (Exception e) {
+                        adapter.notifyDataSetChanged();
                         e.printStackTrace();
                     } finally {
                         onLoadFinished();
                     }
                 } else {
                     ToastUtil.showMessage(x.app(), result.getMsg());
+                    onLoadFinished();
                 }
             }
         });
