@@ -121,6 +121,7 @@ public class HelpCenterActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.showMessage(x.app(), getString(R.string.get_erro));
                 }
             }
         });
