@@ -60,8 +60,8 @@ public class NewsFragment extends BaseFragment implements XListView.XListViewLis
     private String newsId;
 
     /**
-     * Called from finally after each successful result, so the pull header and footer reset even
-     * when parsing throws.
+     * Called after each result, from finally on success, so the pull header and footer reset even
+     * when parsing throws or the request fails.
      */
     private void finishLoading() {// 完成加载，恢复初始状态
         listView.stopRefresh();
@@ -83,7 +83,7 @@ public class NewsFragment extends BaseFragment implements XListView.XListViewLis
 
     /**
      * Posts the news menu id. Each array element needs ID, PUBTIME and TITLE. A missing key throws
-     * and stops the loop, keeping the rows already added but skipping the adapter update.
+     * and stops the loop, keeping the rows already added; the adapter is still updated.
      */
     @Override
     protected void initData() {
@@ -93,9 +93,10 @@ public class NewsFragment extends BaseFragment implements XListView.XListViewLis
             @Override
             public void onSuccess(String result) {
                 Result obj = ResultParser.parse(result);
-                // On a failed result only the server message is shown, and the list is left as is.
+                // On a failed result the server message is shown, and the list is left as is.
                 if (!obj.isSuccess()){
                     ToastUtil.showMessage(rootView.getContext(), obj.getMsg());
+                    finishLoading();
                 }else {
                     try {
                         if (page == 1) {
@@ -116,6 +117,7 @@ public class NewsFragment extends BaseFragment implements XListView.XListViewLis
                         listView.setPullLoadEnable(true);
                         newsAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
+                        newsAdapter.notifyDataSetChanged();
                         e.printStackTrace();
                     }  finally {
                         finishLoading();
@@ -125,7 +127,8 @@ public class NewsFragment extends BaseFragment implements XListView.XListViewLis
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtil.showMessage(x.app(), getString(R.string.get_erro));
+                ToastUtil.showMessage(x.app(), x.app().getString(R.string.get_erro));
+                finishLoading();
             }
 
             @Override
@@ -188,7 +191,9 @@ public class NewsFragment extends BaseFragment implements XListView.XListViewLis
         rootView = inflater.inflate(R.layout.more_frgm_news, null);
         // Registered once the view exists, so it can receive the menu ids posted by
         // NewsNoticeActivity. It is unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initListener();
         initList();
         return rootView;
