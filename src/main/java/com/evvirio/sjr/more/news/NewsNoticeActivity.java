@@ -122,8 +122,9 @@ public class NewsNoticeActivity extends BaseActivity {
                     EventBus.getDefault().post(new MessageEvent(5, platformNoticeId));
                     EventBus.getDefault().post(new MessageEvent(6, productNoticeId));
                 } catch (JSONException e) {
-                    // A malformed body is only logged, and no event is posted.
+                    // A malformed body is logged and reported, and no event is posted.
                     e.printStackTrace();
+                    ToastUtil.showMessage(x.app(), x.app().getString(R.string.get_erro));
                 }
             }
         });
