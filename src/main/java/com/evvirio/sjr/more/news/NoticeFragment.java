@@ -106,6 +106,7 @@ public class NoticeFragment extends BaseFragment implements XListView.XListViewL
                         listView.setPullLoadEnable(true);
                         noticeAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
+                        noticeAdapter.notifyDataSetChanged();
                         e.printStackTrace();
                     } finally {
                         finishLoading();
@@ -118,7 +119,7 @@ public class NoticeFragment extends BaseFragment implements XListView.XListViewL
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtil.showMessage(x.app(), getString(R.string.get_erro));
+                ToastUtil.showMessage(x.app(), x.app().getString(R.string.get_erro));
             }
 
             @Override
@@ -128,7 +129,7 @@ public class NoticeFragment extends BaseFragment implements XListView.XListViewL
 
             @Override
             public void onFinished() {
-
+                finishLoading();
             }
         });
     }
@@ -165,7 +166,9 @@ public class NoticeFragment extends BaseFragment implements XListView.XListViewL
         super.onCreateView(inflater, container, savedInstanceState);
         rootView = inflater.inflate(R.layout.more_frgm_news, null);
         // Registered once the view exists, to receive the ids posted by NewsNoticeActivity.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initListener();
         initList();
         return rootView;
