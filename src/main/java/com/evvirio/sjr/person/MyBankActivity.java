@@ -64,6 +64,7 @@ public class MyBankActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
+                ToastUtil.showMessage(activity, "银行卡信息加载失败，请稍后重试！");
 
             }
 
