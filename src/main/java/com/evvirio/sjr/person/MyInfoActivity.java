@@ -85,19 +85,18 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     try {
                         JSONObject obj = new JSONObject(result.getObject());
-                        // getString throws when a key is absent, and the catch then skips every
-                        // later field. Empty values show "--".
-                        if (InputValidator.isEmpty(obj.getString("USERNAME"))) {
+                        // Absent or empty values show "--".
+                        if (InputValidator.isEmpty(obj.optString("USERNAME"))) {
                             usernameView.setText("--");
                         } else {
                             usernameView.setText(obj.getString("USERNAME"));
                         }
-                        if (InputValidator.isEmpty(obj.getString("FID_ZJBH"))) {
+                        if (InputValidator.isEmpty(obj.optString("FID_ZJBH"))) {
                             idCardView.setText("--");
                         } else {
                             idCardView.setText(obj.getString("FID_ZJBH"));
                         }
-                        if (InputValidator.isEmpty(obj.getString("MOBILEPHONE"))) {
+                        if (InputValidator.isEmpty(obj.optString("MOBILEPHONE"))) {
                             phoneView.setText("--");
                             // With no phone number, the phone row is disabled, so
                             // PhoneAlterActivity cannot be opened from it.
@@ -105,12 +104,12 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                         } else {
                             phoneView.setText(obj.getString("MOBILEPHONE"));
                         }
-                        if (InputValidator.isEmpty(obj.getString("KHXM"))) {
+                        if (InputValidator.isEmpty(obj.optString("KHXM"))) {
                             realNameView.setText("--");
                         } else {
                             realNameView.setText(obj.getString("KHXM"));
                         }
-                        if (InputValidator.isEmpty(obj.getString("EMAIL"))) {
+                        if (InputValidator.isEmpty(obj.optString("EMAIL"))) {
                             emailView.setText("--");
                         } else {
                             emailView.setText(obj.getString("EMAIL"));
@@ -119,19 +118,19 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                             // place.
                             SessionManager.getInstance().getUser().setEmail(obj.getString("EMAIL"));
                         }
-                        if (InputValidator.isEmpty(obj.getString("FID_KHH"))) {
+                        if (InputValidator.isEmpty(obj.optString("FID_KHH"))) {
                             bankNameView.setText("--");
                         } else {
                             bankNameView.setText(obj.getString("FID_KHH"));
                         }
-                        if (InputValidator.isEmpty(obj.getString("FID_ZJZH"))) {
+                        if (InputValidator.isEmpty(obj.optString("FID_ZJZH"))) {
                             cardNumberView.setText("--");
                         } else {
                             cardNumberView.setText(obj.getString("FID_ZJZH"));
                         }
                     } catch (Exception e) {
-                        // Fields set before the failing key keep their new text; later fields keep
-                        // whatever they showed before.
+                        // Only an object that is not JSON gets here; every field keeps what it
+                        // showed before.
                         e.printStackTrace();
                     }
                 }
