@@ -68,6 +68,7 @@ public class MyPayBankActivity extends BaseActivity {
             @Override
             public void onError(Throwable arg0, boolean arg1) {
                 dialog.dismiss();
+                ToastUtil.showMessage(activity, "请求失败,请检查网络是否可用");
             }
 
             @Override
