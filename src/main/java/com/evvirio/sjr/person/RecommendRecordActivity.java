@@ -64,11 +64,14 @@ public class RecommendRecordActivity extends BaseActivity implements View.OnClic
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				showToast("请求失败,请检查网络是否可用");
+				if (pageIndex > 1) {
+					pageIndex--;
+				}
 			}
 
 			@Override
 			public void onFinished() {
-
+				refreshListView();
 			}
 
 			@Override
@@ -78,6 +81,9 @@ public class RecommendRecordActivity extends BaseActivity implements View.OnClic
 
 				if (!parseResult.isSuccess()) {
 					showToast(parseResult.getMsg());
+					if (pageIndex > 1) {
+						pageIndex--;
+					}
 					return;
 				}
 
