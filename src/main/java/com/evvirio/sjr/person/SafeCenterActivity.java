@@ -130,6 +130,7 @@ public class SafeCenterActivity extends BaseActivity implements View.OnClickList
         // For a bound card the number is shown masked, and the row offers unbinding.
         if (isCardBound) {
             bankStateText.setText("解绑");
+            bankLayout.setEnabled(true);
             ImageUtil.maskNumber(this, bankText, user.getYhzh());
         } else {
             bankStateText.setText("未认证");
@@ -259,6 +260,7 @@ public class SafeCenterActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 dialog.dismiss();
+                ToastUtil.showMessage(context, "请求失败,请检查网络是否可用");
             }
 
             @Override
