@@ -55,6 +55,7 @@ public class EscBankListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e, boolean flag) {
+                showToast("银行列表加载失败，请稍后重试");
             }
 
             @Override
