@@ -94,11 +94,11 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
                     }
                 }
             }
-            double deje = Double.valueOf(jes);
+            double deje = ".".equals(jes) ? 0 : Double.valueOf(jes);
             if (deje == 0.0) {
                 ToastUtil.showMessage(context, "充值金额不能为0");
                 czje.requestFocus();
-            } else if (Double.valueOf(jes) > 99999999) {
+            } else if (Double.valueOf(jes) > 99999999.99) {
                 ToastUtil.showMessage(context, "充值金额不能超过亿元");
                 czje.requestFocus();
             } else {
@@ -321,6 +321,7 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
                 } else {
                     ToastUtil.showMessage(context, "充值申请成功");
                     // The screen closes only on a successful submit.
+                    timer.stop();
                     finish();
                 }
             }
@@ -385,7 +386,7 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
                             czje.setText(st.substring(0, st.length() - 1));
                             czje.setSelection(czje.getText().toString().length());
                         } else {
-                            double cze = Double.valueOf(st);
+                            double cze = ".".equals(st) ? 0 : Double.valueOf(st);
                             // Values within ±99999999.99 leave the text alone and clear the amount
                             // label. Anything beyond is overwritten with "99999999.99". The !=
                             // test keeps the rewritten text from being rewritten again when the
