@@ -94,7 +94,8 @@ public class EscWithdrawActivity extends BaseActivity implements
 				}
 			}
 			// availableBalance stays "0" until loadAccountInfo succeeds, so until then every
-			// positive amount is rejected here.
+			// positive amount is rejected here. A lone "." is taken as 0.
+			if (".".equals(amount)) amount = "0";
 			if (Double.valueOf(amount)>Double.valueOf(availableBalance)) {
 				ToastUtil.showMessage(context, "提现金额不能高于可取金额");
 				amountEdit.requestFocus();
@@ -107,9 +108,8 @@ public class EscWithdrawActivity extends BaseActivity implements
 				return false;
 			}
 			
-			// This limit is stricter than the watcher's cap of 99999999.99. For example,
-			// 99999999.5 is accepted by the field but rejected here.
-			if (Double.valueOf(amount)>99999999) {
+			// This limit matches the watcher's cap of 99999999.99.
+			if (Double.valueOf(amount)>99999999.99) {
 				ToastUtil.showMessage(context, "提现金额不能超过亿元");
 				amountEdit.requestFocus();
 				return false;
@@ -178,13 +178,14 @@ public class EscWithdrawActivity extends BaseActivity implements
 		requestDialog = LoadingDialog.create(this, "正在加载...", true, true, null);
 		requestDialog.show();
 		
+		final LoadingDialog dialog = requestDialog;
 		// onFinished runs after success, error or cancel, so it is the one place that dismisses
 		// the dialog on error.
 		x.http().post(params, new CommonCallback<String>() {
 
 			@Override
 			public void onCancelled(CancelledException e) {
-				requestDialog.dismiss();
+				dialog.dismiss();
 			}
 
 			@Override
@@ -194,13 +195,13 @@ public class EscWithdrawActivity extends BaseActivity implements
 
 			@Override
 			public void onFinished() {
-				requestDialog.dismiss();
+				dialog.dismiss();
 			}
 
 			@Override
 			public void onSuccess(String s) {
 				
-				requestDialog.dismiss();
+				dialog.dismiss();
 				Result result = ResultParser.parse(s);
 				if (!result.isSuccess()) {
 					// This matches the server message text exactly. On a wrong trade password the
@@ -228,6 +229,7 @@ public class EscWithdrawActivity extends BaseActivity implements
 						SelResult res = new SelResult(id, 3);
 						intent.putExtra("selResult", res);
 						startService(intent);
+						vcodeCountdown.stop();
 						finish();
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -335,11 +337,12 @@ public class EscWithdrawActivity extends BaseActivity implements
 		
 		requestDialog = LoadingDialog.create(this, "正在加载...", true, true, null);
 		requestDialog.show();
+		final LoadingDialog dialog = requestDialog;
 		x.http().post(params, new CommonCallback<String>() {
 			
 			@Override
 			public void onCancelled(CancelledException e) {
-				requestDialog.dismiss();
+				dialog.dismiss();
 			}
 			
 			@Override
@@ -348,13 +351,13 @@ public class EscWithdrawActivity extends BaseActivity implements
 			}
 			@Override
 			public void onFinished() {
-				requestDialog.dismiss();
+				dialog.dismiss();
 			}
 			
 			@Override
 			public void onSuccess(String s) {
 				
-				requestDialog.dismiss();
+				dialog.dismiss();
 				Result result = ResultParser.parse(s);
 				if (!result.isSuccess()) {
 					ToastUtil.showMessage(context, result.getMsg());
@@ -443,7 +446,13 @@ public class EscWithdrawActivity extends BaseActivity implements
 							return;
 						}
 					}
-					double newAmount = Double.valueOf(amount);
+					double newAmount;
+					try {
+						newAmount = Double.valueOf(amount);
+					} catch (NumberFormatException e) {
+						chineseAmountText.setText("");
+						return;
+					}
 
 					// Anything at or above 99999999.99, or at or below -99999999.99, is reset to
 					// "99999999.99". The != test stops the re-entrant call made by setText from
