@@ -194,7 +194,7 @@ public class InvestApplyFragment extends Fragment implements View.OnClickListene
 						JSONObject jsonObject = new JSONObject(result.getObject());
 						// dataList holds a JSON array inside the object. Each item needs all five
 						// FID_ keys; a missing key throws and ends the loop. Rows added before
-						// that point stay in records, but notifyDataSetChanged is skipped.
+						// that point stay in records and are shown by the finally block.
 						JSONArray jsonArray = new JSONArray(jsonObject.getString("dataList"));
 						for (int i = 0; i < jsonArray.length(); i++) {
 							JSONObject jsonObjectItem = jsonArray.getJSONObject(i);
@@ -222,17 +222,21 @@ public class InvestApplyFragment extends Fragment implements View.OnClickListene
 						}
 
 						listView.setPullLoadEnable(true);
-						adapter.notifyDataSetChanged();
 
 					} catch (Exception e) {
 						e.printStackTrace();
 					} finally {
-						// The finally block stops the header and footer even when parsing throws.
+						// The finally block refreshes the list and stops the header and footer even when parsing throws.
+						adapter.notifyDataSetChanged();
 						stopLoading();
 					}
 
 				} else {
 					ToastUtil.showMessage(getActivity(), result.getMsg());
+					if (pageIndex > 1) {
+						pageIndex--;
+					}
+					stopLoading();
 
 				}
 
@@ -240,8 +244,12 @@ public class InvestApplyFragment extends Fragment implements View.OnClickListene
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-				// On a network error the list and loading indicators are left as they are.
+				// On a network error the list is left as it is and the loading indicators stop.
 				ToastUtil.showMessage(context, "请求失败,请检查网络是否可用");
+				if (pageIndex > 1) {
+					pageIndex--;
+				}
+				stopLoading();
 			}
 
 			@Override
