@@ -64,7 +64,7 @@ public class InvestApplyFragment2 extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Only reached from the success branch of loadData, after the response has been handled.
+     * Called from loadData once the response or the error has been handled.
      */
     private void stopLoading(){
         listView.stopRefresh();
@@ -161,6 +161,10 @@ public class InvestApplyFragment2 extends Fragment implements View.OnClickListen
             @Override
             public void onError(Throwable arg0, boolean arg1) {
                 ToastUtil.showMessage(context, "请求失败,请检查网络是否可用");
+                if(pageIndex>1){
+                    pageIndex--;
+                }
+                stopLoading();
             }
 
             @Override
@@ -174,6 +178,10 @@ public class InvestApplyFragment2 extends Fragment implements View.OnClickListen
                 Result ret=ResultParser.parse(result);
                 if (!ret.isSuccess()){
                     ToastUtil.showMessage(getActivity(), ret.getMsg());
+                    if(pageIndex>1){
+                        pageIndex--;
+                    }
+                    stopLoading();
                 }else{
                     try{
                         // These payloads only show the toast. The JSON parsing below then throws
@@ -221,6 +229,7 @@ public class InvestApplyFragment2 extends Fragment implements View.OnClickListen
                     }catch (Exception e){
                         // Rows added before the failure stay in the list.
                         e.printStackTrace();
+                        adapter.notifyDataSetChanged();
                     }finally {
                         stopLoading();
                     }
