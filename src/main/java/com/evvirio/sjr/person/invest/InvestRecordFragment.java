@@ -144,6 +144,7 @@ public class InvestRecordFragment extends Fragment implements View.OnClickListen
 	 */
 	public void reload() {
 		records.clear();
+		adapter.notifyDataSetChanged();
 		pageIndex = 1;
 		loadData();
 	}
@@ -198,6 +199,7 @@ public class InvestRecordFragment extends Fragment implements View.OnClickListen
 
 	public void loadData() {
 		RequestParams params = new RequestParams("https://www.exchange.example/app/jrzcjy/wdtz/loadData");
+		final int requestPage = pageIndex;
 
 		params.addBodyParameter("wtlb", "15,1,59");
 		params.addBodyParameter("type", "1");
@@ -212,6 +214,9 @@ public class InvestRecordFragment extends Fragment implements View.OnClickListen
 
 			@Override
 			public void onSuccess(String data) {
+				if (requestPage != pageIndex) {
+					return;
+				}
 				Result result = ResultParser.parse(data);
 				if (result.isSuccess()) {
 
@@ -234,7 +239,7 @@ public class InvestRecordFragment extends Fragment implements View.OnClickListen
 
 						JSONObject jsonObject = new JSONObject(result.getObject());
 						// Each item needs all five FID_ keys; a missing key ends the loop, and
-						// earlier rows stay in records without a notifyDataSetChanged.
+						// earlier rows stay in records.
 						JSONArray jsonArray = new JSONArray(jsonObject.getString("dataList"));
 						for (int i = 0; i < jsonArray.length(); i++) {
 							JSONObject jsonObjectItem = jsonArray.getJSONObject(i);
@@ -264,18 +269,30 @@ public class InvestRecordFragment extends Fragment implements View.OnClickListen
 
 					} catch (Exception e) {
 						e.printStackTrace();
+						if (pageIndex > 1) {
+							pageIndex--;
+						}
+						adapter.notifyDataSetChanged();
 					} finally {
 						stopLoading();
 					}
 
 				} else {
 					ToastUtil.showMessage(getActivity(), result.getMsg());
+					if (pageIndex > 1) {
+						pageIndex--;
+					}
+					stopLoading();
 				}
 			}
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				ToastUtil.showMessage(context, "请求失败,请检查网络是否可用");
+				if (requestPage == pageIndex && pageIndex > 1) {
+					pageIndex--;
+				}
+				stopLoading();
 			}
 
 			@Override
