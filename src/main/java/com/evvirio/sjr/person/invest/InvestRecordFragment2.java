@@ -79,7 +79,7 @@ public class InvestRecordFragment2 extends Fragment implements
     }
 
     /**
-     * Only reached from the success branch of loadData, after the response has been handled.
+     * Reached from loadData once a response or a request error has been handled.
      */
     private void stopLoading() {
         listView.stopRefresh();
@@ -284,6 +284,7 @@ public class InvestRecordFragment2 extends Fragment implements
      */
     public void reloadData(){
         recordList.clear();
+        adapter.notifyDataSetChanged();
         pageIndex=1;
         loadData();
     }
@@ -293,6 +294,7 @@ public class InvestRecordFragment2 extends Fragment implements
      */
     public void loadData() {
         final RequestParams params=new RequestParams("https://www.exchange.example/app/jrzcjy/wdtz/loadData");
+        final int requestPage = pageIndex;
         params.addBodyParameter("wtlb", "15,1,59");
         params.addBodyParameter("type", "1");
         params.addBodyParameter("gqlb", stockType);
@@ -312,6 +314,10 @@ public class InvestRecordFragment2 extends Fragment implements
             @Override
             public void onError(Throwable arg0, boolean arg1) {
                 ToastUtil.showMessage(context, "请求失败,请检查网络是否可用");
+                if (requestPage == pageIndex && pageIndex > 1) {
+                    pageIndex--;
+                }
+                stopLoading();
             }
 
             @Override
@@ -322,9 +328,16 @@ public class InvestRecordFragment2 extends Fragment implements
 
             @Override
             public void onSuccess(String result) {
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 Result ret=ResultParser.parse(result);
                 if (!ret.isSuccess()){
                     ToastUtil.showMessage(getActivity(), ret.getMsg());
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
+                    stopLoading();
                 }else{
                     try{
                         // These payloads only show the toast. The JSON parsing below then throws
@@ -371,6 +384,7 @@ public class InvestRecordFragment2 extends Fragment implements
                     }catch (Exception e){
                         // Rows added before the failure stay in the list.
                         e.printStackTrace();
+                        adapter.notifyDataSetChanged();
                     }finally {
                         stopLoading();
                     }
