@@ -155,6 +155,7 @@ public class InvestTransFragment extends Fragment implements View.OnClickListene
 	 */
 	public void loadData() {
 		RequestParams params = new RequestParams("https://www.exchange.example/app/jrzcjy/wdtz/loadData");
+		final int requestPage = pageIndex;
 		params.addBodyParameter("wtlb", "2,60");
 		params.addBodyParameter("type", "3");
 		params.addBodyParameter("gqlb", fundAccount);
@@ -175,6 +176,10 @@ public class InvestTransFragment extends Fragment implements View.OnClickListene
 			@Override
 			public void onError(Throwable throwable, boolean isCallback) {
 				ToastUtil.showMessage(context, "请求失败,请检查网络是否可用");
+				if(requestPage==pageIndex && pageIndex>1){
+					pageIndex--;
+				}
+				finishLoad();
 			}
 
 			@Override
@@ -184,9 +189,16 @@ public class InvestTransFragment extends Fragment implements View.OnClickListene
 
 			@Override
 			public void onSuccess(String result) {
+				if(requestPage!=pageIndex){
+					return;
+				}
 				Result rs = ResultParser.parse(result);
 				if(!rs.isSuccess()){
                 	ToastUtil.showMessage(getActivity(), rs.getMsg());
+                	if(pageIndex>1){
+                		pageIndex--;
+                	}
+                	finishLoad();
                 } else {
                 	try{  
                 		
@@ -207,8 +219,8 @@ public class InvestTransFragment extends Fragment implements View.OnClickListene
 						}
                 		JSONObject json = new JSONObject(rs.getObject());
                 		// The rows sit under dataList inside the result object. A missing key or
-                		// field throws, which leaves any rows already added in the list without
-                		// notifying the adapter.
+                		// field throws; the catch then notifies the adapter of any rows already
+                		// added.
                 		JSONArray data = new JSONArray(json.getString("dataList"));
 
                 		for(int i=0; i<data.length(); i++){
@@ -230,6 +242,10 @@ public class InvestTransFragment extends Fragment implements View.OnClickListene
 						investAdapter.notifyDataSetChanged();		
                 	} catch (Exception e) {
 						e.printStackTrace();
+						investAdapter.notifyDataSetChanged();
+						if(pageIndex>1){
+							pageIndex--;
+						}
                 	}finally {                                       
                 		finishLoad();
                 	}
