@@ -16,6 +16,7 @@ import com.evvirio.sjr.bean.gsonbean.FinancialAssets;
 import com.evvirio.sjr.person.product.GSLCMyDetailActivity;
 import com.evvirio.sjr.util.DateUtil;
 import com.evvirio.sjr.util.ResultParser;
+import com.evvirio.sjr.util.ToastUtil;
 import com.evvirio.sjr.view.XListView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -108,6 +109,12 @@ public class MyAssetsFragment extends BaseFragment implements
 			@Override
 			public void onSuccess(String data) {
 				Result result = ResultParser.parse(data);
+				if (!result.isSuccess()) {
+					ToastUtil.showMessage(context, result.getMsg());
+					if (pageIndex > 1) pageIndex--;
+					stopLoading();
+					return;
+				}
 				
 				// Old rows are cleared only once the page-1 response arrives, so they stay visible
 				// while the request runs.
@@ -124,6 +131,7 @@ public class MyAssetsFragment extends BaseFragment implements
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
+				if (pageIndex > 1) pageIndex--;
 				stopLoading();
 			}
 
@@ -144,12 +152,13 @@ public class MyAssetsFragment extends BaseFragment implements
 	}
 
 	/**
-	 * Reloads on every start, using whatever pageIndex currently holds.
+	 * Reloads on every start, starting again from page 1.
 	 */
 	@Override
 	public void onStart() {
 		super.onStart();
 		
+		pageIndex = 1;
 		initData();
 	}
 
