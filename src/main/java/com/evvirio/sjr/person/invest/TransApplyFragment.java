@@ -64,7 +64,7 @@ public class TransApplyFragment extends Fragment implements View.OnClickListener
         return rootView;
     }
     /**
-     * Only reached from the success branch of loadData, after the response has been handled.
+     * Called from loadData once the response or the failure has been handled.
      */
     private void stopLoading(){
         listView.stopRefresh();
@@ -160,6 +160,8 @@ public class TransApplyFragment extends Fragment implements View.OnClickListener
             @Override
             public void onError(Throwable arg0, boolean arg1) {
                 ToastUtil.showMessage(context, "请求失败,请检查网络是否可用");
+                if (pageIndex > 1) pageIndex--;
+                stopLoading();
             }
 
             @Override
@@ -173,6 +175,8 @@ public class TransApplyFragment extends Fragment implements View.OnClickListener
                 Result ret=ResultParser.parse(result);
                 if (!ret.isSuccess()){
                     ToastUtil.showMessage(getActivity(), ret.getMsg());
+                    if (pageIndex > 1) pageIndex--;
+                    stopLoading();
                 }else{
                     try{
                         // These payloads only show the toast. The JSON parsing below then throws
@@ -210,6 +214,7 @@ public class TransApplyFragment extends Fragment implements View.OnClickListener
                     }catch (Exception e){
                         // Rows added before the failure stay in the list.
                         e.printStackTrace();
+                        adapter.notifyDataSetChanged();
                     }finally {
                         stopLoading();
                     }
