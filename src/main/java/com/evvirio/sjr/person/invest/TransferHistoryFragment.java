@@ -129,9 +129,11 @@ public class TransferHistoryFragment extends Fragment implements View.OnClickLis
 			@Override
 			public void onSuccess(String result) {
 				Result roc = ResultParser.parse(result);
-				// A non-success result returns without a message, without touching the list and
-				// without reaching finishRefresh.
+				// A non-success result returns without a message and without touching the list,
+				// after calling finishRefresh.
 				if (!roc.isSuccess()) {
+					if (pageOffset > 0) pageOffset -= pageSize;
+					finishRefresh();
 					return;
 				} else {
 					try {
@@ -177,6 +179,8 @@ public class TransferHistoryFragment extends Fragment implements View.OnClickLis
 			@Override
 			public void onError(Throwable error, boolean isOnCallback) {
 				ToastUtil.showMessage(context, "请求失败,请检查网络是否可用");
+				if (pageOffset > 0) pageOffset -= pageSize;
+				finishRefresh();
 			}
 
 			@Override
