@@ -130,6 +130,9 @@ public class TransferRecordFragment extends Fragment implements View.OnClickList
 			@Override
 			public void onError(Throwable throwable, boolean isCallback) {
 				ToastUtil.showMessage(context, "请求失败,请检查网络是否可用");
+				if(rowOffset>0) rowOffset -= pageSize;
+				listView.stopRefresh();
+				listView.stopLoadMore();
 			}
 
 			@Override
@@ -142,6 +145,9 @@ public class TransferRecordFragment extends Fragment implements View.OnClickList
 				Result rs = ResultParser.parse(result);
 				if(!rs.isSuccess()){
                 	ToastUtil.showMessage(getActivity(), rs.getMsg());
+                	if(rowOffset>0) rowOffset -= pageSize;
+                	listView.stopRefresh();
+                	listView.stopLoadMore();
                 }else{
                 	try {
                 		// On the first page, an empty result clears the old rows. The return
