@@ -98,7 +98,7 @@ public class PermissionActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtil.showMessage(context,"网络异常，请稍后重试");
             }
 
             @Override
