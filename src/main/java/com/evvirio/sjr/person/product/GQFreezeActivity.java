@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.adapters.list.StockFreezeAdapter;
@@ -51,6 +52,12 @@ public class GQFreezeActivity extends BaseActivity implements XListView.XListVie
         binding.xlv.setRefreshTime(DateUtil.getCurrentDateTime());
     }
 
+    private void onLoadFailed() {
+        if (pageNo > 1)
+            pageNo--;
+        Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
+    }
+
     @Override
     protected void initView() {
         binding.setTitle(new Title("冻结明细", this));
@@ -79,23 +86,26 @@ public class GQFreezeActivity extends BaseActivity implements XListView.XListVie
             public void onSuccess(String result) {
                 Result r = ResultParser.parse(result);
                 try {
+                    List<StockFreeze> list = new Gson().fromJson(r.getObject(),
+                            new TypeToken<List<StockFreeze>>() {
+                            }.getType());
+                    if (list == null)
+                        throw new IllegalStateException("empty result");
                     // Clearing on page 1 lets a refresh replace the rows instead of appending to
                     // them.
                     if (pageNo == 1)
                         stockList.clear();
-                    List<StockFreeze> list = new Gson().fromJson(r.getObject(),
-                            new TypeToken<List<StockFreeze>>() {
-                            }.getType());
                     stockList.addAll(list);
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onLoadFailed();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                onLoadFailed();
             }
 
             @Override
@@ -142,6 +152,6 @@ public class GQFreezeActivity extends BaseActivity implements XListView.XListVie
     protected void onStart() {
         super.onStart();
         // This runs every time the activity becomes visible, not only after creation.
-        loadData();
+        onRefresh();
     }
 }
