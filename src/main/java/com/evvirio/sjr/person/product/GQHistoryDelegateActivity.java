@@ -195,25 +195,28 @@ public class GQHistoryDelegateActivity extends BaseActivity implements XListView
             public void onSuccess(String result) {
                 Result r = ResultParser.parse(result);
                 try {
-                    // Page 1 replaces the list and later pages append.
-                    if (pageNo == 1)
-                        stockList.clear();
                     // Here the rows sit inside a "dataList" array of the returned object. A
-                    // missing key throws and is swallowed below.
+                    // missing key throws and is caught below.
                     JSONObject jsonObject = new JSONObject(r.getObject());
                     List<StockHistory> list = new Gson().fromJson(jsonObject.getString("dataList"),
                             new TypeToken<List<StockHistory>>() {
                             }.getType());
+                    // Page 1 replaces the list and later pages append.
+                    if (pageNo == 1)
+                        stockList.clear();
                     stockList.addAll(list);
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("加载失败");
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (pageNo > 1)
+                    pageNo--;
+                showToast("加载失败");
             }
 
             @Override
@@ -261,6 +264,6 @@ public class GQHistoryDelegateActivity extends BaseActivity implements XListView
     protected void onStart() {
         super.onStart();
         // This runs on every start, not only after creation.
-        loadData();
+        onRefresh();
     }
 }
