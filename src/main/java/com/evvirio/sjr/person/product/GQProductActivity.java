@@ -107,6 +107,7 @@ public class GQProductActivity extends BaseActivity implements XListView.XListVi
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
                 }
             }
 
@@ -117,12 +118,14 @@ public class GQProductActivity extends BaseActivity implements XListView.XListVi
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if(pageNo>1)
+                    pageNo--;
             }
 
             @Override
             public void onCancelled(CancelledException cex) {
-
+                if(pageNo>1)
+                    pageNo--;
             }
         });
 	}
@@ -155,6 +158,6 @@ public class GQProductActivity extends BaseActivity implements XListView.XListVi
     protected void onStart() {
         super.onStart();
         // This runs every time the activity becomes visible, not only after creation.
-        loadData();
+        onRefresh();
     }
 }
