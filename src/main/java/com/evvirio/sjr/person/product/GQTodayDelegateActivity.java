@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.widget.Toast;
 
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.adapters.list.StockTodayDelegateAdapter;
@@ -98,6 +99,8 @@ public class GQTodayDelegateActivity extends BaseActivity implements XListView.X
     }
 
     protected void loadData() {
+        final String requestSbjg = sbjg;
+        final int requestPageNo = pageNo;
         // 当日委托路径仿历史委托 lswt/appLoadData
         RequestParams requestParams = new RequestParams("https://www.exchange.example/service/wdzh/gqzc/drwt/appLoadData");
         requestParams.setHeader("Cookie", "JSESSIONID=" + SessionManager.getInstance().getSession().getSessionId());
@@ -107,25 +110,31 @@ public class GQTodayDelegateActivity extends BaseActivity implements XListView.X
         x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (!requestSbjg.equals(sbjg))
+                    return;
                 Result r = ResultParser.parse(result);
                 try {
-                    if (pageNo == 1)
-                        delegates.clear();
                     // Rows sit in "dataList", as in the history list.
                     JSONObject jsonObject = new JSONObject(r.getObject());
                     List<StockTodayDelegate> list = new Gson().fromJson(jsonObject.getString("dataList"),
                             new TypeToken<List<StockTodayDelegate>>() {
                             }.getType());
+                    if (requestPageNo == 1)
+                        delegates.clear();
                     delegates.addAll(list);
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (requestPageNo > 1 && requestPageNo == pageNo)
+                        pageNo--;
+                    Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (requestSbjg.equals(sbjg) && requestPageNo > 1 && requestPageNo == pageNo)
+                    pageNo--;
             }
 
             @Override
