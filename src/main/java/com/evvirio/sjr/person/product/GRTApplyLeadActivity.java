@@ -58,6 +58,7 @@ public class GRTApplyLeadActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtil.showMessage(activity, "网络请求失败，申请未提交");
             }
 
             @Override
