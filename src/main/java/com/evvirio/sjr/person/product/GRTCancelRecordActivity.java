@@ -3,6 +3,7 @@ package com.evvirio.sjr.person.product;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.adapter.GrtCancelRecordAdapter;
@@ -87,11 +88,17 @@ public class GRTCancelRecordActivity extends BaseActivity implements XListView.X
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
+                    Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Throwable throwable, boolean isOnCallback) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
