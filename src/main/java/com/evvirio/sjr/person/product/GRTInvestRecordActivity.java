@@ -204,6 +204,7 @@ public class GRTInvestRecordActivity extends BaseActivity implements XListView.X
         params.addBodyParameter("jsrq", endDate);
         params.addBodyParameter("lx", type);
         params.addBodyParameter("status", status);
+        final int requestedPage = pageIndex;
 
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
@@ -212,7 +213,7 @@ public class GRTInvestRecordActivity extends BaseActivity implements XListView.X
                 try {
                     // Only a first-page response replaces the list. Later pages are appended for
                     // load-more.
-                    if (pageIndex == 1) {
+                    if (requestedPage == 1) {
                         records.clear();
                     }
                     Gson gson = new Gson();
@@ -224,15 +225,22 @@ public class GRTInvestRecordActivity extends BaseActivity implements XListView.X
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onError(Throwable throwable, boolean isOnCallback) {
+                if (requestedPage > 1 && pageIndex == requestedPage) {
+                    pageIndex--;
+                }
             }
 
             @Override
             public void onCancelled(Callback.CancelledException e) {
+                if (requestedPage > 1 && pageIndex == requestedPage) {
+                    pageIndex--;
+                }
             }
 
             // xUtils calls onFinished after success, error or cancel alike.
@@ -248,7 +256,7 @@ public class GRTInvestRecordActivity extends BaseActivity implements XListView.X
         // Reloads whenever the activity becomes visible, including on return from the filter
         // screen.
         super.onStart();
-        requestRecords();
+        onRefresh();
     }
 
     @Override
