@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.adapter.GrtLeadRecordAdapter;
@@ -198,15 +199,20 @@ public class GRTLeadRecordActivity extends BaseActivity implements XListView.XLi
         params.addBodyParameter("ksrq", startDate);
         params.addBodyParameter("jsrq", endDate);
         params.addBodyParameter("status", status);
+        final int requestPage = pageIndex;
 
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 Result result = ResultParser.parse(s);
+                // A response for a page that is no longer the current one is dropped.
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 try {
                     // Only a first-page response replaces the list. Later pages are appended for
                     // load-more.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         records.clear();
                     }
                     Gson gson = new Gson();
@@ -218,11 +224,17 @@ public class GRTLeadRecordActivity extends BaseActivity implements XListView.XLi
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
+                    Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Throwable throwable, boolean isOnCallback) {
+                if (requestPage > 1 && requestPage == pageIndex) {
+                    pageIndex--;
+                }
+                Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -242,7 +254,7 @@ public class GRTLeadRecordActivity extends BaseActivity implements XListView.XLi
         // Reloads whenever the activity becomes visible, including on return from the filter
         // screen.
         super.onStart();
-        requestRecords();
+        onRefresh();
     }
 
     @Override
