@@ -59,6 +59,7 @@ public class GSLCDaysApplyActivity extends BaseActivity implements View.OnClickL
 			@Override
 			public void onError(Throwable arg0, boolean arg1) {
 				showToast("请求失败,请检查网络是否可用");
+				stopRefreshing();
 			}
 
 			@Override
@@ -72,6 +73,7 @@ public class GSLCDaysApplyActivity extends BaseActivity implements View.OnClickL
 
 				if(!res.isSuccess()){
 					showToast(res.getMsg());
+					stopRefreshing();
 				}else{
 					try{
 						// A blank or bracket-only object is treated as an empty result. The list
@@ -111,6 +113,8 @@ public class GSLCDaysApplyActivity extends BaseActivity implements View.OnClickL
 						adapter.notifyDataSetChanged();
 					}catch (Exception e){
 						e.printStackTrace();
+						adapter.notifyDataSetChanged();
+						showToast("加载失败");
 					}finally {
 						stopRefreshing();
 					}
