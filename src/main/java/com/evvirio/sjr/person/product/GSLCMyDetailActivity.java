@@ -7,6 +7,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import java.math.BigDecimal;
+
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.base.BaseActivity;
 import com.evvirio.sjr.binding.ActivityMyProductTransferBinding;
@@ -177,7 +179,7 @@ public class GSLCMyDetailActivity extends BaseActivity {
 
     /**
      * Posts the product code with the session cookie. Error and cancellation do nothing, so the
-     * screen stays empty. Any exception while parsing or filling is caught and printed.
+     * screen stays empty. Any exception while parsing or filling is caught and shown as "访问失败".
      */
     protected void loadDetail() {
         RequestParams params = new RequestParams("https://www.backend.example/app/jrzcjy/cpzr/selling");
@@ -209,6 +211,7 @@ public class GSLCMyDetailActivity extends BaseActivity {
                     fillViews();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.showMessage(activity, "访问失败");
                 }
             }
         });
@@ -284,7 +287,7 @@ public class GSLCMyDetailActivity extends BaseActivity {
             } else {
                 // The principal must be the minimum plus a whole number of steps. With min 1,000
                 // and step 100, 1,300 passes and 1,350 fails.
-                if ((et_price - min) % priceStep != 0) {
+                if (priceStep == 0 || BigDecimal.valueOf(et_price).subtract(BigDecimal.valueOf(min)).remainder(BigDecimal.valueOf(priceStep)).compareTo(BigDecimal.ZERO) != 0) {
                     ToastUtil.showMessage(activity, "转让本金必须是递增金额的整数倍");
                     return;
                 }
