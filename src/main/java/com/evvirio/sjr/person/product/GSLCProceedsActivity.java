@@ -73,6 +73,7 @@ public class GSLCProceedsActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onFinished() {
+                finishListLoading();
             }
 
             @Override
@@ -97,6 +98,8 @@ public class GSLCProceedsActivity extends BaseActivity implements View.OnClickLi
                         adapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        adapter.notifyDataSetChanged();
+                        showToast("加载失败");
                     } finally {
                         // The refresh and load-more indicators stop whether parsing succeeded or
                         // threw.
