@@ -115,12 +115,19 @@ public class HGBMyHGBActivity extends BaseActivity implements XListView.XListVie
                     finishRefresh();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
+                    showToast("加载失败");
+                    finishRefresh();
                 }
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                showToast("加载失败");
+                finishRefresh();
             }
 
             @Override
@@ -154,8 +161,8 @@ public class HGBMyHGBActivity extends BaseActivity implements XListView.XListVie
     @Override
     protected void onStart() {
         super.onStart();
-        // This reloads on every onStart, so returning from the detail screen fetches again with
-        // the current pageIndex.
-        loadRecords();
+        // This reloads page 1 on every onStart, so returning from the detail screen refreshes
+        // the list from the start.
+        onRefresh();
     }
 }
