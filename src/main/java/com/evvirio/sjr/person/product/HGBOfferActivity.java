@@ -119,9 +119,11 @@ public class HGBOfferActivity extends BaseActivity {
                 Result result = ResultParser.parse(s);
                 try {
                     // The whole list is replaced on each load, with no paging.
-                    offers.clear();
                     List<HGBOffer> list = new Gson().fromJson(result.getObject(), new TypeToken<List<HGBOffer>>(){}.getType());
-                    offers.addAll(list);
+                    offers.clear();
+                    if (list != null) {
+                        offers.addAll(list);
+                    }
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
