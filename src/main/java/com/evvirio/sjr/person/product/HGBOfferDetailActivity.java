@@ -99,6 +99,10 @@ public class HGBOfferDetailActivity extends BaseActivity {
             return;
         }
         // This needs detail to have loaded, since the limit comes from its SYED.
+        if (detail == null) {
+            ToastUtil.showMessage(context, "融资信息尚未加载，请稍后再试");
+            return;
+        }
         if (Double.parseDouble(binding.amountInput.getText().toString().trim()) > Double.parseDouble(detail.getSYED())) {
             ToastUtil.showMessage(context, "融资金额不能大于剩余融资金额");
             return;
