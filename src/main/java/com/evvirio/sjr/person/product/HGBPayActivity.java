@@ -74,6 +74,7 @@ public class HGBPayActivity extends BaseActivity implements XListView.XListViewL
         RequestParams params = new RequestParams(url);
         params.addBodyParameter("pageIndex", Integer.toString(pageIndex));
         params.addBodyParameter("pageSize", Integer.toString(pageSize));
+        final int requestPage = pageIndex;
 
         String sessionId = SessionManager.getInstance().getSession().getSessionId();
         params.setHeader("Cookie", "JSESSIONID="+sessionId);
@@ -81,13 +82,16 @@ public class HGBPayActivity extends BaseActivity implements XListView.XListViewL
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 Result result = ResultParser.parse(s);
                 try {
                     // The response is parsed before clearing, so one that fails to parse leaves
                     // the current rows shown.
                     List<HGBPay> list = new Gson().fromJson(result.getObject(), new TypeToken<List<HGBPay>>(){}.getType());
                     // Page 1 replaces the rows. Later pages append.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         payList.clear();
                     }
                     payList.addAll(list);
@@ -97,12 +101,19 @@ public class HGBPayActivity extends BaseActivity implements XListView.XListViewL
                     finishRefresh();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    finishRefresh();
                 }
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                if (requestPage != pageIndex) {
+                    return;
+                }
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                finishRefresh();
             }
 
             @Override
@@ -176,6 +187,7 @@ public class HGBPayActivity extends BaseActivity implements XListView.XListViewL
     protected void onStart() {
         super.onStart();
         // The list and the summary are separate requests and may finish in either order.
+        pageIndex = 1;
         loadPayList();
         loadSummary();
     }
