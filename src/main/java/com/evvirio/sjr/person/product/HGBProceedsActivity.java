@@ -73,6 +73,7 @@ public class HGBProceedsActivity extends BaseActivity implements View.OnClickLis
 			@Override
 			public void onError(Throwable throwable, boolean isOnCallback) {
 				showToast("请求失败,请检查网络是否可用");
+				stopRefreshing();
 			}
 
 			@Override
@@ -86,6 +87,7 @@ public class HGBProceedsActivity extends BaseActivity implements View.OnClickLis
 				// it was.
 				if (!result.isSuccess()) {
 					ToastUtil.showMessage(HGBProceedsActivity.this, result.getMsg());
+					stopRefreshing();
 					return;
 				}
 				try {
@@ -93,9 +95,11 @@ public class HGBProceedsActivity extends BaseActivity implements View.OnClickLis
 					}
 					// Each successful load replaces the whole list, because there is only one
 					// page.
-					proceedList.clear();
 					List<Myproceed>proceedsList = new Gson().fromJson(result.getObject(), new TypeToken<List<Myproceed>>(){}.getType());
-					proceedList.addAll(proceedsList);
+					proceedList.clear();
+					if (proceedsList != null) {
+						proceedList.addAll(proceedsList);
+					}
 					// Load-more is switched on only after the first successful load.
 					listView.setPullLoadEnable(true);
 					adapter.notifyDataSetChanged();
