@@ -65,9 +65,9 @@ public class ProductTransferActivity2 extends BaseActivity {
             // Remaining amount is getKmcsl minus getLocal_zrbj, for example 1200 - 500 = 700. Both
             // are parsed with Double.parseDouble, which throws on non-numeric text.
             binding.remainingRateText.setText(NumberFormatUtil.formatWithThousands(Double.parseDouble(product.getKmcsl()) - Double.parseDouble(product.getLocal_zrbj())));
-        }
 
-        loadFee();
+            loadFee();
+        }
     }
 
     /**
@@ -164,7 +164,7 @@ public class ProductTransferActivity2 extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean isOnCallback) {
-
+                ToastUtil.showMessage(activity, "网络异常，交易结果未知，请稍后查询");
             }
 
             @Override
