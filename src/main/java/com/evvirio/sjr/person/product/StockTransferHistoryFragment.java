@@ -62,8 +62,8 @@ public class StockTransferHistoryFragment extends BaseFragment implements XListV
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start with the current pageNo. Only a request for page 1 clears the list.
-        initData();
+        // Runs on every start from page 1, which clears the list.
+        onRefresh();
     }
 
     private void stopRefreshing() {
@@ -202,7 +202,7 @@ public class StockTransferHistoryFragment extends BaseFragment implements XListV
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (pageNo > 1) pageNo--;
             }
 
             @Override
@@ -219,9 +219,8 @@ public class StockTransferHistoryFragment extends BaseFragment implements XListV
                     if (pageNo == 1) stockList.clear();
                     List<StockTransfer> stockData = new Gson().fromJson(result.getObject(), new TypeToken<List<StockTransfer>>() {
                     }.getType());
-                    // Gson returns null for an empty or null body. addAll then throws, and the
-                    // exception is only logged.
-                    stockList.addAll(stockData);
+                    // Gson returns null for an empty or null body, and then nothing is added.
+                    if (stockData != null) stockList.addAll(stockData);
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
