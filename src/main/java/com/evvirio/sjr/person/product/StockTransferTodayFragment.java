@@ -52,7 +52,8 @@ public class StockTransferTodayFragment extends BaseFragment implements XListVie
     @Override
     public void onStart() {
         super.onStart();
-        // Reloads on every start with the current pageNo. Only page 1 clears the list.
+        // Reloads page 1 on every start, which clears the list.
+        pageNo = 1;
         initData();
     }
 
@@ -93,12 +94,12 @@ public class StockTransferTodayFragment extends BaseFragment implements XListVie
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onCancelled(CancelledException cex) {
-
+                if (pageNo > 1) pageNo--;
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (pageNo > 1) pageNo--;
             }
 
             @Override
@@ -119,6 +120,7 @@ public class StockTransferTodayFragment extends BaseFragment implements XListVie
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
