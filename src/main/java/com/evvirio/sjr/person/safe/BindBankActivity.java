@@ -121,6 +121,10 @@ public class BindBankActivity extends BaseActivity implements OnClickListener {
             public void onSuccess(String result) {
                 dialog.dismiss();
                 Result resultObj = ResultParser.parse(result);
+                if (!resultObj.isSuccess()) {
+                    showToast(resultObj.getMsg());
+                    return;
+                }
                 try {
                     JSONObject jsonObj = new JSONObject(resultObj.getObject());
                     String actionURL = jsonObj.getString("actionURL");
@@ -142,6 +146,7 @@ public class BindBankActivity extends BaseActivity implements OnClickListener {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("绑卡失败");
                 }
             }
 
