@@ -120,6 +120,7 @@ public class DealAlterActivity extends BaseActivity implements OnClickListener {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 loadingDialog.dismiss();
+                ToastUtil.showMessage(DealAlterActivity.this, "网络异常，请稍后重试");
             }
 
             @Override
