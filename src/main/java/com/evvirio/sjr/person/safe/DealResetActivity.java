@@ -101,19 +101,21 @@ public class DealResetActivity extends BaseActivity implements OnClickListener {
                 } else {
                     try {
                         // The countdown starts only after the server reports success, and before
-                        // parsing. A JSON failure afterwards leaves it running with no toast.
+                        // parsing. A JSON failure afterwards leaves it running with a generic toast.
                         captchaButtonHelper.start();
                         JSONObject jsonObj = new JSONObject(resultObj.getObject());
                         // showPhone is displayed exactly as the server returns it.
                         ToastUtil.showMessage(context, "已向" + jsonObj.getString("showPhone") + "发送验证码！");
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        ToastUtil.showMessage(context, "验证码已发送");
                     }
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtil.showMessage(context, "验证码发送失败，请稍后重试");
             }
 
             @Override
@@ -154,7 +156,7 @@ public class DealResetActivity extends BaseActivity implements OnClickListener {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtil.showMessage(context, "重置交易密码失败，请稍后重试");
             }
 
             @Override
