@@ -58,7 +58,7 @@ public class EmailAlterActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtil.showMessage(EmailAlterActivity.this, "网络异常，修改邮箱失败，请稍后重试");
             }
 
             @Override
