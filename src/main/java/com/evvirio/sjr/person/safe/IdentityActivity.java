@@ -113,10 +113,10 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Checks fields in screen order and stops at the first problem with a toast: name, gender, ID
-     * number presence and validity, province, password and its repeat, then the code. name,
-     * password and code are reset to null at their stage, so after a failed pass they stay null.
-     * Returns true only when name, idCard, password and code are all set. City is optional:
-     * cityCode becomes "" when none was picked.
+     * number presence and validity, province, password and its repeat, then the code and the
+     * agreement. name, password and code are reset to null at their stage, so after a failed pass
+     * they stay null. Returns true only when name, idCard, password and code are all set. City is
+     * optional: cityCode becomes "" when none was picked.
      */
     private boolean isInputOk() {
         name = null;
@@ -169,6 +169,8 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
                             if(InputValidator.isBlank(realCode)){
                                 ToastUtil.showMessage(context, "请输入验证码");
                                 realCode.requestFocus();
+                            }else if(!isCb){
+                                ToastUtil.showMessage(context, "请认真阅读协议");
                             }else {
                                 code =realCode.getText().toString().trim();
                                 realCode.requestFocus();
@@ -330,6 +332,7 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
                     if(province!=null){
                         tvProvince.setText(""+province.getXZQYMC());
                         tvCity.setText("");
+                        city=null;
                         //港澳台地区
                         if("810000".equals(province.getXZQYDM())||"710000".equals(province.getXZQYDM())){
                             // Only these two province codes give "16"; every other province gives
