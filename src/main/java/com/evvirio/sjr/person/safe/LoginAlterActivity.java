@@ -139,6 +139,7 @@ public class LoginAlterActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 loadingDialog.dismiss();
+                ToastUtil.showMessage(LoginAlterActivity.this, "网络异常，请稍后重试");
             }
 
             @Override
