@@ -114,6 +114,7 @@ public class PhoneAlterActivity extends BaseActivity implements View.OnClickList
                 if (!res.isSuccess()) {
                     ToastUtil.showMessage(PhoneAlterActivity.this, res.getMsg());
                 } else {
+                    countDownHelper.stop();
                     Intent intent = new Intent(PhoneAlterActivity.this, ResultSuccAcitivity.class);
                     intent.putExtra("result", "恭喜您修改手机号码成功");
                     startActivity(intent);
@@ -123,6 +124,7 @@ public class PhoneAlterActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtil.showMessage(PhoneAlterActivity.this, "请求失败,请检查网络是否可用");
             }
 
             @Override
@@ -141,7 +143,8 @@ public class PhoneAlterActivity extends BaseActivity implements View.OnClickList
     private void requestVcode() {
         RequestParams params = new RequestParams("https://www.service.example/app/wdzh/wszl/modifyPhone/sendVcode");
         params.setHeader("Cookie", "JSESSIONID=" + SessionManager.getInstance().getUserInfo().getSessionId());
-        params.addBodyParameter("mobilePhone", newPhoneEdit.getText().toString().trim());
+        final String phone = newPhoneEdit.getText().toString().trim();
+        params.addBodyParameter("mobilePhone", phone);
         x.http().post(params, new Callback.CommonCallback<String>() {
 
             @Override
@@ -157,7 +160,7 @@ public class PhoneAlterActivity extends BaseActivity implements View.OnClickList
                     try {
                         JSONObject object = new JSONObject(res.getObject());
                         ToastUtil.showMessage(PhoneAlterActivity.this, "已向" + object.getString("showPhone") + "发送验证码！");
-                        sentPhone = newPhoneEdit.getText().toString().trim();
+                        sentPhone = phone;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -166,6 +169,7 @@ public class PhoneAlterActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtil.showMessage(PhoneAlterActivity.this, "请求失败,请检查网络是否可用");
             }
 
             @Override
