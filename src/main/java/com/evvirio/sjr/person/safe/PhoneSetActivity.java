@@ -96,6 +96,7 @@ public class PhoneSetActivity extends BaseActivity implements View.OnClickListen
                     ToastUtil.showMessage(PhoneSetActivity.this, res.getMsg());
                 } else {
                     ToastUtil.showMessage(context, "恭喜您设置手机号码成功");
+                    countDownHelper.stop();
                     navigateTo(LockCreateActivity.class);
                     finish();
                 }
@@ -103,6 +104,7 @@ public class PhoneSetActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtil.showMessage(PhoneSetActivity.this, "网络异常，请稍后重试");
             }
 
             @Override
@@ -118,7 +120,8 @@ public class PhoneSetActivity extends BaseActivity implements View.OnClickListen
     private void requestVcode() {
         RequestParams params = new RequestParams("https://www.service.example/service/setMobilePhone/sendVcode");
         params.setHeader("Cookie", "JSESSIONID=" + SessionManager.getInstance().getUserInfo().getSessionId());
-        params.addBodyParameter("mobilePhone", phoneEdit.getText().toString().trim());
+        final String phone = phoneEdit.getText().toString().trim();
+        params.addBodyParameter("mobilePhone", phone);
         x.http().post(params, new Callback.CommonCallback<String>() {
 
             @Override
@@ -134,7 +137,7 @@ public class PhoneSetActivity extends BaseActivity implements View.OnClickListen
                     try {
                         JSONObject object = new JSONObject(res.getObject());
                         ToastUtil.showMessage(PhoneSetActivity.this, "已向" + object.getString("showPhone") + "发送验证码！");
-                        sentPhone = phoneEdit.getText().toString().trim();
+                        sentPhone = phone;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -143,6 +146,7 @@ public class PhoneSetActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtil.showMessage(PhoneSetActivity.this, "网络异常，请稍后重试");
             }
 
             @Override
