@@ -86,6 +86,9 @@ public class BankActivity extends BaseActivity implements View.OnClickListener {
         } else if (InputValidator.isBlank(codeInput)) {
             showToast("验证码不能为空");
             return false;
+        } else if (!agreed) {
+            showToast("请认真阅读协议");
+            return false;
         }
         return true;
 
@@ -168,6 +171,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener {
                         // The screen closes before the payload is parsed, but the callback still
                         // runs to the end. SelResultService starts only if FID_SQH parses;
                         // otherwise nothing follows the success toast.
+                        countdown.stop();
                         finish();
                         JSONObject object = new JSONObject(baseResult.getObject());
                         applyNo = object.getString("FID_SQH");  //申请号
@@ -322,6 +326,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener {
         Intent intent;
         switch (v.getId()) {
             case R.id.back:
+                countdown.stop();
                 finish();
                 break;
             case R.id.tv_bank:
