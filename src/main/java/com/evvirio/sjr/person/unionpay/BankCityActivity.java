@@ -67,7 +67,7 @@ public class BankCityActivity extends BaseActivity {
                             JSONObject object = jsonArray.getJSONObject(i);
                             BankCity city = new BankCity();
                             // getString throws on any missing key. Cities parsed before that
-                            // remain in the list, but the adapter is not notified.
+                            // remain in the list, and the catch notifies the adapter.
                             city.setFID_PYDM(object.getString("FID_PYDM"));
                             city.setFID_SJXZQYDM(object.getString("FID_SJXZQYDM"));
                             city.setFID_XZQYLB(object.getString("FID_XZQYLB"));
@@ -79,6 +79,7 @@ public class BankCityActivity extends BaseActivity {
                         cityAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        cityAdapter.notifyDataSetChanged();
                     }
 
                 } else {
