@@ -59,7 +59,7 @@ public class BankListActivity extends BaseActivity {
                             showToast("无记录");
                         }
                         // Every item must carry all five FID_ keys. getString throws on a missing
-                        // key, which jumps to the catch before notifyDataSetChanged runs.
+                        // key, which jumps to the catch; the rows added so far are still shown.
                         JSONArray array = new JSONArray(result.getObject());
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject object = array.getJSONObject(i);
@@ -75,6 +75,7 @@ public class BankListActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     showToast(result.getMsg());
