@@ -53,7 +53,7 @@ public class BankProvinceActivity extends BaseActivity {
                             showToast("无记录");
                         }
                         // Each item needs all six FID_ keys. A missing key throws into the catch,
-                        // and the adapter is not notified.
+                        // which still notifies the adapter of the items added so far.
                         JSONArray array = new JSONArray(result.getObject());
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject object = array.getJSONObject(i);
@@ -70,6 +70,7 @@ public class BankProvinceActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     showToast(result.getMsg());
