@@ -233,7 +233,7 @@ public class BankRemoveActivity extends BaseActivity implements View.OnClickList
                         JSONArray array = new JSONArray(result.getObject());
                         JSONObject object = array.getJSONObject(0);
                         String msg = object.getString("FID_JGSM");
-                        if (msg != null || !"".equals(msg)) {
+                        if (msg != null && !"".equals(msg)) {
                             android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(BankRemoveActivity.this, R.style.AppDialogTheme);
                             dialog.setTitle("提示");
                             dialog.setMessage(msg + "");
