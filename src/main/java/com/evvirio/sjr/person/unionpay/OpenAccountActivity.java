@@ -47,6 +47,10 @@ public class OpenAccountActivity extends BaseActivity {
             @Override
             public void onSuccess(String content) {
                 final Result result = ResultParser.parse(content);
+                if (!result.isSuccess()) {
+                    ToastUtil.showMessage(context, result.getMsg());
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(result.getObject());
                     binding.khxmLabel.setText(object.getString("KHXM"));
@@ -61,6 +65,7 @@ public class OpenAccountActivity extends BaseActivity {
                     binding.yhylsjhLabel.setText(phone.substring(0, 3) + "****" + phone.substring(len - 4, len));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.showMessage(context, "获取用户信息失败");
                 }
             }
 
@@ -100,6 +105,10 @@ public class OpenAccountActivity extends BaseActivity {
                 // not valid JSON.
                 loadingDialog.dismiss();
                 final Result result = ResultParser.parse(content);
+                if (!result.isSuccess()) {
+                    ToastUtil.showMessage(context, result.getMsg());
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(result.getObject());
                     Intent intent = new Intent(context, WebViewActivity.class);
@@ -116,6 +125,7 @@ public class OpenAccountActivity extends BaseActivity {
                     finish();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.showMessage(context, "开户失败");
                 }
             }
 
