@@ -102,7 +102,7 @@ public class PayWithdrawActivity extends BaseActivity implements
 	 */
 	private boolean validateInput() {
 		TxMoney = null;
-		if (!InputValidator.isNotEmpty(txje.getText().toString().trim())) {
+		if (!InputValidator.isNotEmpty(txje.getText().toString().trim()) || ".".equals(txje.getText().toString().trim())) {
 			ToastUtil.showMessage(context, "请输入提现金额");
 			txje.requestFocus();
 			return false;
@@ -127,7 +127,7 @@ public class PayWithdrawActivity extends BaseActivity implements
 				txje.requestFocus();
 				return false;
 			}
-			if (Double.valueOf(money) > 99999999) {
+			if (Double.valueOf(money) > 99999999.99) {
 				ToastUtil.showMessage(context, "提现金额不能超过亿元");
 				txje.requestFocus();
 				return false;
@@ -204,6 +204,7 @@ public class PayWithdrawActivity extends BaseActivity implements
 						 + object.getString("secuNo"));
 
 						startActivity(intent);
+						helper.stop();
 						PayWithdrawActivity.this.finish();
 					} catch (Exception e1) {
 						e1.printStackTrace();
@@ -293,7 +294,7 @@ public class PayWithdrawActivity extends BaseActivity implements
 
 			@Override
 			public void onFinished() {
-
+				progressDialog2.dismiss();
 			}
 		});
 	}
@@ -393,7 +394,7 @@ public class PayWithdrawActivity extends BaseActivity implements
 			public void afterTextChanged(Editable s) {
 
 				String money = txje.getText().toString().trim();
-				if (!InputValidator.isNotEmpty(money)) {
+				if (!InputValidator.isNotEmpty(money) || ".".equals(money)) {
 					chn_txje.setText("零元整");
 				} else if (money.contains(".")
 						&& money.substring(money.indexOf("."), money.length()).length() > 3) {
