@@ -95,7 +95,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		amount = null;
 
 		// 如果充值金额为空
-		if (!InputValidator.isNotEmpty(rech_czje.getText().toString().trim())) {
+		if (!InputValidator.isNotEmpty(rech_czje.getText().toString().trim()) || ".".equals(rech_czje.getText().toString().trim())) {
 			ToastUtil.showMessage(context, "请输入充值金额");
 			rech_czje.requestFocus();
 			return false;
@@ -115,7 +115,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 				ToastUtil.showMessage(context, "充值金额不能为0");
 				rech_czje.requestFocus();
 				return false;
-			} else if (Double.valueOf(amount) > 99999999.0) {
+			} else if (Double.valueOf(amount) > 99999999.99) {
 				ToastUtil.showMessage(context, "充值金额不能超过亿元");
 				rech_czje.requestFocus();
 				return false;
@@ -206,6 +206,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 					}
 					catch (Exception e){
 						e.printStackTrace();
+						ToastUtil.showMessage(context, "账户信息加载失败");
 					}
 				}
 
@@ -417,7 +418,13 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
 					// Changing the text here re-enters this watcher with the clamped value. The
 					// equality check above ends that second pass, so it cannot recurse.
-					double czje = Double.valueOf(acct);
+					double czje;
+					try {
+						czje = Double.valueOf(acct);
+					} catch (NumberFormatException e) {
+						chnword_re.setText("");
+						return;
+					}
 					if (!(czje < 99999999.99 && czje > -99999999.99)) {
 						if (czje == 99999999.99)// 最大值
 							return;
