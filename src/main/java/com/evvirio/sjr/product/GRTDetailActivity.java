@@ -362,7 +362,7 @@ public class GRTDetailActivity extends BaseActivity {
 				break;
 				
 			case R.id.xmfq:    // 项目发起人
-				if(AccountUtil.checkLoggedIn(activity)) {
+				if(AccountUtil.checkLoggedIn(activity) && product != null) {
 					Bundle bundle = new Bundle();
 			        bundle.putSerializable("product", product);
 			        bundle.putString("type", "fq");
@@ -371,7 +371,7 @@ public class GRTDetailActivity extends BaseActivity {
 				break;
 				
 			case R.id.xmtj:    // 项目推荐
-				if(AccountUtil.checkLoggedIn(activity)) {
+				if(AccountUtil.checkLoggedIn(activity) && product != null) {
 					Bundle bundle = new Bundle();
 			        bundle.putSerializable("product", product);
 			        bundle.putString("type", "tj");
@@ -393,7 +393,7 @@ public class GRTDetailActivity extends BaseActivity {
 				break;
 			
 			case R.id.xmjj:    // 项目简介
-				if(AccountUtil.checkLoggedIn(activity)) {
+				if(AccountUtil.checkLoggedIn(activity) && product != null) {
 					Intent intent = new Intent(activity, WebViewActivity.class);
 					intent.putExtra("name", "项目简介");
 					// The page URLs need a loaded product for its CPDM.
@@ -403,7 +403,7 @@ public class GRTDetailActivity extends BaseActivity {
 				break;
 			
 			case R.id.tjld:    // 投资亮点
-				if(AccountUtil.checkLoggedIn(activity)) {
+				if(AccountUtil.checkLoggedIn(activity) && product != null) {
 					Intent intent = new Intent(activity, WebViewActivity.class);
 					intent.putExtra("name", "投资亮点");
 					intent.putExtra("URL", "https://www.portal.example/page/sjrapp/xmdetail/tzld?cpdm=" + product.getCPDM());
@@ -414,13 +414,15 @@ public class GRTDetailActivity extends BaseActivity {
 			case R.id.tdxx:    // 团队信息
 				// Team info and post-investment pages open without a login check. The lists are
 				// cast to Serializable to fit into the intent extra.
-				Intent intent = new Intent(activity, GRTTeamInfoActivity.class);
-				intent.putExtra("tdxx", (Serializable) product.getTdxxs());
-				startActivity(intent);
+				if(product != null) {
+					Intent intent = new Intent(activity, GRTTeamInfoActivity.class);
+					intent.putExtra("tdxx", (Serializable) product.getTdxxs());
+					startActivity(intent);
+				}
 				break;
 				
 			case R.id.rzjh:    // 融资计划
-				if(AccountUtil.checkLoggedIn(activity)) {
+				if(AccountUtil.checkLoggedIn(activity) && product != null) {
 					Intent intent1 = new Intent(activity, WebViewActivity.class);
 					intent1.putExtra("name", "融资计划");
 					intent1.putExtra("URL", "https://www.portal.example/page/sjrapp/xmdetail/rzjh?cpdm=" + product.getCPDM());
@@ -429,9 +431,11 @@ public class GRTDetailActivity extends BaseActivity {
 				break;
 				
 			case R.id.thgl:    // 投后管理
-				Intent intent2 = new Intent(activity, GRTInvestManageActivity.class);
-				intent2.putExtra("thgl", (Serializable) product.getThgls());
-				startActivity(intent2);
+				if(product != null) {
+					Intent intent2 = new Intent(activity, GRTInvestManageActivity.class);
+					intent2.putExtra("thgl", (Serializable) product.getThgls());
+					startActivity(intent2);
+				}
 				break;
 		}
 	}
