@@ -195,6 +195,10 @@ public class GRTFilterActivity extends Activity {
                 // 获取上次选择
                 requestIntent = getIntent();
                 restoreSelection();
+                if (filterGroups.get(1).size() == 1) {
+                    // 加载项目状态数据
+                    loadStatusFilters();
+                }
             } else {
                 initFilterData();
                 // 加载行业筛选数据
@@ -322,12 +326,11 @@ public class GRTFilterActivity extends Activity {
     public void onBackPressed() {
         // -0x2 matches no case in GRTInvestActivity.onActivityResult, so the list there keeps its
         // current filters.
-        super.onBackPressed();
         // 取消所有选择
         unselectAll();
         // 返回给父Activity
         setResult(-0x2);
-        finish();
+        super.onBackPressed();
         overridePendingTransition(R.anim.push_fixed,R.anim.push_right_out);
     }
 
