@@ -109,10 +109,12 @@ public class GRTInvestActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * synchronized covers only building and sending the request. The callback reads pageNo when
-     * the response arrives, not when the request was sent.
+     * synchronized covers only building and sending the request. The callback ignores a response
+     * whose page is no longer the current pageNo.
      */
     protected synchronized void loadProducts() {
+        // The page this request asks for; a refresh or filter change may move pageNo meanwhile.
+        final int requestPage = pageNo;
         RequestParams params = new RequestParams("https://portal.example/service/app/website/getXmlrData");
         params.addBodyParameter("hylb", industryCode);  // 行业代码
         params.addBodyParameter("xmzt", projectStatus); // 项目状态
@@ -126,6 +128,9 @@ public class GRTInvestActivity extends BaseActivity implements View.OnClickListe
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (requestPage != pageNo) {
+                    return;
+                }
                 Result r = ResultParser.parse(result);
                 try {
                     // Page 1 replaces the list; later pages append to it.
@@ -139,11 +144,14 @@ public class GRTInvestActivity extends BaseActivity implements View.OnClickListe
                     productAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    productAdapter.notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (requestPage > 1 && requestPage == pageNo)
+                    pageNo = pageNo - 1;
             }
 
             @Override
@@ -323,8 +331,9 @@ public class GRTInvestActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onStart() {
         super.onStart();
-        // This runs on every return to the screen, so the list reloads with the current pageNo,
-        // filters and sort.
+        // This runs on every return to the screen, so the list reloads from page 1 with the
+        // current filters and sort.
+        pageNo = 1;
         loadProducts();
     }
 }
