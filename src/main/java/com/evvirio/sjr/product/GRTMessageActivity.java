@@ -86,6 +86,7 @@ public class GRTMessageActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtil.showMessage(activity, "发送失败，请检查网络后重试");
             }
 
             @Override
