@@ -70,6 +70,7 @@ public class GRTOrderActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtil.showMessage(activity, "提交失败，请检查网络后重试");
             }
 
             @Override
