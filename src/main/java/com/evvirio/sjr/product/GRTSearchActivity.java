@@ -98,6 +98,8 @@ public class GRTSearchActivity extends BaseActivity implements
     }
 
     protected void loadProducts() {
+        // The page this request asks for; a new search or load-more may move pageNo meanwhile.
+        final int requestPage = pageNo;
         RequestParams params = new RequestParams(
                 "https://www.service.example/service/sjrapp/website/getXmlrData");
         // Unused filters are still sent, as empty strings.
@@ -121,6 +123,9 @@ public class GRTSearchActivity extends BaseActivity implements
 
             @Override
             public void onSuccess(String result) {
+                if (requestPage != pageNo) {
+                    return;
+                }
                 Result r = ResultParser.parse(result);
                 try {
                     // The list is cleared only once a response arrives, so a failed refresh leaves
@@ -129,7 +134,7 @@ public class GRTSearchActivity extends BaseActivity implements
                         products.clear();
                     }
 
-                    // Null or malformed data throws here or in addAll. The catch then skips
+                    // Null or malformed data throws here or in addAll. The catch still calls
                     // notifyDataSetChanged.
                     List<GRTProduct> list = new Gson().fromJson(
                             r.getObject(),
@@ -139,12 +144,16 @@ public class GRTSearchActivity extends BaseActivity implements
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
                 }
 
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (requestPage > 1 && requestPage == pageNo) {
+                    pageNo--;
+                }
             }
 
             @Override
