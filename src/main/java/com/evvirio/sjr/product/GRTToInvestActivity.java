@@ -70,6 +70,7 @@ public class GRTToInvestActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtil.showMessage(activity, "提交失败，请稍后重试");
             }
 
             @Override
