@@ -270,7 +270,7 @@ public class GSLCDetailActivity extends BaseActivity implements View.OnClickList
             @Override
             public void afterTextChanged(Editable s) {
                 Log.e(TAG, "afterTextChanged: ");
-                if (InputValidator.isNumeric(binding.etAmount)) {
+                if (product != null && InputValidator.isNumeric(binding.etAmount)) {
                     double money = Double.parseDouble(binding.etAmount.getText().toString().trim());
                     binding.tvYqbx.setText(NumberFormatUtil.formatWithThousands(money + Double.valueOf(product.getDQSYL()) * money / product.getFXJ()));
                 } else {
@@ -288,6 +288,10 @@ public class GSLCDetailActivity extends BaseActivity implements View.OnClickList
         binding.cpzxList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (product == null) {
+                    ToastUtil.showMessage(activity, "数据请求失败，请检查网络");
+                    return;
+                }
                 CpzxInfo info = menuItems.get(position);
                 Bundle bundle = new Bundle();
                 // Each menu item opens a web page keyed by the item ID and the product's code and
@@ -377,7 +381,7 @@ public class GSLCDetailActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.d("data", ex.getMessage());
+                Log.d("data", String.valueOf(ex.getMessage()));
             }
 
             @Override
@@ -446,6 +450,10 @@ public class GSLCDetailActivity extends BaseActivity implements View.OnClickList
                 AccountUtil.onRechargeClick(activity);
                 break;
             case R.id.iv_minus:
+                if (product == null) {
+                    ToastUtil.showMessage(activity, "数据请求失败，请检查网络");
+                    break;
+                }
                 // A blank amount counts as 0, and a missing step is set to "1" on the product
                 // itself.
                 if (InputValidator.isBlank(binding.etAmount)) {
@@ -467,6 +475,10 @@ public class GSLCDetailActivity extends BaseActivity implements View.OnClickList
                 binding.etAmount.setSelection(binding.etAmount.getText().length());
                 break;
             case R.id.iv_plus:
+                if (product == null) {
+                    ToastUtil.showMessage(activity, "数据请求失败，请检查网络");
+                    break;
+                }
                 if (InputValidator.isBlank(binding.etAmount)) {
                     binding.etAmount.setText("0");
                 }
