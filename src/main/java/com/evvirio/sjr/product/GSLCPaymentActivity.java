@@ -150,7 +150,8 @@ public class GSLCPaymentActivity extends BaseActivity {
             public void onError(Throwable throwable, boolean b) {
                 binding.btnQr.setText("确认");
                 binding.btnQr.setEnabled(true);
-                Log.d("error", throwable.getMessage());
+                Log.d("error", String.valueOf(throwable.getMessage()));
+                ToastUtil.showMessage(activity, "网络异常，投资结果未知，请查看交易记录确认");
             }
 
             @Override
@@ -197,7 +198,7 @@ public class GSLCPaymentActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                Log.d("error", throwable.getMessage());
+                Log.d("error", String.valueOf(throwable.getMessage()));
             }
 
             @Override
@@ -227,6 +228,8 @@ public class GSLCPaymentActivity extends BaseActivity {
             ToastUtil.showMessage(activity, "交易密码不能为空");
         }else if (InputValidator.isBlank(binding.etYzm)) {
             ToastUtil.showMessage(activity, "验证码不能为空");
+        }else if (!agreed) {
+            ToastUtil.showMessage(activity, "请认真阅读协议");
         }
         else {
             submitInvest();
