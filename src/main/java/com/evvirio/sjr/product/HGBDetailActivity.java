@@ -85,10 +85,13 @@ public class HGBDetailActivity extends BaseActivity {
             // 可用余额
             binding.tvZhkyye.setText(product.getKYZJ());
             // Replaces the "0" placeholder with (1 + DqSyl) * QDJE. For example, DqSyl 0.05 and
-            // QDJE 1000 give 1050. parseDouble throws if either field is null or not numeric.
-            binding.tvYqbx.setText(NumberFormatUtil.formatTwoDecimals(
-                    (1 + Double.parseDouble(product.getDqSyl())) * Double.parseDouble(product.getQDJE()))
-                    + "");
+            // QDJE 1000 give 1050. An empty field keeps the placeholder; parseDouble throws if
+            // either field is not numeric.
+            if (!InputValidator.isEmpty(product.getDqSyl()) && !InputValidator.isEmpty(product.getQDJE())) {
+                binding.tvYqbx.setText(NumberFormatUtil.formatTwoDecimals(
+                        (1 + Double.parseDouble(product.getDqSyl())) * Double.parseDouble(product.getQDJE()))
+                        + "");
+            }
             // 剩余，进度条
             if ("1".equals(product.getMjsjflag()) || "0".equals(product.getJYZT()) || "1".equals(product.getCz())) {
                 binding.tvSy.setText("剩余0%");// 到期
@@ -180,6 +183,9 @@ public class HGBDetailActivity extends BaseActivity {
      * 产品说明
      */
     public void cpsm(View v) {
+        if (product == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("title", "产品说明");
         bundle.putString("content", product.getCPSM());
@@ -253,6 +259,9 @@ public class HGBDetailActivity extends BaseActivity {
                 return;
             }
             // 判断递增金额
+            if (InputValidator.isEmpty(product.getDZJE())) {
+                product.setDZJE("1");
+            }
             double dzje = Double.parseDouble(product.getDZJE());// 递增金额
             // The amount above QDJE must be a whole number of steps. With QDJE 1000 and DZJE 100,
             // 1300 passes (300 % 100 = 0) and 1250 fails.
@@ -283,6 +292,9 @@ public class HGBDetailActivity extends BaseActivity {
      * 减
      */
     public void minus(View v) {
+        if (product == null) {
+            return;
+        }
         double je = 0;
         if (InputValidator.isBlank(binding.etJe)) {
             binding.etJe.setText("0");
@@ -330,6 +342,9 @@ public class HGBDetailActivity extends BaseActivity {
      * 加
      */
     public void plus(View v) {
+        if (product == null) {
+            return;
+        }
         double je = 0;
         if (InputValidator.isBlank(binding.etJe)) {
             binding.etJe.setText("0");
@@ -348,6 +363,9 @@ public class HGBDetailActivity extends BaseActivity {
      * 融资企业详情
      */
     public void rzqyxq(View v) {
+        if (product == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("title", "融资企业介绍");
         bundle.putString("content", product.getRZQYJS());
@@ -358,6 +376,9 @@ public class HGBDetailActivity extends BaseActivity {
      * 跳转到系统浏览器
      */
     public void toWeb(View v) {
+        if (product == null) {
+            return;
+        }
         if (!InputValidator.isEmpty(product.getDbwjUri())) {
             // DbwjUri is appended directly to the site root. An empty value opens nothing.
             Uri uri = Uri.parse("https://www.exchange.example" + product.getDbwjUri());
@@ -370,6 +391,9 @@ public class HGBDetailActivity extends BaseActivity {
      * 投资记录
      */
     public void tzjl(View v) {
+        if (product == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("URL", "https://www.exchange.example/jrzcjy/zxcx/getRgjl?pageIndex=1&pageSize=10&wap=true&gqdm="
                 + product.getGQDM());
