@@ -204,6 +204,8 @@ public class HGBInvestActivity extends BaseActivity implements View.OnClickListe
     }
 
     protected void loadData() {
+        // The page this request asks for; a refresh or sort change may move pageIndex meanwhile.
+        final int requestPage = pageIndex;
         RequestParams params = new RequestParams("https://www.exchange.example/app/jrzcjy/cpzx/loadData");
         params.addBodyParameter("jyzt", "");
         params.addBodyParameter("gzll", yqsyl);// 预期收益
@@ -218,17 +220,19 @@ public class HGBInvestActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onSuccess(String str) {
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 Result result = ResultParser.parse(str);
                 try {
-                    // Page 1 replaces the list; later pages are appended to it.
-                    if (pageIndex == 1) {
-                        products.clear();
-                    }
-
                     JSONObject jsonObject = new JSONObject(result.getObject());
                     List<ProductInvest> data = new Gson().fromJson(jsonObject.getString("dataList"),
                             new TypeToken<List<ProductInvest>>() {
                     }.getType());
+                    // Page 1 replaces the list; later pages are appended to it.
+                    if (pageIndex == 1) {
+                        products.clear();
+                    }
                     products.addAll(data);
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
@@ -249,6 +253,9 @@ public class HGBInvestActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onError(Throwable arg0, boolean arg1) {
                 // A failed request still ends the refresh and load-more indicators.
+                if (requestPage > 1 && requestPage == pageIndex) {
+                    pageIndex = requestPage - 1;
+                }
                 finishRefresh();
             }
 
@@ -326,7 +333,8 @@ public class HGBInvestActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onStart() {
         super.onStart();
-        // Reloads on every onStart with the current sort and pageIndex.
+        // Reloads from page 1 on every onStart with the current sort.
+        pageIndex = 1;
         loadData();
     }
 
