@@ -131,7 +131,9 @@ public class HGBPaymentActivity extends BaseActivity {
         binding.agreementText.setText(Html.fromHtml("已阅读<font color=\"#5eb2f8\">《产品认购协议》</font>且已理解上述内容，并承担相关风险"));
 
         // check service fee
-        loadServiceFee();
+        if (product != null) {
+            loadServiceFee();
+        }
     }
 
     /**
@@ -230,7 +232,8 @@ public class HGBPaymentActivity extends BaseActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 binding.confirmButton.setText("确认");
                 binding.confirmButton.setEnabled(true);
-                Log.d("error", ex.getMessage());
+                Log.d("error", String.valueOf(ex.getMessage()));
+                ToastUtil.showMessage(activity, "网络异常，投资结果未知，请查看交易记录确认");
             }
 
             @Override
@@ -276,7 +279,7 @@ public class HGBPaymentActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.d("error", ex.getMessage());
+                Log.d("error", String.valueOf(ex.getMessage()));
             }
 
             @Override
