@@ -144,6 +144,7 @@ public class InfoActivity extends BaseActivity implements GestureDetector.OnGest
                         emptyTextView.setText("暂无内容");
                         emptyTextView.setTextSize(16f);
                         emptyTextView.setGravity(Gravity.CENTER);
+                        ((ViewGroup) binding.newsList.getParent()).addView(emptyTextView);
                         binding.newsList.setEmptyView(emptyTextView);
                     } else {
                         // Items are appended, not replaced. loadMenu() runs once from onCreate, so
