@@ -25,6 +25,7 @@ public class ProductInvestActivity extends BaseActivity implements GestureDetect
     private InvestBinding binding;
     private ProductInvest product;
     private Activity activity;
+    private Timer timer;
 
     private void setProgressImage(int progress) {
         if (progress == 0) {
@@ -55,7 +56,7 @@ public class ProductInvestActivity extends BaseActivity implements GestureDetect
     }
 
     private void startCountdown() {
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -71,6 +72,7 @@ public class ProductInvestActivity extends BaseActivity implements GestureDetect
                         }
                     });
                     this.cancel();
+                    return;
                 }
                 product.setDeltaTime("" + t);
 
@@ -151,6 +153,14 @@ public class ProductInvestActivity extends BaseActivity implements GestureDetect
         activity = this;
 
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
