@@ -138,6 +138,7 @@ public class ProductInvestPayActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtil.showMessage(activity, "网络异常，投资结果未知，请查看交易记录确认");
             }
 
             @Override
