@@ -157,6 +157,14 @@ public class ProductTransferActivity extends BaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void transfer(View view) {
         if (AccountUtil.checkLoggedIn(activity)) {
             Bundle bundle = new Bundle();
