@@ -78,7 +78,7 @@ public class ProductTransferPayActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtil.showMessage(activity, "网络异常，请稍后重试");
             }
 
             @Override
