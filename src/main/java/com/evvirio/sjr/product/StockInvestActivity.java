@@ -109,7 +109,7 @@ public class StockInvestActivity extends BaseActivity {
                 if (!InputValidator.isBlank(binding.etWtsl)){
                     if (Integer.parseInt(binding.etWtsl.getText().toString()) == 0) {
                         binding.tvSxf.setText("0");
-                    } else {
+                    } else if (detail != null) {
                         quantity = binding.etWtsl.getText().toString();
                         queryFee();
                     }
@@ -193,7 +193,7 @@ public class StockInvestActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtil.showMessage(activity, "网络请求失败，请查询委托结果");
             }
 
             @Override
@@ -258,6 +258,9 @@ public class StockInvestActivity extends BaseActivity {
      * passes is the buy sent.
      */
     public void onClick(View view) {
+        if (detail == null) {
+            return;
+        }
 
         if (InputValidator.isBlank(binding.etWtsl)) {
             ToastUtil.showMessage(activity, "委托数量不能为空");
@@ -304,6 +307,9 @@ public class StockInvestActivity extends BaseActivity {
      * is written back into detail. The step is its whole part, so "100.0" takes 200 to 300.
      */
     public void plus(View view) {
+        if (detail == null) {
+            return;
+        }
         if (InputValidator.isBlank(binding.etWtsl)) {
             binding.etWtsl.setText("0");
         }
@@ -322,6 +328,9 @@ public class StockInvestActivity extends BaseActivity {
      * positive.
      */
     public void subtract(View view) {
+        if (detail == null) {
+            return;
+        }
         if (InputValidator.isBlank(binding.etWtsl)) {
             binding.etWtsl.setText("0");
         }
