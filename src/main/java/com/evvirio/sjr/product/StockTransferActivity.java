@@ -290,6 +290,9 @@ public class StockTransferActivity extends BaseActivity {
      * and the step is its whole part.
      */
     public void plus(View view) {
+        if (detail == null) {
+            return;
+        }
         if (InputValidator.isBlank(binding.etWtsl)) {
             binding.etWtsl.setText("0");
         }
@@ -308,6 +311,9 @@ public class StockTransferActivity extends BaseActivity {
      * positive.
      */
     public void subtract(View view) {
+        if (detail == null) {
+            return;
+        }
         if (InputValidator.isBlank(binding.etWtsl)) {
             binding.etWtsl.setText("0");
         }
