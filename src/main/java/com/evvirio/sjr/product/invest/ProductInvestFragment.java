@@ -226,6 +226,7 @@ public class ProductInvestFragment extends BaseFragment implements View.OnClickL
 		params.addBodyParameter("qtjed", qtjeLower);
 		params.addBodyParameter("qtjeu", qtjeUpper);
 		params.addBodyParameter("pageNo", Integer.toString(pageNo));
+		final int requestPage = pageNo;
 		params.addBodyParameter("pageSize", Integer.toString(pageSize));
 		params.addBodyParameter("sortType", sortType);
 		params.addBodyParameter("sortName", sortName);
@@ -237,6 +238,8 @@ public class ProductInvestFragment extends BaseFragment implements View.OnClickL
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
+				if (requestPage > 1 && pageNo == requestPage)
+					pageNo--;
 				finishListLoad();
 
 			}
@@ -253,7 +256,7 @@ public class ProductInvestFragment extends BaseFragment implements View.OnClickL
 				try {
 					// Page 1 replaces the list and later pages append to it. Refresh, sort and
 					// filter changes all reset pageNo to 1 before calling here.
-					if (pageNo == 1)
+					if (requestPage == 1)
 						productList.clear();
 					Gson gson = new Gson();
 					Type listType = new TypeToken<List<ProductInvestNew>>() {
@@ -310,6 +313,9 @@ public class ProductInvestFragment extends BaseFragment implements View.OnClickL
 				// so "0-5" gives lower "" and upper "5".
 				gzllLower = "0".equals(gzlls[0]) ? "" : gzlls[0];
 				gzllUpper = gzlls[1];
+			} else {
+				gzllLower = "";
+				gzllUpper = "";
 			}
 
 			qxFilter = data.getStringExtra("qx");
@@ -321,7 +327,11 @@ public class ProductInvestFragment extends BaseFragment implements View.OnClickL
 				} else {
 					// Without a dash, the whole value is taken as the lower bound.
 					qxLower = qxFilter;
+					qxUpper = "";
 				}
+			} else {
+				qxLower = "";
+				qxUpper = "";
 			}
 
 			qtjeFilter = data.getStringExtra("qtje");
@@ -332,7 +342,11 @@ public class ProductInvestFragment extends BaseFragment implements View.OnClickL
 					qtjeUpper = qtjes[1];
 				} else {
 					qtjeLower = qtjeFilter;
+					qtjeUpper = "";
 				}
+			} else {
+				qtjeLower = "";
+				qtjeUpper = "";
 			}
 
 			pageNo = 1;
@@ -412,6 +426,7 @@ public class ProductInvestFragment extends BaseFragment implements View.OnClickL
 		if (gslcLb != null) {
 			gqlbFilter = gslcLb.getGqlb();
 		}
+		pageNo = 1;
 		initData();
 	}
 
