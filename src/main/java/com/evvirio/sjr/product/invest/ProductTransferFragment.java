@@ -195,6 +195,7 @@ public class ProductTransferFragment extends BaseFragment implements View.OnClic
 		params.addBodyParameter("pageSize", String.valueOf(pageSize));
 		params.addBodyParameter("sortName", sortName);
 		params.addBodyParameter("sortVal", sortValue);
+		final int requestPage = pageNo;
 		x.http().post(params, new Callback.CommonCallback<String>() {
 			@Override
 			public void onCancelled(Callback.CancelledException cex) {
@@ -202,6 +203,8 @@ public class ProductTransferFragment extends BaseFragment implements View.OnClic
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
+				if (requestPage > 1 && pageNo == requestPage)
+					pageNo--;
 				finishLoad();
 			}
 
@@ -217,7 +220,7 @@ public class ProductTransferFragment extends BaseFragment implements View.OnClic
 				try {
 					// Page 1 replaces the list and later pages append to it. Every path that
 					// changes sort or filter resets pageNo first.
-					if (pageNo == 1)
+					if (requestPage == 1)
 						productList.clear();
 					Gson gson = new Gson();
 					Type listType = new TypeToken<List<ProductTransfer>>() {
@@ -228,11 +231,12 @@ public class ProductTransferFragment extends BaseFragment implements View.OnClic
 					adapter.notifyDataSetChanged();
 					// This runs inside the try, so a failed parse leaves the scroll position
 					// unchanged.
-					if (pageNo == 1) {
+					if (requestPage == 1) {
 						binding.xListView.setSelection(0);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					adapter.notifyDataSetChanged();
 				}
 				finishLoad();
 			}
@@ -332,9 +336,10 @@ public class ProductTransferFragment extends BaseFragment implements View.OnClic
 
 	@Override
 	public void onStart() {
-		// The list is reloaded from the current page, sort and filters each time the fragment
-		// starts.
+		// The list is reloaded from the first page, with the current sort and filters, each time
+		// the fragment starts.
 		super.onStart();
+		pageNo = 1;
 		initData();
 	}
 }
