@@ -100,6 +100,7 @@ public class StockInvestFragment extends BaseFragment implements XListView.XList
         params.setHeader("Cookie", "JSESSIONID=" + SessionManager.getInstance().getSession().getSessionId());
         params.addBodyParameter("pageNo", Integer.toString(pageNo));
         params.addBodyParameter("pageSize", Integer.toString(pageSize));
+        final int requestPage = pageNo;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -107,7 +108,7 @@ public class StockInvestFragment extends BaseFragment implements XListView.XList
                 try {
                     // The list is cleared only once a response arrives, so old rows stay visible
                     // while a refresh is in flight.
-                    if (pageNo == 1) {
+                    if (requestPage == 1) {
                         investList.clear();
                     }
                     // Rows sit under "dataList" in the response object. A missing key or malformed
@@ -118,10 +119,11 @@ public class StockInvestFragment extends BaseFragment implements XListView.XList
                     investList.addAll(d);
                     adapter.notifyDataSetChanged();
                 } catch (Exception ex) {
+                    adapter.notifyDataSetChanged();
                     ex.printStackTrace();
                 }
                 // After a refresh, jump back to the first row.
-                if (pageNo == 1) {
+                if (requestPage == 1) {
                     binding.listView.setSelection(0);
                 }
                 finishLoad();
@@ -129,6 +131,9 @@ public class StockInvestFragment extends BaseFragment implements XListView.XList
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (requestPage > 1 && pageNo == requestPage) {
+                    pageNo = requestPage - 1;
+                }
                 finishLoad();
             }
 
@@ -164,7 +169,8 @@ public class StockInvestFragment extends BaseFragment implements XListView.XList
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start with whatever page number is current.
+        // Runs on every start and reloads from page one.
+        pageNo = 1;
         initData();
     }
 
