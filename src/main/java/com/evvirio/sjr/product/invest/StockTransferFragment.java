@@ -100,6 +100,7 @@ public class StockTransferFragment extends BaseFragment implements XListView.XLi
         // This endpoint names the page parameter "pageIndex", not "pageNo".
         params.addBodyParameter("pageIndex", Integer.toString(pageIndex));
         params.addBodyParameter("pageSize", Integer.toString(pageSize));
+        final int requestPage = pageIndex;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -107,7 +108,7 @@ public class StockTransferFragment extends BaseFragment implements XListView.XLi
                 try {
                     // The list is cleared only once a response arrives, so old rows stay visible
                     // while a refresh is in flight.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         transferList.clear();
                     }
 
@@ -119,9 +120,10 @@ public class StockTransferFragment extends BaseFragment implements XListView.XLi
                     adapter.notifyDataSetChanged();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    adapter.notifyDataSetChanged();
                 }
                 // After a refresh, jump back to the first row.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     binding.listView.setSelection(0);
                 }
                 finishLoad();
@@ -129,6 +131,9 @@ public class StockTransferFragment extends BaseFragment implements XListView.XLi
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                if (requestPage > 1 && pageIndex == requestPage) {
+                    pageIndex = requestPage - 1;
+                }
                 finishLoad();
             }
 
@@ -164,7 +169,8 @@ public class StockTransferFragment extends BaseFragment implements XListView.XLi
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start with whatever page number is current.
+        // Runs on every start and reloads from page one.
+        pageIndex = 1;
         initData();
     }
 
