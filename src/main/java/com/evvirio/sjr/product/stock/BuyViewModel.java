@@ -91,7 +91,7 @@ public class BuyViewModel extends BaseViewModel {
         price.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (!InputValidator.isEmpty(price.get()) && !price.get().startsWith(".") && Double.parseDouble(price.get()) != 0) {
+                if (!InputValidator.isEmpty(price.get()) && !price.get().startsWith(".") && NumberFormatUtil.parseDoubleOrZero(price.get()) != 0) {
                     queryMaxQuantity();
                 }
             }
@@ -131,7 +131,7 @@ public class BuyViewModel extends BaseViewModel {
             quantity.set("0");
         } else {
 
-            double real = NumberFormatUtil.parseIntOrZero(val);
+            double real = NumberFormatUtil.parseDoubleOrZero(val);
             if (real < 0) {
                 quantity.set("0");
             } else if ("0".equals(businessDetail.get().getWTSX())) {
@@ -182,7 +182,7 @@ public class BuyViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.d("data", ex.getMessage());
+                Log.d("data", String.valueOf(ex.getMessage()));
                 host.showToast(host.getResources().getString(R.string.get_data_error));
             }
 
@@ -209,6 +209,10 @@ public class BuyViewModel extends BaseViewModel {
      * Requires businessDetail to be loaded, because getGQDM is read directly.
      */
     public void openIntentSell(View view) {
+        if (businessDetail.get() == null) {
+            host.showToast(host.getResources().getString(R.string.get_data_error));
+            return;
+        }
         Intent intent = new Intent(host.getContext(), DealIntentsActivity.class);
         intent.putExtra("gqdm", businessDetail.get().getGQDM());
         intent.putExtra("wtlb", "56");
@@ -290,7 +294,7 @@ public class BuyViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.d("data", ex.getMessage());
+                Log.d("data", String.valueOf(ex.getMessage()));
                 host.showToast(host.getResources().getString(R.string.get_data_error));
             }
 
@@ -342,7 +346,7 @@ public class BuyViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.d("data", ex.getMessage());
+                Log.d("data", String.valueOf(ex.getMessage()));
                 host.showToast(host.getResources().getString(R.string.get_data_error));
             }
 
@@ -482,7 +486,7 @@ public class BuyViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         host.hideLoading();
-                        Log.d("data", ex.getMessage());
+                        Log.d("data", String.valueOf(ex.getMessage()));
                         host.showToast(host.getResources().getString(R.string.get_data_error));
                     }
 
@@ -505,6 +509,10 @@ public class BuyViewModel extends BaseViewModel {
      * host fragment's onActivityResult.
      */
     public void openEntrustRecords(View view) {
+        if (businessDetail.get() == null) {
+            host.showToast(host.getResources().getString(R.string.get_data_error));
+            return;
+        }
         Intent intent = new Intent(host.getContext(), DealListActivity.class);
         intent.putExtra("gqdm", businessDetail.get().getGQDM());
         intent.putExtra("wtlb", "2");
@@ -564,7 +572,7 @@ public class BuyViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.d("data", ex.getMessage());
+                Log.d("data", String.valueOf(ex.getMessage()));
                 host.showToast(host.getResources().getString(R.string.get_data_error));
             }
 
