@@ -87,7 +87,7 @@ public class DealIntentViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                Log.d("data", throwable.getMessage());
+                Log.d("data", String.valueOf(throwable.getMessage()));
                 activity.showMessage(activity.getResources().getString(R.string.get_data_error));
             }
 
