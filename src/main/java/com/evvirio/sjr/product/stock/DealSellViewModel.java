@@ -96,7 +96,7 @@ public class DealSellViewModel extends BaseViewModel {
                 // it gains a leading digit.
                 if (!InputValidator.isEmpty(price.get())
                         && !price.get().startsWith(".")
-                        && Double.parseDouble(price.get()) != 0) {
+                        && NumberFormatUtil.parseDoubleOrZero(price.get()) != 0) {
                     loadSellableQuantity();
                 }
             }
@@ -177,7 +177,7 @@ public class DealSellViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.d("data", ex.getMessage());
+                Log.d("data", String.valueOf(ex.getMessage()));
                 fragment.showToast(fragment.getResources().getString(R.string.get_data_error));
             }
 
@@ -220,7 +220,7 @@ public class DealSellViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.d("data", ex.getMessage());
+                Log.d("data", String.valueOf(ex.getMessage()));
                 fragment.showToast(fragment.getResources().getString(R.string.get_data_error));
             }
 
@@ -297,7 +297,7 @@ public class DealSellViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.d("data", ex.getMessage());
+                Log.d("data", String.valueOf(ex.getMessage()));
                 fragment.showToast(fragment.getResources().getString(R.string.get_data_error));
             }
 
@@ -348,7 +348,7 @@ public class DealSellViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.d("data", ex.getMessage());
+                Log.d("data", String.valueOf(ex.getMessage()));
                 fragment.showToast(fragment.getResources().getString(R.string.get_data_error));
             }
 
@@ -443,7 +443,7 @@ public class DealSellViewModel extends BaseViewModel {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     fragment.hideLoading();
-                    Log.d("data", ex.getMessage());
+                    Log.d("data", String.valueOf(ex.getMessage()));
                     fragment.showToast(fragment.getResources().getString(R.string.get_data_error));
                 }
 
@@ -504,7 +504,7 @@ public class DealSellViewModel extends BaseViewModel {
         } else {
             // The step comes from getJYJS(). Stepping down below zero is clamped back to "0" by
             // clampQuantity.
-            String value = "" + (NumberFormatUtil.parseDoubleOrZero(quantity.get())
+            String value = "" + (long) (NumberFormatUtil.parseDoubleOrZero(quantity.get())
                     + Double.parseDouble(businessDetail.get().getJYJS()));
             clampQuantity(value);
         }
@@ -514,7 +514,7 @@ public class DealSellViewModel extends BaseViewModel {
         if (businessDetail.get() == null) {
             fragment.showToast(fragment.getResources().getString(R.string.get_data_error));
         } else {
-            String value = "" + (NumberFormatUtil.parseDoubleOrZero(quantity.get())
+            String value = "" + (long) (NumberFormatUtil.parseDoubleOrZero(quantity.get())
                     - Double.parseDouble(businessDetail.get().getJYJS()));
             clampQuantity(value);
         }
@@ -529,6 +529,10 @@ public class DealSellViewModel extends BaseViewModel {
      * carrying the wtjg/wtsl/wth keys that initFromIntent reads.
      */
     public void onEntrustRecordClick(View view) {
+        if (businessDetail.get() == null) {
+            fragment.showToast(fragment.getResources().getString(R.string.get_data_error));
+            return;
+        }
         Intent intent = new Intent(fragment.getContext(), DealListActivity.class);
         intent.putExtra("gqdm", businessDetail.get().getGQDM());
         intent.putExtra("wtlb", "1");
@@ -576,9 +580,13 @@ public class DealSellViewModel extends BaseViewModel {
     }
 
     /**
-     * Requires businessDetail to be loaded, as it reads getGQDM() without a check.
+     * Requires businessDetail to be loaded, as it reads getGQDM(); until then it shows a toast.
      */
     public void onBuyIntentClick(View view) {
+        if (businessDetail.get() == null) {
+            fragment.showToast(fragment.getResources().getString(R.string.get_data_error));
+            return;
+        }
         Intent intent = new Intent(fragment.getContext(), DealIntentsActivity.class);
         intent.putExtra("gqdm", businessDetail.get().getGQDM());
         intent.putExtra("wtlb", "55");
