@@ -75,7 +75,7 @@ public class RevokeViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 host.hideLoading();
-                Log.d("data", ex.getMessage());
+                Log.d("data", String.valueOf(ex.getMessage()));
                 host.showToast(host.getResources().getString(R.string.get_data_error));
             }
 
@@ -143,13 +143,14 @@ public class RevokeViewModel extends BaseViewModel {
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        host.showToast(host.getResources().getString(R.string.get_data_error));
                     }
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.d("data", ex.getMessage());
+                Log.d("data", String.valueOf(ex.getMessage()));
                 host.showToast(host.getResources().getString(R.string.get_data_error));
             }
 
