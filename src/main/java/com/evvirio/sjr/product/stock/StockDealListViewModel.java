@@ -229,7 +229,7 @@ public class StockDealListViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.d("data", ex.getMessage());
+                Log.d("data", String.valueOf(ex.getMessage()));
                 activity.showMessage(activity.getResources().getString(R.string.get_erro));
             }
 
