@@ -53,7 +53,8 @@ public class CaptchaButtonHelper {
     private void updateCountdownText() {
         // Zero ends the countdown, and stop() resets remainingSeconds to totalSeconds for the next
         // start.
-        if (remainingSeconds == 0) {
+        remainingSeconds--;
+        if (remainingSeconds <= 0) {
             stop();
         } else {
             button.setText(remainingSeconds + "秒后获取");
@@ -77,7 +78,6 @@ public class CaptchaButtonHelper {
                 public void run() {
                     // 通知主线程刷新倒计时
                     handler.sendEmptyMessage(1);
-                    remainingSeconds--;
                 }
             };
         }
@@ -100,6 +100,7 @@ public class CaptchaButtonHelper {
             timerTask.cancel();
             timerTask = null;
         }
+        handler.removeMessages(1);
         // 恢复剩余时间
         remainingSeconds = totalSeconds;
         button.setText("获取验证码");
