@@ -16,12 +16,12 @@ public class LoadingDialog extends ProgressDialog {
     public static LoadingDialog create(Context context, CharSequence message,
                                        boolean cancelable, boolean indeterminate,
                                        Object cancelListener) {
-        // Each call builds a new dialog and stores it in lp, replacing the one held before.
-        lp = new LoadingDialog(context);
-        lp.setMessage(message);
-        lp.setCancelable(cancelable);
+        // Each call builds a new dialog and returns it to the caller.
+        LoadingDialog dialog = new LoadingDialog(context);
+        dialog.setMessage(message);
+        dialog.setCancelable(cancelable);
 
-        return lp;
+        return dialog;
     }
 
 }
