@@ -9,6 +9,8 @@ import com.evvirio.sjr.view.HandyTextView;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * <p>
@@ -113,7 +115,7 @@ public class NumberFormatUtil {
 	 */
 	public static double roundTwoDecimals(double doublevalue){
 		double result = 0.0;
-		DecimalFormat df = new DecimalFormat();
+		DecimalFormat df = new DecimalFormat("##0.00", new DecimalFormatSymbols(Locale.US));
 		df.setRoundingMode(RoundingMode.HALF_UP);
 		String style = "##0.00";
 		df.applyPattern(style);
