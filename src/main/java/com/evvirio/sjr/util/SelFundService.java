@@ -66,6 +66,10 @@ public class SelFundService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The start Intent must carry a SelResult under "selResult". Its getSqh() value is sent on
         // every check.
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         selResult = (SelResult) intent.getSerializableExtra("selResult");
 
         startPolling();
@@ -101,11 +105,11 @@ public class SelFundService extends Service {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // cancel() stops this TimerTask from running again after the timeout notification.
+                // timer.cancel() stops this TimerTask and the Timer after the timeout notification.
                 if (remainingChecks <= 0) {
                     showResultNotification("审核超时，请重试");
                     stopSelf();
-                    cancel();
+                    timer.cancel();
                 } else {
                     checkResult();
                     // The request is asynchronous, so the counter drops when the request is sent,
