@@ -67,6 +67,10 @@ public class SelResultService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The start Intent must carry a SelResult under "selResult". Its getSqh() and getAction()
         // drive every request.
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         selResult = (SelResult) intent.getSerializableExtra("selResult");
 
         // Action 1 maps to bind way "1" and every other action maps to "2". The mapping is fixed
@@ -110,11 +114,11 @@ public class SelResultService extends Service {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // The timeout branch shows the message, stops the service and cancels this task.
+                // The timeout branch shows the message, stops the service and cancels the timer.
                 if (remainingChecks <= 0) {
                     showResultNotification("审核超时，请重试");
                     stopSelf();
-                    cancel();
+                    timer.cancel();
                 } else {
                     checkResult();
                     // The counter drops as each asynchronous request is sent, so replies may
