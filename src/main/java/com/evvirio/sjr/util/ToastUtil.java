@@ -20,7 +20,7 @@ public class ToastUtil {
 	private static View toastView;
 	private static TextView toastText;
 	private static Toast toast = null;
-	private static boolean loginPromptEnabled = true;
+	private static volatile boolean loginPromptEnabled = true;
 
 	public synchronized static void showMessage(Context cxt, String msg) {
 		if(!InputValidator.isEmpty(msg)){
@@ -90,6 +90,7 @@ public class ToastUtil {
 							toast.setDuration(duration);
 						}else{
 							toast = new Toast(context);
+							toast.setDuration(duration);
 							toastText.setText(message);
 							toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0 , 200);
 							toast.setView(toastView);
