@@ -130,6 +130,9 @@ public class FundRecordFragment extends Fragment implements View.OnClickListener
 			@Override
 			public void onError(Throwable throwable, boolean isCallback) {
 				ToastUtil.showMessage(context, "请求失败,请检查网络是否可用");
+				if(rowOffset>0) rowOffset -= pageSize;
+				listView.stopRefresh();
+				listView.stopLoadMore();
 			}
 
 			@Override
@@ -142,6 +145,9 @@ public class FundRecordFragment extends Fragment implements View.OnClickListener
 				Result rs = ResultParser.parse(result);
 				if(!rs.isSuccess()){
                 	ToastUtil.showMessage(getActivity(), rs.getMsg());
+                	if(rowOffset>0) rowOffset -= pageSize;
+                	listView.stopRefresh();
+                	listView.stopLoadMore();
                 }else{
                 	try {
                 		// An empty first page clears the old rows and notifies the adapter. An
@@ -162,7 +168,7 @@ public class FundRecordFragment extends Fragment implements View.OnClickListener
 						}
                 		
                 		// Here the result object is itself the array of rows. A missing field
-                		// throws, which keeps the rows already added but skips the adapter update.
+                		// throws, which keeps the rows already added; the catch updates the adapter.
                 		JSONArray data = new JSONArray(rs.getObject());
 		            	 for(int i=0; i<data.length(); i++){
 		            		 JSONObject obj = data.getJSONObject(i);
@@ -179,6 +185,7 @@ public class FundRecordFragment extends Fragment implements View.OnClickListener
 		            	 fundAdapter.notifyDataSetChanged();
                 	} catch (Exception e) {
 						e.printStackTrace();
+						fundAdapter.notifyDataSetChanged();
                 	}finally {                                       
                 		finishLoad();
                 	}
