@@ -117,6 +117,8 @@ public class FundRecordHistoryFragment extends BaseFragment implements View.OnCl
 				// A server-side failure shows its message and returns before the list is touched.
 				if (!roc.isSuccess()) {
 					ToastUtil.showMessage(getActivity(), roc.getMsg());
+					if (pageOffset > 0) pageOffset -= pageSize;
+					finishRefresh();
 					return;
 				}
 
@@ -156,6 +158,7 @@ public class FundRecordHistoryFragment extends BaseFragment implements View.OnCl
 					finishRefresh();
 				} catch (Exception e) {
 					e.printStackTrace();
+					adapter.notifyDataSetChanged();
 				} finally {
 					finishRefresh();
 				}
@@ -164,6 +167,8 @@ public class FundRecordHistoryFragment extends BaseFragment implements View.OnCl
 			@Override
 			public void onError(Throwable e, boolean isOnCallback) {
 				ToastUtil.showMessage(context, "请求失败,请检查网络是否可用");
+				if (pageOffset > 0) pageOffset -= pageSize;
+				finishRefresh();
 			}
 
 			@Override
