@@ -73,6 +73,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        hideLoading();
         super.onDestroy();
     }
 }
