@@ -218,8 +218,8 @@ public class EscrowBankActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Checks run in order: bank name, trade password, then the bank password only if
-     * bankPwdRequired. The first failure shows a message and returns false. True is returned only
-     * after the encoded fields are set.
+     * bankPwdRequired, then the agreement. The first failure shows a message and returns false.
+     * True is returned only after the encoded fields are set.
      */
     private boolean checkInput() {
         if (InputValidator.isBlank(bankNameView)) {
@@ -239,6 +239,10 @@ public class EscrowBankActivity extends BaseActivity implements View.OnClickList
                 }
                 // Base64 of the trimmed bank password, using the platform default charset.
                 encryptedBankPwd = new String(Base64Codec.encode(bankPwdString.getBytes()));
+            }
+            if (!agreed) {
+                showToast("请认真阅读协议");
+                return false;
             }
             // Unlike the bank password, the trade password is encoded untrimmed, so leading and
             // trailing spaces are kept.
