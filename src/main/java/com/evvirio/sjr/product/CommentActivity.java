@@ -323,6 +323,7 @@ public class CommentActivity extends BaseActivity implements XListView.XListView
 						comments.addAll(lastResult);
 						commentAdapter.notifyDataSetChanged();
 					} catch (Exception e) {
+						commentAdapter.notifyDataSetChanged();
 						e.printStackTrace();
 					}
 				}
