@@ -85,6 +85,9 @@ public class RegisterTest extends AppCase {
         waitForToast("已向137****0003发送验证码！");
         type(id, R.id.real_code, stub.db.codeFor("13700000003"));
         click(id, R.id.btn_real);
+        waitForToast("请认真阅读协议");
+        click(id, R.id.check);
+        click(id, R.id.btn_real);
         next(id, IdentitySuccActivity.class);
         assertEquals("王五", u.get("khxm").getAsString());
         assertEquals("110101199003071233", u.get("FID_ZJBH").getAsString());

@@ -136,6 +136,9 @@ public class GslcProductTest extends AppCase {
         typeCode(pay, R.id.btnyzm, R.id.yzm);
         type(pay, R.id.jymm, "123456");
         click(pay, R.id.qr);
+        waitForToast("请认真阅读协议");
+        click(pay, R.id.check);
+        click(pay, R.id.qr);
         InvestSuccActivity ok = next(pay, InvestSuccActivity.class);
         assertTrue(text(ok, R.id.msg).contains("投资记录--申报记录"));
 

@@ -1,6 +1,7 @@
 package com.evvirio.sjr.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,9 @@ import com.evvirio.sjr.view.WebViewActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.backend.MoneyRoutes;
 
@@ -56,6 +59,9 @@ public class BankCardTest extends MoneyCase {
         type(form, R.id.et_bank_jymm, "123456");
         typeCode(form, R.id.btn_code, R.id.et_code);
         click(form, R.id.btn_bind);
+        waitForToast("请认真阅读协议");
+        click(form, R.id.check);
+        click(form, R.id.btn_bind);
         waitForToast("绑卡申请成功，正在审核，请稍等...");
         assertTrue(form.isFinishing());
         assertEquals("JTYH", card().get("FID_YHDM").getAsString());
@@ -65,17 +71,20 @@ public class BankCardTest extends MoneyCase {
         assertEquals("200001", text(mine, R.id.zjzh));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.yubangding).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.outbank).getVisibility());
-        SafeCenterActivity safe = start(SafeCenterActivity.class);
-        waitUntil(() -> text(safe, R.id.tv_bank).equals("(预绑定状态)"));
+        ActivityController<SafeCenterActivity> safe = Robolectric.buildActivity(SafeCenterActivity.class).setup();
+        waitUntil(() -> text(safe.get(), R.id.tv_bank).equals("(预绑定状态)"));
+        assertFalse(safe.get().findViewById(R.id.rl_bank).isEnabled());
         // the bank's confirmation binds it, under the number the bank gave it (the form sends none)
         MoneyRoutes.markPaid(stub.db, mine("transfers").get("sqh").getAsString());
         MyBankActivity bound = start(MyBankActivity.class);
         waitUntil(() -> text(bound, R.id.bankmsg).equals("交通银行"));
         assertEquals(View.VISIBLE, bound.findViewById(R.id.outbank).getVisibility());
         String yhzh = card().get("FID_YHZH").getAsString();
-        SafeCenterActivity safe2 = start(SafeCenterActivity.class);
-        waitUntil(() -> text(safe2, R.id.tv_bank).equals("**** **** **** " + yhzh.substring(yhzh.length() - 4)));
-        assertEquals("解绑", text(safe2, R.id.tv_bank_state));
+        // back on the same 安全中心, the bound card's row can be tapped to unbind it
+        safe.pause().stop().restart().start().resume();
+        waitUntil(() -> text(safe.get(), R.id.tv_bank).equals("**** **** **** " + yhzh.substring(yhzh.length() - 4)));
+        assertEquals("解绑", text(safe.get(), R.id.tv_bank_state));
+        assertTrue(safe.get().findViewById(R.id.rl_bank).isEnabled());
     }
 
     @Test
@@ -120,6 +129,9 @@ public class BankCardTest extends MoneyCase {
         assertEquals("深圳市", text(form, R.id.tv_city));
         type(form, R.id.et_bank_num, "6214830100001234");
         typeCode(form, R.id.btn_code, R.id.et_code);
+        click(form, R.id.btn_bind);
+        waitForToast("请认真阅读协议");
+        click(form, R.id.check);
         click(form, R.id.btn_bind);
         waitForToast("绑卡申请成功，正在审核，请稍等...");
         Intent poll = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

@@ -70,6 +70,9 @@ public class TransferTest extends MoneyCase {
         tapMine(main, R.id.withdraw);
         EscWithdrawActivity form = next(main, EscWithdrawActivity.class);
         waitUntil(() -> text(form, R.id.kyye).equals("45,000.00"));
+        type(form, R.id.txje, ".");
+        click(form, R.id.with_confirm);
+        waitForToast("提现金额不能为0");
         type(form, R.id.txje, "2000");
         type(form, R.id.jymm_draw, "123456");
         typeCode(form, R.id.draw_vcode, R.id.v_code);

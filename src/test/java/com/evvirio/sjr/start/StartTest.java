@@ -1,6 +1,8 @@
 package com.evvirio.sjr.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
@@ -11,10 +13,16 @@ import com.evvirio.sjr.R;
 import com.evvirio.sjr.account.LoginActivity;
 import com.evvirio.sjr.bean.Menus;
 import com.evvirio.sjr.bean.gsonbean.ProductInvestNew;
+import com.evvirio.sjr.launch.LaunchActivity;
 import com.evvirio.sjr.launch.lock.UnLockActivity;
 import com.evvirio.sjr.util.PreferenceStore;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** Job 1: the splash, the main screen and its five tabs. */
 public class StartTest extends AppCase {
@@ -44,6 +52,15 @@ public class StartTest extends AppCase {
         click(main, R.id.lv_user);
         assertEquals(4, pager.getCurrentItem());
         next(main, LoginActivity.class);
+    }
+
+    @Test
+    public void backOnTheSplashOpensNoScreenAfterwards() {
+        ActivityController<LaunchActivity> splash = Robolectric.buildActivity(LaunchActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test
