@@ -5,15 +5,19 @@ package me.tatarka.bindingcollectionadapter;
  * Runs the selector for a row and gives its variable id and layout.
  */
 public class ItemViewArg<T> {
-    private final e<T> selector;
-    private final c itemView = new c();
+    private final ItemViewSelector<T> selector;
+    private final ItemView itemView = new ItemView();
 
-    ItemViewArg(e<T> selector) {
+    ItemViewArg(ItemViewSelector<T> selector) {
         this.selector = selector;
     }
 
-    c select(int position, T item) {
-        selector.a(itemView, position, item);
+    public static <T> ItemViewArg<T> of(ItemViewSelector<T> selector) {
+        return new ItemViewArg<>(selector);
+    }
+
+    ItemView select(int position, T item) {
+        selector.select(itemView, position, item);
         return itemView;
     }
 }

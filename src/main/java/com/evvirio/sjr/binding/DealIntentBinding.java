@@ -13,7 +13,11 @@ import com.evvirio.sjr.adapters.list.PagedListViewModel;
 import com.evvirio.sjr.bean.Title;
 import com.evvirio.sjr.product.stock.DealIntentViewModel;
 
-import me.tatarka.bindingcollectionadapter.a_2;
+import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter.ItemViewArg;
+import me.tatarka.bindingcollectionadapter.LayoutManagers;
+import me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory;
 
 /**
  * Binds a DealIntentViewModel to this screen. Each bit of dirtyFlags marks one changed source, and
@@ -182,7 +186,7 @@ public class DealIntentBinding extends android.databinding.ViewDataBinding   {
         DealIntentViewModel viewModel = this.viewModel;
         boolean DealItemHasMore = false;
         android.databinding.ObservableList DealItemItems = null;
-        me.tatarka.bindingcollectionadapter.d DealItemItemView = null;
+        ItemViewArg DealItemItemView = null;
         BGARefreshViewHolder DealItemRefreshViewHolder = null;
         Title DealItemTitle = null;
 
@@ -234,12 +238,12 @@ public class DealIntentBinding extends android.databinding.ViewDataBinding   {
         // Only invalidateAll() sets 0x80, so this runs on the first pass only.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            me.tatarka.bindingcollectionadapter.b.a(this.recyclerView, me.tatarka.bindingcollectionadapter.f.a());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xceL) != 0) {
 
-            me.tatarka.bindingcollectionadapter.b.a(this.recyclerView, DealItemItemView, DealItemItems, (me.tatarka.bindingcollectionadapter.a.a) null,
-                    (a_2.b) null, (a_2.c) null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, DealItemItemView, DealItemItems, (BindingRecyclerViewAdapterFactory) null,
+                    (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         // With a null viewModel, DealItem stays null and the delegate is cleared.
         if ((dirtyFlags & 0x86L) != 0) {

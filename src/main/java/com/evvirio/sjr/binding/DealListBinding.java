@@ -13,7 +13,11 @@ import com.evvirio.sjr.adapters.list.PagedListViewModel;
 import com.evvirio.sjr.bean.Title;
 import com.evvirio.sjr.product.stock.DealRecordViewModel;
 
-import me.tatarka.bindingcollectionadapter.a_2;
+import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter.ItemViewArg;
+import me.tatarka.bindingcollectionadapter.LayoutManagers;
+import me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory;
 
 public class DealListBinding extends android.databinding.ViewDataBinding   {
 
@@ -162,7 +166,7 @@ public class DealListBinding extends android.databinding.ViewDataBinding   {
         DealRecordViewModel viewModel = this.viewModel;
         boolean DealItemHasMore = false;
         android.databinding.ObservableList DealItemItems = null;
-        me.tatarka.bindingcollectionadapter.d DealItemItemView = null;
+        ItemViewArg DealItemItemView = null;
         BGARefreshViewHolder DealItemRefreshViewHolder = null;
         Title DealItemTitle = null;
 
@@ -207,12 +211,12 @@ public class DealListBinding extends android.databinding.ViewDataBinding   {
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
-            me.tatarka.bindingcollectionadapter.b.a(this.recyclerView, me.tatarka.bindingcollectionadapter.f.a());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xceL) != 0) {
 
-            me.tatarka.bindingcollectionadapter.b.a(this.recyclerView, DealItemItemView, DealItemItems, (me.tatarka.bindingcollectionadapter.a.a) null,
-                    (a_2.b) null, (a_2.c) null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, DealItemItemView, DealItemItems, (BindingRecyclerViewAdapterFactory) null,
+                    (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x86L) != 0) {
 

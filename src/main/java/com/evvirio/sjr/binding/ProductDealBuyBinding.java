@@ -16,7 +16,11 @@ import com.evvirio.sjr.adapters.list.TextColorBinder;
 import com.evvirio.sjr.bean.stock.DealBusinessDetail;
 import com.evvirio.sjr.product.stock.BuyViewModel;
 
-import me.tatarka.bindingcollectionadapter.a_2;
+import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter.ItemViewArg;
+import me.tatarka.bindingcollectionadapter.LayoutManagers;
+import me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory;
 
 /**
  * Binding for the product_frgm_deal_buy layout. It keeps BuyViewModel observables and the views in
@@ -614,7 +618,7 @@ public class ProductDealBuyBinding extends ViewDataBinding {
         BuyViewModel viewModel = this.viewModel;
         String contractNoValue = null;
         ChartClickListener chartClick = null;
-        me.tatarka.bindingcollectionadapter.d buyListItemBinding = null;
+        ItemViewArg buyListItemBinding = null;
         OrderClickListener orderClick = null;
         int showPanelVisibility = 0;
         MaxClickListener maxClick = null;
@@ -622,7 +626,7 @@ public class ProductDealBuyBinding extends ViewDataBinding {
         RefreshClickListener refreshClick = null;
         android.databinding.ObservableList buyListItems;
         int tvHintTextColor;
-        me.tatarka.bindingcollectionadapter.d sellListItemBinding;
+        ItemViewArg sellListItemBinding;
         boolean priceEnabled;
         ToggleClickListener toggleClick;
         int btnChartVisibility;
@@ -989,8 +993,8 @@ public class ProductDealBuyBinding extends ViewDataBinding {
                     (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, priceCallback);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSellPrice, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
                     (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, codeCallback);
-            me.tatarka.bindingcollectionadapter.b.a(this.rvBuyList, me.tatarka.bindingcollectionadapter.f.a());
-            me.tatarka.bindingcollectionadapter.b.a(this.rvSellList, me.tatarka.bindingcollectionadapter.f.a());
+            BindingRecyclerViewAdapters.setLayoutManager(this.rvBuyList, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.rvSellList, LayoutManagers.linear());
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etQuantity, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
                     (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, quantityCallback);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etUnit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
@@ -1029,15 +1033,15 @@ public class ProductDealBuyBinding extends ViewDataBinding {
         // The item binding and items come from the same list model in the same pass, so they
         // always change together.
         if ((dirtyFlags & 0x308c00L) != 0L) {
-            me.tatarka.bindingcollectionadapter.b.a(this.rvBuyList, buyListItemBinding, buyListItems,
-                    (me.tatarka.bindingcollectionadapter.a.a) null, (a_2.b) null, (a_2.c) null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvBuyList, buyListItemBinding, buyListItems,
+                    (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x200880L) != 0L) {
             this.btnChart.setVisibility(btnChartVisibility);
         }
         if ((dirtyFlags & 0x280812L) != 0L) {
-            me.tatarka.bindingcollectionadapter.b.a(this.rvSellList, sellListItemBinding, sellListItems,
-                    (me.tatarka.bindingcollectionadapter.a.a) null, (a_2.b) null, (a_2.c) null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvSellList, sellListItemBinding, sellListItems,
+                    (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x204800L) != 0L) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvHint, buttonTextValue);

@@ -8,7 +8,11 @@ import android.widget.LinearLayout;
 import com.evvirio.sjr.adapters.list.PagedListViewModel;
 import com.evvirio.sjr.product.stock.RevokeViewModel;
 
-import me.tatarka.bindingcollectionadapter.a_2;
+import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter.ItemViewArg;
+import me.tatarka.bindingcollectionadapter.LayoutManagers;
+import me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory;
 
 /**
  * dirtyFlags bits are 0x1 recordAdapter field id 0, 0x2 view model, 0x4 item list or recordAdapter
@@ -136,7 +140,7 @@ public class ProductFrgmDealRevokeBinding extends android.databinding.ViewDataBi
             this.dirtyFlags = 0;
         }
         RevokeViewModel viewModel = this.viewModel;
-        me.tatarka.bindingcollectionadapter.d onItemBinding = null;
+        ItemViewArg onItemBinding = null;
         PagedListViewModel item = null;
         android.databinding.ObservableList items = null;
         // 0x1f covers every bit, so any change re-reads recordAdapter and its items. A null view
@@ -157,11 +161,11 @@ public class ProductFrgmDealRevokeBinding extends android.databinding.ViewDataBi
         // Only the full-invalidation bit triggers this call, so it runs after construction or
         // invalidateAll and not on data changes.
         if ((dirtyFlags & 0x10l) != 0) {
-            me.tatarka.bindingcollectionadapter.b.a(this.recyclerView, me.tatarka.bindingcollectionadapter.f.a());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x1fl) != 0) {
-            me.tatarka.bindingcollectionadapter.b.a(this.recyclerView, onItemBinding, items,
-                    (me.tatarka.bindingcollectionadapter.a.a) null, (a_2.b) null, (a_2.c) null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, onItemBinding, items,
+                    (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }
 

@@ -7,7 +7,11 @@ import com.evvirio.sjr.adapters.list.TextColorBinder;
 import com.evvirio.sjr.bean.stock.DealBusinessDetail;
 import com.evvirio.sjr.product.stock.DealSellViewModel;
 
-import me.tatarka.bindingcollectionadapter.a_2;
+import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter.ItemViewArg;
+import me.tatarka.bindingcollectionadapter.LayoutManagers;
+import me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory;
 
 public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBinding {
 
@@ -544,7 +548,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         PriceUpClickListener priceUpListener = null;
         BuyIntentClickListener buyIntentListener = null;
         android.databinding.ObservableList ViewModelIntentAdapterItems = null;
-        me.tatarka.bindingcollectionadapter.d ViewModelIntentAdapterItemBinding = null;
+        ItemViewArg ViewModelIntentAdapterItemBinding = null;
         String ViewModelTradePasswordGet = null;
         String ViewModelContractNoGet = null;
         String ViewModelSellableQuantityGet = null;
@@ -552,7 +556,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         int ViewModelSellTypeSelectableGetTextColorTextBlackTextColorTextGray = 0;
         String ViewModelQuantityGet = null;
         android.databinding.ObservableList ViewModelOfferAdapterItems = null;
-        me.tatarka.bindingcollectionadapter.d ViewModelOfferAdapterItemBinding = null;
+        ItemViewArg ViewModelOfferAdapterItemBinding = null;
         String ViewModelPriceTipGet = null;
         boolean ViewModelPriceEditableGet = false;
         int ViewModelPriceEditableGetTextColorTextBlackTextColorTextGray = 0;
@@ -846,8 +850,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, priceCallback);
             // Only the adapter is set here. Items and item binding are applied further down
             // whenever the adapter or its list changes.
-            me.tatarka.bindingcollectionadapter.b.a(this.balanceList, me.tatarka.bindingcollectionadapter.f.a());
-            me.tatarka.bindingcollectionadapter.b.a(this.itemList, me.tatarka.bindingcollectionadapter.f.a());
+            BindingRecyclerViewAdapters.setLayoutManager(this.balanceList, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.itemList, LayoutManagers.linear());
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.countEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, countCallback);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, amountCallback);
         }
@@ -886,15 +890,15 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         // With no adapter, items and item binding stay null and are passed on as null.
         if ((dirtyFlags & 0x308c00L) != 0) {
-            me.tatarka.bindingcollectionadapter.b.a(this.balanceList, ViewModelOfferAdapterItemBinding, ViewModelOfferAdapterItems, (me.tatarka.bindingcollectionadapter.a.a) null,
-                    (a_2.b) null, (a_2.c) null);
+            BindingRecyclerViewAdapters.setAdapter(this.balanceList, ViewModelOfferAdapterItemBinding, ViewModelOfferAdapterItems, (BindingRecyclerViewAdapterFactory) null,
+                    (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x200880L) != 0) {
             this.sellButton.setVisibility(ViewModelHasMoreOffersGetViewVisibleViewGONE);
         }
         if ((dirtyFlags & 0x280812L) != 0) {
-            me.tatarka.bindingcollectionadapter.b.a(this.itemList, ViewModelIntentAdapterItemBinding, ViewModelIntentAdapterItems, (me.tatarka.bindingcollectionadapter.a.a) null,
-                    (a_2.b) null, (a_2.c) null);
+            BindingRecyclerViewAdapters.setAdapter(this.itemList, ViewModelIntentAdapterItemBinding, ViewModelIntentAdapterItems, (BindingRecyclerViewAdapterFactory) null,
+                    (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x204800L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, ViewModelSellTypeTextGet);

@@ -10,8 +10,9 @@ import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
 
 import com.evvirio.sjr.R;
 
-import me.tatarka.bindingcollectionadapter.c;
-import me.tatarka.bindingcollectionadapter.d;
+import me.tatarka.bindingcollectionadapter.ItemView;
+import me.tatarka.bindingcollectionadapter.ItemViewArg;
+import me.tatarka.bindingcollectionadapter.ItemViewSelector;
 
 /**
  * Paging state for a refreshable list. Each refresh or load-more asks listener.getData() for a
@@ -27,7 +28,7 @@ public class PagedListViewModel extends BaseViewModel implements BGARefreshLayou
 
     private BaseViewModel listener;                         //接口回调，用于回调rv数据填充方法
     private ObservableList<Observable> items;                   //rv的数据
-    private d itemBinding;  //rv的item绑定
+    private ItemViewArg itemBinding;  //rv的item绑定
     private BGARefreshLayout refreshLayout;                 //下拉刷新和上拉加载控件
     private BGARefreshViewHolder refreshViewHolder;
 
@@ -50,17 +51,17 @@ public class PagedListViewModel extends BaseViewModel implements BGARefreshLayou
      * NO_DATA rows use the shared empty layout. Any other view type sets no layout.
      */
     private void initItemBinding(final int layoutId){
-        itemBinding = d.a(new me.tatarka.bindingcollectionadapter.e<BaseViewModel>() {
+        itemBinding = ItemViewArg.of(new ItemViewSelector<BaseViewModel>() {
             @Override
-            public void a(c itemBinding, int position, BaseViewModel item) {
+            public void select(ItemView itemBinding, int position, BaseViewModel item) {
                 switch (item.getViewType()) {
                     case BaseViewModel.ITEM_VIEW_NORMAL: {
                         //7为item绑定的变量id
-                        itemBinding.a(7, layoutId);
+                        itemBinding.set(7, layoutId);
                         break;
                     }
                     case BaseViewModel.ITEM_VIEW_NO_DATA: {
-                        itemBinding.a(7, R.layout.common_item_no_data);
+                        itemBinding.set(7, R.layout.common_item_no_data);
                         break;
                     }
                 }
@@ -113,7 +114,7 @@ public class PagedListViewModel extends BaseViewModel implements BGARefreshLayou
         notifyPropertyChanged(13);
     }
 
-    public d getItemBinding(){
+    public ItemViewArg getItemBinding(){
         return itemBinding;
     }
 
