@@ -118,7 +118,7 @@ public class DealSearchBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             dirtyFlags |= 0x2;
         }
-        // 3 is the same id that a(int, Object) accepts for the view model.
+        // 3 is the same id that setVariable(int, Object) accepts for the view model.
         notifyPropertyChanged(3);
         super.requestRebind();
     }

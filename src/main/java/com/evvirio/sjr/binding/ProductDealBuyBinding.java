@@ -166,7 +166,7 @@ public class ProductDealBuyBinding extends ViewDataBinding {
     };
 
     /**
-     * Starts with every bit set, so c() reports pending work before the constructor's
+     * Starts with every bit set, so hasPendingBindings() reports pending work before the constructor's
      * invalidateAll() narrows it to the full-rebind bit.
      */
     private long dirtyFlags = -1L;

@@ -62,7 +62,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
     }
 
     public ProductFrgmDealBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // 8 matches the eight local field ids 0-7 dispatched in a(int, Object, int).
+        // 8 matches the eight local field ids 0-7 dispatched in onFieldChange(int, Object, int).
         super(bindingComponent, root, 8);
         // invalidateAll at the end of the constructor replaces this with 0x800 alone.
         this.dirtyFlags = -1L;
@@ -206,7 +206,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
 
     /**
      * Null is accepted: the next pass clears the title, the click listeners and the refresh-layout
-     * values. Variable id 3 here matches the case in a(int, Object).
+     * values. Variable id 3 here matches the case in setVariable(int, Object).
      */
     public void setStock(StockDealListViewModel stock) {
         updateRegistration(5, stock);

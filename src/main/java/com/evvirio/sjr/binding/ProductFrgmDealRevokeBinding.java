@@ -27,7 +27,7 @@ public class ProductFrgmDealRevokeBinding extends android.databinding.ViewDataBi
     private long dirtyFlags;
 
     public ProductFrgmDealRevokeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // 3 matches the local field ids 0-2 dispatched in a(int, Object, int).
+        // 3 matches the local field ids 0-2 dispatched in onFieldChange(int, Object, int).
         super(bindingComponent, root, 3);
         this.dirtyFlags = -1L;
         Object[] bindings = mapBindings(bindingComponent, root, 2, includes, viewsWithIds);
@@ -94,7 +94,7 @@ public class ProductFrgmDealRevokeBinding extends android.databinding.ViewDataBi
     }
 
     /**
-     * Variable id 3 matches the case in a(int, Object). Null is allowed and leaves items null on
+     * Variable id 3 matches the case in setVariable(int, Object). Null is allowed and leaves items null on
      * the next pass.
      */
     public void setViewModel(RevokeViewModel viewModel) {

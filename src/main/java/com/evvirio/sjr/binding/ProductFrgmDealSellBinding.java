@@ -447,7 +447,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
 
     /**
      * Slot 11 routes to onViewModelChanged, which sets the same 0x800 bit set here directly.
-     * Property id 3 matches the case in a(int, Object).
+     * Property id 3 matches the case in setVariable(int, Object).
      */
     public void setViewModel(com.evvirio.sjr.product.stock.DealSellViewModel ViewModel) {
         updateRegistration(11, ViewModel);
@@ -473,7 +473,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
     }
 
     /**
-     * localFieldId is the slot number passed to a(slot, value) in executeBindings(); slots 0 to 18 match the 19
+     * localFieldId is the slot number passed to updateRegistration(slot, value) in executeBindings(); slots 0 to 18 match the 19
      * given to the super constructor. The return is true only when the slot and fieldId are
      * handled here, and false otherwise.
      */
@@ -569,7 +569,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         String ViewModelDetailApiGQMC = null;
 
         // Each change handler sets one bit, and every group below tests a mask built from that
-        // bit, 0x800 (view model replaced) and 0x200000 (full rebind from i()). For example,
+        // bit, 0x800 (view model replaced) and 0x200000 (full rebind from invalidateAll()). For example,
         // 0x200801 = 0x200000 | 0x800 | 0x1. If only tradePassword changes, onPriceChanged sets
         // 0x4, and 0x4 & 0x200804 is nonzero, so only priceEdit's text is refreshed at the end.
         // 0x3fffff covers every bit from 0x1 to 0x200000.
@@ -928,7 +928,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
 
     @Override
     public boolean hasPendingBindings() {
-        // Reports true while any bit is pending, including the initial 0x200000 left by i() until
+        // Reports true while any bit is pending, including the initial 0x200000 left by invalidateAll() until
         // the first pass.
         synchronized (this) {
             boolean pending;
