@@ -102,7 +102,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
         return new ProductFrgmDealBinding(bindingComponent, view);
     }
 
-    private boolean onChangeTitle2Plain(android.databinding.ObservableField<Boolean> k, int fieldId) {
+    private boolean onChangeTitle2Plain(android.databinding.ObservableField<Boolean> field, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -145,7 +145,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
         return false;
     }
 
-    private boolean onChangeTitle2Checked(android.databinding.ObservableField<Boolean> k, int fieldId) {
+    private boolean onChangeTitle2Checked(android.databinding.ObservableField<Boolean> field, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -156,7 +156,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
         return false;
     }
 
-    private boolean onChangeTitle4Plain(android.databinding.ObservableField<Boolean> k, int fieldId) {
+    private boolean onChangeTitle4Plain(android.databinding.ObservableField<Boolean> field, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -167,7 +167,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
         return false;
     }
 
-    private boolean onChangeTitle3Checked(android.databinding.ObservableField<Boolean> k, int fieldId) {
+    private boolean onChangeTitle3Checked(android.databinding.ObservableField<Boolean> field, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -178,7 +178,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
         return false;
     }
 
-    private boolean onChangeTitle4Checked(android.databinding.ObservableField<Boolean> k, int fieldId) {
+    private boolean onChangeTitle4Checked(android.databinding.ObservableField<Boolean> field, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -189,7 +189,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
         return false;
     }
 
-    private boolean onChangeTitle3Plain(android.databinding.ObservableField<Boolean> k, int fieldId) {
+    private boolean onChangeTitle3Plain(android.databinding.ObservableField<Boolean> field, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {

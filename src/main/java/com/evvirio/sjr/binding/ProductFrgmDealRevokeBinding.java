@@ -50,7 +50,7 @@ public class ProductFrgmDealRevokeBinding extends android.databinding.ViewDataBi
         return new ProductFrgmDealRevokeBinding(bindingComponent, view);
     }
 
-    private boolean onChangeItems(android.databinding.ObservableList<android.databinding.Observable> l, int fieldId) {
+    private boolean onChangeItems(android.databinding.ObservableList<android.databinding.Observable> items, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
