@@ -204,7 +204,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return new ProductFrgmDealSellBinding(bindingComponent, view);
     }
-    private boolean onEnableSwitchChanged(android.databinding.ObservableField<Boolean> ViewModelenableSwitch, int fieldId) {
+    private boolean onChangeViewModelConfirmSell(android.databinding.ObservableField<Boolean> ViewModelconfirmSell, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -215,7 +215,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onItemsChanged(android.databinding.ObservableList<android.databinding.Observable> ViewModelintentAdapterItems, int fieldId) {
+    private boolean onChangeViewModelIntentAdapterItems(android.databinding.ObservableList<android.databinding.Observable> ViewModelintentAdapterItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -230,7 +230,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
      * Field 9 reuses bit 0x10, the same bit as slot 4 (the item list). A change reported on the
      * adapter therefore re-reads the item list too.
      */
-    private boolean onSelectedItemChanged(PagedListViewModel adapter, int fieldId) {
+    private boolean onChangeViewModelIntentAdapter(PagedListViewModel adapter, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -275,7 +275,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onPriceChanged(android.databinding.ObservableField<String> ViewModelprice, int fieldId) {
+    private boolean onChangeViewModelTradePassword(android.databinding.ObservableField<String> ViewModeltradePassword, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -286,7 +286,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onListChanged(android.databinding.ObservableList<android.databinding.Observable> ViewModelsellableList, int fieldId) {
+    private boolean onChangeViewModelOfferAdapterItems(android.databinding.ObservableList<android.databinding.Observable> ViewModelofferAdapterItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -300,7 +300,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
     /**
      * Field 9 reuses bit 0x8000, the same bit as slot 15 (the offer item list).
      */
-    private boolean onSelectedListChanged(PagedListViewModel adapter, int fieldId) {
+    private boolean onChangeViewModelOfferAdapter(PagedListViewModel adapter, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -323,7 +323,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onCodeChanged(android.databinding.ObservableField<String> ViewModelcode, int fieldId) {
+    private boolean onChangeViewModelContractNo(android.databinding.ObservableField<String> ViewModelcontractNo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -334,7 +334,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onNameChanged(android.databinding.ObservableField<String> ViewModelname, int fieldId) {
+    private boolean onChangeViewModelSellableQuantity(android.databinding.ObservableField<String> ViewModelsellableQuantity, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -345,7 +345,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onPanelVisibleChanged(android.databinding.ObservableField<Boolean> ViewModelpanelVisible, int fieldId) {
+    private boolean onChangeViewModelHasMoreOffers(android.databinding.ObservableField<Boolean> ViewModelhasMoreOffers, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -356,7 +356,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onMaxChanged(android.databinding.ObservableField<Boolean> ViewModelmax, int fieldId) {
+    private boolean onChangeViewModelSellTypeSelectable(android.databinding.ObservableField<Boolean> ViewModelsellTypeSelectable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -378,7 +378,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onTotalChanged(android.databinding.ObservableField<String> ViewModeltotal, int fieldId) {
+    private boolean onChangeViewModelPriceTip(android.databinding.ObservableField<String> ViewModelpriceTip, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -389,7 +389,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onSellEnabledChanged(android.databinding.ObservableField<Boolean> ViewModelsellEnabled, int fieldId) {
+    private boolean onChangeViewModelPriceEditable(android.databinding.ObservableField<Boolean> ViewModelpriceEditable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -400,7 +400,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onBalanceChanged(android.databinding.ObservableField<String> ViewModelavailable, int fieldId) {
+    private boolean onChangeViewModelSellTypeText(android.databinding.ObservableField<String> ViewModelsellTypeText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -411,7 +411,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onPriceEnabledChanged(android.databinding.ObservableField<Boolean> ViewModelpriceEnabled, int fieldId) {
+    private boolean onChangeViewModelQuantityEditable(android.databinding.ObservableField<Boolean> ViewModelquantityEditable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -422,7 +422,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onCountChanged(android.databinding.ObservableField<String> ViewModelcount, int fieldId) {
+    private boolean onChangeViewModelPrice(android.databinding.ObservableField<String> ViewModelprice, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -433,7 +433,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onDetailFieldChanged(android.databinding.ObservableField<com.evvirio.sjr.bean.stock.DealBusinessDetail> ViewModeldetail, int fieldId) {
+    private boolean onChangeViewModelBusinessDetail(android.databinding.ObservableField<com.evvirio.sjr.bean.stock.DealBusinessDetail> ViewModelbusinessDetail, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -481,43 +481,43 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onEnableSwitchChanged((android.databinding.ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelConfirmSell((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onSelectedItemChanged((PagedListViewModel) object, fieldId);
+                return onChangeViewModelIntentAdapter((PagedListViewModel) object, fieldId);
             case 2 :
-                return onPriceChanged((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelTradePassword((android.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onCodeChanged((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelContractNo((android.databinding.ObservableField<String>) object, fieldId);
             case 4 :
-                return onItemsChanged((android.databinding.ObservableList<android.databinding.Observable>) object, fieldId);
+                return onChangeViewModelIntentAdapterItems((android.databinding.ObservableList<android.databinding.Observable>) object, fieldId);
             case 5 :
                 return onDetailChanged((com.evvirio.sjr.bean.stock.DealBusinessDetail) object, fieldId);
             case 6 :
-                return onNameChanged((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelSellableQuantity((android.databinding.ObservableField<String>) object, fieldId);
             case 7 :
-                return onPanelVisibleChanged((android.databinding.ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelHasMoreOffers((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 8 :
-                return onMaxChanged((android.databinding.ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelSellTypeSelectable((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 9 :
                 return onQuantityChanged((android.databinding.ObservableField<String>) object, fieldId);
             case 10 :
-                return onSelectedListChanged((PagedListViewModel) object, fieldId);
+                return onChangeViewModelOfferAdapter((PagedListViewModel) object, fieldId);
             case 11 :
                 return onViewModelChanged((com.evvirio.sjr.product.stock.DealSellViewModel) object, fieldId);
             case 12 :
-                return onTotalChanged((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelPriceTip((android.databinding.ObservableField<String>) object, fieldId);
             case 13 :
-                return onSellEnabledChanged((android.databinding.ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelPriceEditable((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 14 :
-                return onBalanceChanged((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelSellTypeText((android.databinding.ObservableField<String>) object, fieldId);
             case 15 :
-                return onListChanged((android.databinding.ObservableList<android.databinding.Observable>) object, fieldId);
+                return onChangeViewModelOfferAdapterItems((android.databinding.ObservableList<android.databinding.Observable>) object, fieldId);
             case 16 :
-                return onPriceEnabledChanged((android.databinding.ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelQuantityEditable((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 17 :
-                return onCountChanged((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelPrice((android.databinding.ObservableField<String>) object, fieldId);
             case 18 :
-                return onDetailFieldChanged((android.databinding.ObservableField<com.evvirio.sjr.bean.stock.DealBusinessDetail>) object, fieldId);
+                return onChangeViewModelBusinessDetail((android.databinding.ObservableField<com.evvirio.sjr.bean.stock.DealBusinessDetail>) object, fieldId);
         }
         return false;
     }
@@ -570,7 +570,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
 
         // Each change handler sets one bit, and every group below tests a mask built from that
         // bit, 0x800 (view model replaced) and 0x200000 (full rebind from invalidateAll()). For example,
-        // 0x200801 = 0x200000 | 0x800 | 0x1. If only tradePassword changes, onPriceChanged sets
+        // 0x200801 = 0x200000 | 0x800 | 0x1. If only tradePassword changes, onChangeViewModelTradePassword sets
         // 0x4, and 0x4 & 0x200804 is nonzero, so only priceEdit's text is refreshed at the end.
         // 0x3fffff covers every bit from 0x1 to 0x200000.
         if ((dirtyFlags & 0x3fffffL) != 0) {
@@ -819,14 +819,14 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             // the bean it currently holds (bit 0x20). Swapping the bean and changing a property of
             // the same bean both refresh the three texts. A null bean leaves all three null.
             if ((dirtyFlags & 0x240820L) != 0) {
-                android.databinding.ObservableField<com.evvirio.sjr.bean.stock.DealBusinessDetail> ViewModelDetail1 = null;
+                android.databinding.ObservableField<com.evvirio.sjr.bean.stock.DealBusinessDetail> viewModelBusinessDetail = null;
                 if (ViewModel != null) {
-                    ViewModelDetail1 = ViewModel.businessDetail;
+                    viewModelBusinessDetail = ViewModel.businessDetail;
                 }
-                updateRegistration(18, ViewModelDetail1);
+                updateRegistration(18, viewModelBusinessDetail);
                 com.evvirio.sjr.bean.stock.DealBusinessDetail ViewModelDetail = null;
-                if (ViewModelDetail1 != null) {
-                    ViewModelDetail = ViewModelDetail1.get();
+                if (viewModelBusinessDetail != null) {
+                    ViewModelDetail = viewModelBusinessDetail.get();
                 }
                 updateRegistration(5, ViewModelDetail);
                 if (ViewModelDetail != null) {
