@@ -85,7 +85,7 @@ public class DealIntentBinding extends android.databinding.ViewDataBinding   {
             case 0 :
                 return onChangeCommonTitle((CommonViewTitleBinding) object, fieldId);
             case 1 :
-                return onChangeDealItem((PagedListViewModel) object, fieldId);
+                return onChangeViewModelAdapter((PagedListViewModel) object, fieldId);
             case 2 :
                 return onChangeViewModel((DealIntentViewModel) object, fieldId);
             case 3 :
@@ -110,7 +110,7 @@ public class DealIntentBinding extends android.databinding.ViewDataBinding   {
      * Field 9 shares bit 0x8 with a change to the list itself, so both rerun the same list
      * binding.
      */
-    private boolean onChangeDealItem(PagedListViewModel DealItem, int fieldId) {
+    private boolean onChangeViewModelAdapter(PagedListViewModel ViewModelAdapter, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -182,13 +182,13 @@ public class DealIntentBinding extends android.databinding.ViewDataBinding   {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PagedListViewModel DealItem = null;
+        PagedListViewModel viewModelAdapter = null;
         DealIntentViewModel viewModel = this.viewModel;
-        boolean DealItemHasMore = false;
-        android.databinding.ObservableList DealItemItems = null;
-        ItemViewArg DealItemItemView = null;
-        BGARefreshViewHolder DealItemRefreshViewHolder = null;
-        Title DealItemTitle = null;
+        boolean viewModelAdapterHasMore = false;
+        android.databinding.ObservableList viewModelAdapterItems = null;
+        ItemViewArg viewModelAdapterItemBinding = null;
+        BGARefreshViewHolder viewModelAdapterRefreshViewHolder = null;
+        Title viewModelTitle = null;
 
 
 
@@ -199,40 +199,40 @@ public class DealIntentBinding extends android.databinding.ViewDataBinding   {
 
             if ((dirtyFlags & 0x84L) != 0 && viewModel != null) {
                 // read viewModel.title
-                DealItemTitle = viewModel.title;
+                viewModelTitle = viewModel.title;
             }
 
 
             // This runs whenever the block runs, so updateRegistration(1, ...) always gets the current adapter, or
             // null when viewModel is null.
             if (viewModel != null) {
-                // read DealItem
-                DealItem = viewModel.adapter;
+                // read viewModel.adapter
+                viewModelAdapter = viewModel.adapter;
             }
-            updateRegistration(1, DealItem);
+            updateRegistration(1, viewModelAdapter);
 
 
             // 0x96 = first pass, field 12, viewModel or adapter change.
-            if ((dirtyFlags & 0x96L) != 0 && DealItem != null) {
-                // read DealItem.refreshViewHolder
-                DealItemRefreshViewHolder = DealItem.getRefreshViewHolder();
+            if ((dirtyFlags & 0x96L) != 0 && viewModelAdapter != null) {
+                // read viewModel.adapter.refreshViewHolder
+                viewModelAdapterRefreshViewHolder = viewModelAdapter.getRefreshViewHolder();
             }
 
-            if ((dirtyFlags & 0xa6L) != 0 && DealItem != null) {
-                // read DealItem.hasMore
-                DealItemHasMore = DealItem.isHasMore();
+            if ((dirtyFlags & 0xa6L) != 0 && viewModelAdapter != null) {
+                // read viewModel.adapter.hasMore
+                viewModelAdapterHasMore = viewModelAdapter.isHasMore();
             }
 
             // 0xce = first pass, field 8, list, viewModel or adapter change.
             if ((dirtyFlags & 0xceL) != 0) {
 
-                    if (DealItem != null) {
-                        // read DealItem.items
-                        DealItemItems = DealItem.getItems();
-                        // read DealItem.itemView
-                        DealItemItemView = DealItem.getItemBinding();
+                    if (viewModelAdapter != null) {
+                        // read viewModel.adapter.items
+                        viewModelAdapterItems = viewModelAdapter.getItems();
+                        // read viewModel.adapter.itemBinding
+                        viewModelAdapterItemBinding = viewModelAdapter.getItemBinding();
                     }
-                    updateRegistration(3, DealItemItems);
+                    updateRegistration(3, viewModelAdapterItems);
             }
         }
         // Only invalidateAll() sets 0x80, so this runs on the first pass only.
@@ -242,27 +242,27 @@ public class DealIntentBinding extends android.databinding.ViewDataBinding   {
         }
         if ((dirtyFlags & 0xceL) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, DealItemItemView, DealItemItems, (BindingRecyclerViewAdapterFactory) null,
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelAdapterItemBinding, viewModelAdapterItems, (BindingRecyclerViewAdapterFactory) null,
                     (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
-        // With a null viewModel, DealItem stays null and the delegate is cleared.
+        // With a null viewModel, viewModelAdapter stays null and the delegate is cleared.
         if ((dirtyFlags & 0x86L) != 0) {
 
-            this.refreshLayout.setDelegate(DealItem);
+            this.refreshLayout.setDelegate(viewModelAdapter);
         }
         if ((dirtyFlags & 0x96L) != 0) {
 
-            this.refreshLayout.setRefreshViewHolder(DealItemRefreshViewHolder);
+            this.refreshLayout.setRefreshViewHolder(viewModelAdapterRefreshViewHolder);
         }
         if ((dirtyFlags & 0xa6L) != 0) {
 
-            this.refreshLayout.setIsShowLoadingMoreView(DealItemHasMore);
+            this.refreshLayout.setIsShowLoadingMoreView(viewModelAdapterHasMore);
         }
         // 0x84 leaves out the adapter bits, so only a new viewModel or the first pass rereads the
         // title.
         if ((dirtyFlags & 0x84L) != 0) {
 
-            this.commonTitle.setTitle(DealItemTitle);
+            this.commonTitle.setTitle(viewModelTitle);
         }
         // Runs on every pass, even when no bit was set.
         executeBindingsOn(commonTitle);

@@ -71,7 +71,7 @@ public class DealListBinding extends android.databinding.ViewDataBinding   {
             case 0 :
                 return onChangeCommonTitle((CommonViewTitleBinding) object, fieldId);
             case 1 :
-                return onChangeDealItem((PagedListViewModel) object, fieldId);
+                return onChangeViewModelOfferAdapter((PagedListViewModel) object, fieldId);
             case 2 :
                 return onChangeViewModel((DealRecordViewModel) object, fieldId);
             case 3 :
@@ -92,7 +92,7 @@ public class DealListBinding extends android.databinding.ViewDataBinding   {
         }
         return false;
     }
-    private boolean onChangeDealItem(PagedListViewModel DealItem, int fieldId) {
+    private boolean onChangeViewModelOfferAdapter(PagedListViewModel ViewModelOfferAdapter, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -162,13 +162,13 @@ public class DealListBinding extends android.databinding.ViewDataBinding   {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PagedListViewModel DealItem = null;
+        PagedListViewModel viewModelOfferAdapter = null;
         DealRecordViewModel viewModel = this.viewModel;
-        boolean DealItemHasMore = false;
-        android.databinding.ObservableList DealItemItems = null;
-        ItemViewArg DealItemItemView = null;
-        BGARefreshViewHolder DealItemRefreshViewHolder = null;
-        Title DealItemTitle = null;
+        boolean viewModelOfferAdapterHasMore = false;
+        android.databinding.ObservableList viewModelOfferAdapterItems = null;
+        ItemViewArg viewModelOfferAdapterItemBinding = null;
+        BGARefreshViewHolder viewModelOfferAdapterRefreshViewHolder = null;
+        Title viewModelTitleBar = null;
 
 
 
@@ -176,37 +176,37 @@ public class DealListBinding extends android.databinding.ViewDataBinding   {
         if ((dirtyFlags & 0xfeL) != 0) {
 
             if ((dirtyFlags & 0x84L) != 0 && viewModel != null) {
-                // read viewModel.title
-                DealItemTitle = viewModel.titleBar;
+                // read viewModel.titleBar
+                viewModelTitleBar = viewModel.titleBar;
             }
 
 
             if (viewModel != null) {
-                // read DealItem
-                DealItem = viewModel.offerAdapter;
+                // read viewModel.offerAdapter
+                viewModelOfferAdapter = viewModel.offerAdapter;
             }
-            updateRegistration(1, DealItem);
+            updateRegistration(1, viewModelOfferAdapter);
 
 
-            if ((dirtyFlags & 0x96L) != 0 && DealItem != null) {
-                // read DealItem.refreshViewHolder
-                DealItemRefreshViewHolder = DealItem.getRefreshViewHolder();
+            if ((dirtyFlags & 0x96L) != 0 && viewModelOfferAdapter != null) {
+                // read viewModel.offerAdapter.refreshViewHolder
+                viewModelOfferAdapterRefreshViewHolder = viewModelOfferAdapter.getRefreshViewHolder();
             }
 
-            if ((dirtyFlags & 0xa6L) != 0 && DealItem != null) {
-                // read DealItem.hasMore
-                DealItemHasMore = DealItem.isHasMore();
+            if ((dirtyFlags & 0xa6L) != 0 && viewModelOfferAdapter != null) {
+                // read viewModel.offerAdapter.hasMore
+                viewModelOfferAdapterHasMore = viewModelOfferAdapter.isHasMore();
             }
 
             if ((dirtyFlags & 0xceL) != 0) {
 
-                    if (DealItem != null) {
-                        // read DealItem.items
-                        DealItemItems = DealItem.getItems();
-                        // read DealItem.itemView
-                        DealItemItemView = DealItem.getItemBinding();
+                    if (viewModelOfferAdapter != null) {
+                        // read viewModel.offerAdapter.items
+                        viewModelOfferAdapterItems = viewModelOfferAdapter.getItems();
+                        // read viewModel.offerAdapter.itemBinding
+                        viewModelOfferAdapterItemBinding = viewModelOfferAdapter.getItemBinding();
                     }
-                    updateRegistration(3, DealItemItems);
+                    updateRegistration(3, viewModelOfferAdapterItems);
             }
         }
         if ((dirtyFlags & 0x80L) != 0) {
@@ -215,24 +215,24 @@ public class DealListBinding extends android.databinding.ViewDataBinding   {
         }
         if ((dirtyFlags & 0xceL) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, DealItemItemView, DealItemItems, (BindingRecyclerViewAdapterFactory) null,
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelOfferAdapterItemBinding, viewModelOfferAdapterItems, (BindingRecyclerViewAdapterFactory) null,
                     (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x86L) != 0) {
 
-            this.refreshLayout.setDelegate(DealItem);
+            this.refreshLayout.setDelegate(viewModelOfferAdapter);
         }
         if ((dirtyFlags & 0x96L) != 0) {
 
-            this.refreshLayout.setRefreshViewHolder(DealItemRefreshViewHolder);
+            this.refreshLayout.setRefreshViewHolder(viewModelOfferAdapterRefreshViewHolder);
         }
         if ((dirtyFlags & 0xa6L) != 0) {
 
-            this.refreshLayout.setIsShowLoadingMoreView(DealItemHasMore);
+            this.refreshLayout.setIsShowLoadingMoreView(viewModelOfferAdapterHasMore);
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
-            this.commonTitle.setTitle(DealItemTitle);
+            this.commonTitle.setTitle(viewModelTitleBar);
         }
         executeBindingsOn(commonTitle);
     }
