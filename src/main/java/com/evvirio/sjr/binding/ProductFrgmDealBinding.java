@@ -113,7 +113,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
         return false;
     }
 
-    private boolean onChangeItem(PagedListViewModel pagedListViewModel, int fieldId) {
+    private boolean onChangeStockPager(PagedListViewModel pagedListViewModel, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -253,7 +253,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
             case 3 :
                 return onChangeTitle3Checked((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 4 :
-                return onChangeItem((PagedListViewModel) object, fieldId);
+                return onChangeStockPager((PagedListViewModel) object, fieldId);
             case 5 :
                 return onChangeStock((StockDealListViewModel) object, fieldId);
             case 6 :
@@ -281,7 +281,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
         }
         String title2Text = null;
         boolean showLoadingMore = false;
-        PagedListViewModel item = null;
+        PagedListViewModel stockPager = null;
         StockDealListViewModel stock = this.stock;
         int title3Color = 0;
         int title2Color = 0;
@@ -289,7 +289,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
         String title3Text = null;
         String title4Text = null;
         cn.bingoogolapple.refreshlayout.BGARefreshViewHolder refreshViewHolder = null;
-        Title title1 = null;
+        Title stockTitle = null;
         ResetFiltersClickHandler stockResetFiltersClickHandler = null;
         ChangeSortClickHandler stockChangeSortClickHandler = null;
         NetChangeSortClickHandler stockNetChangeSortClickHandler = null;
@@ -303,7 +303,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
                 }
                 stockChangeSortClickHandler = this.changeSortClickHandler.setStock(stock);
 
-                title1 = stock.title;
+                stockTitle = stock.title;
                 if (this.netChangeSortClickHandler == null) {
                     this.netChangeSortClickHandler = new NetChangeSortClickHandler();
                 }
@@ -409,27 +409,27 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
             title3Color = title3Checked ? getColorFromResource(this.title3TextView, R.color.title_check) : getColorFromResource(this.title3TextView, R.color.title_normal);
         }
         // 0xe30 is the union of 0xa30 and 0xc30, so the list view model is re-read if either of
-        // its two properties may have changed. With a null stock, item stays null and the refresh
+        // its two properties may have changed. With a null stock, stockPager stays null and the refresh
         // layout gets a null delegate, a null holder and false for loading-more.
         if ((dirtyFlags & 0xe30L) != 0) {
 
             if (stock != null) {
-                item = stock.pager;
+                stockPager = stock.pager;
             }
-            updateRegistration(4, item);
+            updateRegistration(4, stockPager);
 
             // Field id 12 (0x200) refreshes only the view holder, and field id 14 (0x400) only the
             // loading-more flag.
             if ((dirtyFlags & 0xa30L) != 0) {
-                if (item != null) {
-                    refreshViewHolder = item.getRefreshViewHolder();
+                if (stockPager != null) {
+                    refreshViewHolder = stockPager.getRefreshViewHolder();
                 }
             }
 
 
             if ((dirtyFlags & 0xc30L) != 0) {
-                if (item != null) {
-                    showLoadingMore = item.isHasMore();
+                if (stockPager != null) {
+                    showLoadingMore = stockPager.isHasMore();
                 }
             }
         }
@@ -477,7 +477,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
         }
 
         if ((dirtyFlags & 0x820L) != 0) {
-            this.commonTitle.setTitle(title1);
+            this.commonTitle.setTitle(stockTitle);
             this.leftTextView.setOnClickListener(stockResetFiltersClickHandler);
             this.title2TextView.setOnClickListener(stockChangeSortClickHandler);
             this.title3TextView.setOnClickListener(stockNetChangeSortClickHandler);
@@ -487,7 +487,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
         // The delegate depends only on which list view model is present, not on its fields 12 or
         // 14, so 0x200 and 0x400 are left out of this mask.
         if ((dirtyFlags & 0x830L) != 0) {
-            this.refreshLayout.setDelegate(item);
+            this.refreshLayout.setDelegate(stockPager);
         }
 
         if ((dirtyFlags & 0xa30L) != 0) {

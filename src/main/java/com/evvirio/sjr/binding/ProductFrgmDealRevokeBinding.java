@@ -61,7 +61,7 @@ public class ProductFrgmDealRevokeBinding extends android.databinding.ViewDataBi
         return false;
     }
 
-    private boolean onChangeItem(PagedListViewModel pagedListViewModel, int fieldId) {
+    private boolean onChangeViewModelRecordAdapter(PagedListViewModel pagedListViewModel, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -123,7 +123,7 @@ public class ProductFrgmDealRevokeBinding extends android.databinding.ViewDataBi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((PagedListViewModel) object, fieldId);
+                return onChangeViewModelRecordAdapter((PagedListViewModel) object, fieldId);
             case 1 :
                 return onChangeViewModel((RevokeViewModel) object, fieldId);
             case 2 :
@@ -141,19 +141,19 @@ public class ProductFrgmDealRevokeBinding extends android.databinding.ViewDataBi
         }
         RevokeViewModel viewModel = this.viewModel;
         ItemViewArg onItemBinding = null;
-        PagedListViewModel item = null;
+        PagedListViewModel viewModelRecordAdapter = null;
         android.databinding.ObservableList items = null;
         // 0x1f covers every bit, so any change re-reads recordAdapter and its items. A null view
         // model or adapter passes null items and a null item binding on.
         if ((dirtyFlags & 0x1fl) != 0) {
             if (viewModel != null) {
-                item = viewModel.recordAdapter;
+                viewModelRecordAdapter = viewModel.recordAdapter;
             }
-            updateRegistration(0, item);
+            updateRegistration(0, viewModelRecordAdapter);
 
-            if (item != null) {
-                items = item.getItems();
-                onItemBinding = item.getItemBinding();
+            if (viewModelRecordAdapter != null) {
+                items = viewModelRecordAdapter.getItems();
+                onItemBinding = viewModelRecordAdapter.getItemBinding();
             }
             updateRegistration(2, items);
         }
