@@ -83,15 +83,15 @@ public class CommonSelDateBinding extends android.databinding.ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         SelDate selDate = null;
-        java.lang.String endDateAndroidViewViewGetD = null;
-        java.lang.String startDateAndroidViewViewGetS = null;
+        java.lang.String selDateEndDate = null;
+        java.lang.String selDateStartDate = null;
         CommonSelDateBinding.EndClickListener oldEndViewOnClickListener = null;
-        CommonSelDateBinding.EndClickListener androidViewOnClickListenerValue = null;
+        CommonSelDateBinding.EndClickListener endClickListener = null;
         SelDate.OnClickListener onClickListener = null;
         CommonSelDateBinding.ConfirmClickListener oldConfirmAndroidViewViewOnClickListener = null;
-        CommonSelDateBinding.ConfirmClickListener AndroidViewOnClickListenerValue = null;
+        CommonSelDateBinding.ConfirmClickListener confirmClickListener = null;
         CommonSelDateBinding.StartClickListener oldStartDateAndroidViewViewOnClickListener = null;
-        CommonSelDateBinding.StartClickListener AndroidViewOnClickListenerValue1 = null;
+        CommonSelDateBinding.StartClickListener startClickListener = null;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -103,9 +103,9 @@ public class CommonSelDateBinding extends android.databinding.ViewDataBinding {
                 // read selDate.onClickListener
                 onClickListener = selDate.getOnClickListener();
                 // read selDate.endDate
-                endDateAndroidViewViewGetD = selDate.getEndDate();
+                selDateEndDate = selDate.getEndDate();
                 // read selDate.startDate
-                startDateAndroidViewViewGetS = selDate.getStartDate();
+                selDateStartDate = selDate.getStartDate();
             }
             if((dirtyFlags & 0x3L) != 0) {
                 // A null listener leaves all three handler values null. setOnClickListener(null)
@@ -117,32 +117,32 @@ public class CommonSelDateBinding extends android.databinding.ViewDataBinding {
                         endViewOnClickListener = oldEndViewOnClickListener;
                     }
                     oldEndViewOnClickListener = endViewOnClickListener;
-                    androidViewOnClickListenerValue = oldEndViewOnClickListener.setListener(onClickListener);
+                    endClickListener = oldEndViewOnClickListener.setListener(onClickListener);
                     // read selDate.onClickListener::confirm
                     if (confirmAndroidViewViewOnClickListener == null) {
                         oldConfirmAndroidViewViewOnClickListener = new CommonSelDateBinding.ConfirmClickListener();
                         confirmAndroidViewViewOnClickListener = oldConfirmAndroidViewViewOnClickListener;
                     }
                     oldConfirmAndroidViewViewOnClickListener = confirmAndroidViewViewOnClickListener;
-                    AndroidViewOnClickListenerValue = oldConfirmAndroidViewViewOnClickListener.setListener(onClickListener);
+                    confirmClickListener = oldConfirmAndroidViewViewOnClickListener.setListener(onClickListener);
                     // read selDate.onClickListener::onStart
                     if (startDateAndroidViewViewOnClickListener == null) {
                         oldStartDateAndroidViewViewOnClickListener = new CommonSelDateBinding.StartClickListener();
                         startDateAndroidViewViewOnClickListener = oldStartDateAndroidViewViewOnClickListener;
                     }
                     oldStartDateAndroidViewViewOnClickListener = startDateAndroidViewViewOnClickListener;
-                    AndroidViewOnClickListenerValue1 = oldStartDateAndroidViewViewOnClickListener.setListener(onClickListener);
+                    startClickListener = oldStartDateAndroidViewViewOnClickListener.setListener(onClickListener);
                 }
             }
         }
         // Text and handlers are written together, so a new SelDate replaces both dates and all
         // three handlers in one pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.confirm.setOnClickListener(AndroidViewOnClickListenerValue);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.endDate, endDateAndroidViewViewGetD);
-            this.endDate.setOnClickListener(androidViewOnClickListenerValue);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.startDate, startDateAndroidViewViewGetS);
-            this.startDate.setOnClickListener(AndroidViewOnClickListenerValue1);
+            this.confirm.setOnClickListener(confirmClickListener);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.endDate, selDateEndDate);
+            this.endDate.setOnClickListener(endClickListener);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.startDate, selDateStartDate);
+            this.startDate.setOnClickListener(startClickListener);
         }
     }
     /**
