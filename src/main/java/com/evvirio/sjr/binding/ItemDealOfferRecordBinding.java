@@ -105,7 +105,7 @@ public class ItemDealOfferRecordBinding extends ViewDataBinding {
 					fieldId);
 		case 1:
 			// Slot 1 only ever holds DealOfferRecord.ZSP, which matches this cast.
-			return onChangeObservable((ObservableField<java.lang.String>) object, fieldId);
+			return onChangeZsp((ObservableField<java.lang.String>) object, fieldId);
 		}
 		return false;
 	}
@@ -124,8 +124,8 @@ public class ItemDealOfferRecordBinding extends ViewDataBinding {
 		return false;
 	}
 
-	private boolean onChangeObservable(
-			ObservableField<java.lang.String> Observable, int fieldId) {
+	private boolean onChangeZsp(
+			ObservableField<java.lang.String> zsp, int fieldId) {
 		switch (fieldId) {
 		// the observed value changed
 		case 0: {
@@ -150,8 +150,8 @@ public class ItemDealOfferRecordBinding extends ViewDataBinding {
 		java.lang.String recordFIDWTSL = null;
 		java.lang.String recordFIDKHXM = null;
 		boolean recordIsBuy = false;
-		java.lang.String observableValue = null;
-		ObservableField<java.lang.String> Observable = DealOfferRecord.ZSP;
+		java.lang.String zspValue = null;
+		ObservableField<java.lang.String> zsp = DealOfferRecord.ZSP;
 
 		DealOfferRecord Record = record;
 		// bit 1: record, bit 2: DealOfferRecord.ZSP, bit 4: full rebind
@@ -159,7 +159,7 @@ public class ItemDealOfferRecordBinding extends ViewDataBinding {
 			// setRecord registers only slot 0, so ZSP is first observed here on the initial pass
 			// and is registered again on each pass.
 			updateRegistration(0, Record);
-			updateRegistration(1, Observable);
+			updateRegistration(1, zsp);
 
 			// Skipped when only ZSP changed (flags 2). The listener, action, volume and name then
 			// keep their values.
@@ -188,8 +188,8 @@ public class ItemDealOfferRecordBinding extends ViewDataBinding {
 				// read Record.FID_WTJG
 				recordFIDWTJG = Record.getFID_WTJG();
 			}
-			// read Observable.get()
-			observableValue = Observable != null ? Observable.get() : null;
+			// read zsp.get()
+			zspValue = zsp != null ? zsp.get() : null;
 		}
 		java.lang.String recordIsBuyBooleanTrueActionTextAndroidStringBuyRecordIsBuyBooleanFalseActionTextAndroidStringSell = null;
 
@@ -220,7 +220,7 @@ public class ItemDealOfferRecordBinding extends ViewDataBinding {
 			// Example: a ZSP update alone runs only this call, which recolours the price against
 			// the new ZSP value.
 			TextColorBinder.setValueColor(this.priceText, recordFIDWTJG,
-					observableValue);
+					zspValue);
 		}
 	}
 
