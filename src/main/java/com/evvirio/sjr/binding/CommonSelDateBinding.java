@@ -157,10 +157,10 @@ public class CommonSelDateBinding extends android.databinding.ViewDataBinding {
             return ((listener == null) ? (null) : (this));
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(android.view.View v) {
             // This is only reached when setListener returned this, so listener was non-null when
             // bound.
-            listener.onEnd(arg0);
+            listener.onEnd(v);
         }
     }
     /**
@@ -173,8 +173,8 @@ public class CommonSelDateBinding extends android.databinding.ViewDataBinding {
             return ((listener == null) ? (null) : (this));
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            listener.confirm(arg0);
+        public void onClick(android.view.View v) {
+            listener.confirm(v);
         }
     }
     /**
@@ -187,8 +187,8 @@ public class CommonSelDateBinding extends android.databinding.ViewDataBinding {
             return ((listener == null) ? (null) : (this));
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            listener.onStart(arg0);
+        public void onClick(android.view.View v) {
+            listener.onStart(v);
         }
     }
     @Override

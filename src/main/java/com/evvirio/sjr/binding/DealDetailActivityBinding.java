@@ -513,8 +513,8 @@ public class DealDetailActivityBinding extends ViewDataBinding {
     private DealDetailViewModel stock;
 
     @Override
-    public void onClick(android.view.View p1) {
-      stock.onSellClick(p1);
+    public void onClick(android.view.View v) {
+      stock.onSellClick(v);
     }
 
     public SellClickHandler bind(DealDetailViewModel value) {
@@ -527,8 +527,8 @@ public class DealDetailActivityBinding extends ViewDataBinding {
     private DealDetailViewModel stock;
 
     @Override
-    public void onClick(android.view.View p1) {
-      stock.onRevokeClick(p1);
+    public void onClick(android.view.View v) {
+      stock.onRevokeClick(v);
     }
 
     public RevokeClickHandler bind(DealDetailViewModel value) {
@@ -541,8 +541,8 @@ public class DealDetailActivityBinding extends ViewDataBinding {
     private DealDetailViewModel stock;
 
     @Override
-    public void onClick(android.view.View p1) {
-      stock.onBuyClick(p1);
+    public void onClick(android.view.View v) {
+      stock.onBuyClick(v);
     }
 
     public BuyClickHandler bind(DealDetailViewModel value) {

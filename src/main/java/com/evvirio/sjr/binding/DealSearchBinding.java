@@ -205,10 +205,10 @@ public class DealSearchBinding extends android.databinding.ViewDataBinding
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(android.view.View v) {
             // value is non-null whenever this listener is attached, because setValue returns null
             // otherwise.
-            this.value.onClearClick(arg0); 
+            this.value.onClearClick(v); 
         }
     }
     public static class BackClickListener implements android.view.View.OnClickListener{
@@ -218,8 +218,8 @@ public class DealSearchBinding extends android.databinding.ViewDataBinding
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.onBack(arg0); 
+        public void onClick(android.view.View v) {
+            this.value.onBack(v); 
         }
     }
     public static class SearchClickListener implements android.view.View.OnClickListener{
@@ -229,8 +229,8 @@ public class DealSearchBinding extends android.databinding.ViewDataBinding
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.onSearchClick(arg0); 
+        public void onClick(android.view.View v) {
+            this.value.onSearchClick(v); 
         }
     }
     // writes the edited text back into viewModel.keyword

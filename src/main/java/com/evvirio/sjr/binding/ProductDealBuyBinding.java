@@ -1081,8 +1081,8 @@ public class ProductDealBuyBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onSubmitClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onSubmitClick(v);
         }
     }
 
@@ -1098,8 +1098,8 @@ public class ProductDealBuyBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.showTypeDialog(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.showTypeDialog(v);
         }
     }
 
@@ -1115,8 +1115,8 @@ public class ProductDealBuyBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.openEntrustRecords(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.openEntrustRecords(v);
         }
     }
 
@@ -1132,8 +1132,8 @@ public class ProductDealBuyBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.increasePrice(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.increasePrice(v);
         }
     }
 
@@ -1149,8 +1149,8 @@ public class ProductDealBuyBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.openIntentSell(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.openIntentSell(v);
         }
     }
 
@@ -1166,8 +1166,8 @@ public class ProductDealBuyBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.enableTrading(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.enableTrading(v);
         }
     }
 
@@ -1183,8 +1183,8 @@ public class ProductDealBuyBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.decreaseQuantity(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.decreaseQuantity(v);
         }
     }
 
@@ -1200,8 +1200,8 @@ public class ProductDealBuyBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.increaseQuantity(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.increaseQuantity(v);
         }
     }
 
@@ -1217,8 +1217,8 @@ public class ProductDealBuyBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.decreasePrice(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.decreasePrice(v);
         }
     }
 
@@ -1234,8 +1234,8 @@ public class ProductDealBuyBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.openResetActivity(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.openResetActivity(v);
         }
     }
 }

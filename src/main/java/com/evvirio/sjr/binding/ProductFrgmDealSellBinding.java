@@ -964,8 +964,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onEntrustRecordClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onEntrustRecordClick(v);
         }
     }
     /**
@@ -978,8 +978,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onEditClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onEditClick(v);
         }
     }
     /**
@@ -992,8 +992,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onQuantityUpClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onQuantityUpClick(v);
         }
     }
     /**
@@ -1006,8 +1006,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onPriceDownClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onPriceDownClick(v);
         }
     }
     /**
@@ -1020,8 +1020,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onResetClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onResetClick(v);
         }
     }
     /**
@@ -1034,8 +1034,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onSellTypeClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onSellTypeClick(v);
         }
     }
     /**
@@ -1048,8 +1048,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onSubmitClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onSubmitClick(v);
         }
     }
     /**
@@ -1062,8 +1062,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onQuantityDownClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onQuantityDownClick(v);
         }
     }
     /**
@@ -1076,8 +1076,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onPriceUpClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onPriceUpClick(v);
         }
     }
     /**
@@ -1090,8 +1090,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onBuyIntentClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onBuyIntentClick(v);
         }
     }
 }

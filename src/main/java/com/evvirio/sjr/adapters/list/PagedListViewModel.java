@@ -53,15 +53,15 @@ public class PagedListViewModel extends BaseViewModel implements BGARefreshLayou
     private void initItemBinding(final int layoutId){
         itemBinding = ItemViewArg.of(new ItemViewSelector<BaseViewModel>() {
             @Override
-            public void select(ItemView itemBinding, int position, BaseViewModel item) {
+            public void select(ItemView itemView, int position, BaseViewModel item) {
                 switch (item.getViewType()) {
                     case BaseViewModel.ITEM_VIEW_NORMAL: {
                         //7为item绑定的变量id
-                        itemBinding.set(7, layoutId);
+                        itemView.set(7, layoutId);
                         break;
                     }
                     case BaseViewModel.ITEM_VIEW_NO_DATA: {
-                        itemBinding.set(7, R.layout.common_item_no_data);
+                        itemView.set(7, R.layout.common_item_no_data);
                         break;
                     }
                 }
