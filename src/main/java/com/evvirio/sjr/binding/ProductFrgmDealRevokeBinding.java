@@ -8,7 +8,11 @@ import android.widget.LinearLayout;
 import com.evvirio.sjr.adapters.list.PagedListViewModel;
 import com.evvirio.sjr.product.stock.RevokeViewModel;
 
-import me.tatarka.bindingcollectionadapter.a_2;
+import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter.ItemViewArg;
+import me.tatarka.bindingcollectionadapter.LayoutManagers;
+import me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory;
 
 /**
  * dirtyFlags bits are 0x1 recordAdapter field id 0, 0x2 view model, 0x4 item list or recordAdapter
@@ -23,7 +27,7 @@ public class ProductFrgmDealRevokeBinding extends android.databinding.ViewDataBi
     private long dirtyFlags;
 
     public ProductFrgmDealRevokeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // 3 matches the local field ids 0-2 dispatched in a(int, Object, int).
+        // 3 matches the local field ids 0-2 dispatched in onFieldChange(int, Object, int).
         super(bindingComponent, root, 3);
         this.dirtyFlags = -1L;
         Object[] bindings = mapBindings(bindingComponent, root, 2, includes, viewsWithIds);
@@ -46,7 +50,7 @@ public class ProductFrgmDealRevokeBinding extends android.databinding.ViewDataBi
         return new ProductFrgmDealRevokeBinding(bindingComponent, view);
     }
 
-    private boolean onChangeItems(android.databinding.ObservableList<android.databinding.Observable> l, int fieldId) {
+    private boolean onChangeItems(android.databinding.ObservableList<android.databinding.Observable> items, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -57,7 +61,7 @@ public class ProductFrgmDealRevokeBinding extends android.databinding.ViewDataBi
         return false;
     }
 
-    private boolean onChangeItem(PagedListViewModel pagedListViewModel, int fieldId) {
+    private boolean onChangeViewModelRecordAdapter(PagedListViewModel pagedListViewModel, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -90,7 +94,7 @@ public class ProductFrgmDealRevokeBinding extends android.databinding.ViewDataBi
     }
 
     /**
-     * Variable id 3 matches the case in a(int, Object). Null is allowed and leaves items null on
+     * Variable id 3 matches the case in setVariable(int, Object). Null is allowed and leaves items null on
      * the next pass.
      */
     public void setViewModel(RevokeViewModel viewModel) {
@@ -119,7 +123,7 @@ public class ProductFrgmDealRevokeBinding extends android.databinding.ViewDataBi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((PagedListViewModel) object, fieldId);
+                return onChangeViewModelRecordAdapter((PagedListViewModel) object, fieldId);
             case 1 :
                 return onChangeViewModel((RevokeViewModel) object, fieldId);
             case 2 :
@@ -136,20 +140,20 @@ public class ProductFrgmDealRevokeBinding extends android.databinding.ViewDataBi
             this.dirtyFlags = 0;
         }
         RevokeViewModel viewModel = this.viewModel;
-        me.tatarka.bindingcollectionadapter.d onItemBinding = null;
-        PagedListViewModel item = null;
+        ItemViewArg onItemBinding = null;
+        PagedListViewModel viewModelRecordAdapter = null;
         android.databinding.ObservableList items = null;
         // 0x1f covers every bit, so any change re-reads recordAdapter and its items. A null view
         // model or adapter passes null items and a null item binding on.
         if ((dirtyFlags & 0x1fl) != 0) {
             if (viewModel != null) {
-                item = viewModel.recordAdapter;
+                viewModelRecordAdapter = viewModel.recordAdapter;
             }
-            updateRegistration(0, item);
+            updateRegistration(0, viewModelRecordAdapter);
 
-            if (item != null) {
-                items = item.getItems();
-                onItemBinding = item.getItemBinding();
+            if (viewModelRecordAdapter != null) {
+                items = viewModelRecordAdapter.getItems();
+                onItemBinding = viewModelRecordAdapter.getItemBinding();
             }
             updateRegistration(2, items);
         }
@@ -157,11 +161,11 @@ public class ProductFrgmDealRevokeBinding extends android.databinding.ViewDataBi
         // Only the full-invalidation bit triggers this call, so it runs after construction or
         // invalidateAll and not on data changes.
         if ((dirtyFlags & 0x10l) != 0) {
-            me.tatarka.bindingcollectionadapter.b.a(this.recyclerView, me.tatarka.bindingcollectionadapter.f.a());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x1fl) != 0) {
-            me.tatarka.bindingcollectionadapter.b.a(this.recyclerView, onItemBinding, items,
-                    (me.tatarka.bindingcollectionadapter.a.a) null, (a_2.b) null, (a_2.c) null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, onItemBinding, items,
+                    (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }
 

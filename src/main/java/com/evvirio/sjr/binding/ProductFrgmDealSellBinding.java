@@ -7,7 +7,11 @@ import com.evvirio.sjr.adapters.list.TextColorBinder;
 import com.evvirio.sjr.bean.stock.DealBusinessDetail;
 import com.evvirio.sjr.product.stock.DealSellViewModel;
 
-import me.tatarka.bindingcollectionadapter.a_2;
+import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter.ItemViewArg;
+import me.tatarka.bindingcollectionadapter.LayoutManagers;
+import me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory;
 
 public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBinding {
 
@@ -200,7 +204,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return new ProductFrgmDealSellBinding(bindingComponent, view);
     }
-    private boolean onEnableSwitchChanged(android.databinding.ObservableField<Boolean> ViewModelenableSwitch, int fieldId) {
+    private boolean onChangeViewModelConfirmSell(android.databinding.ObservableField<Boolean> ViewModelconfirmSell, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -211,7 +215,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onItemsChanged(android.databinding.ObservableList<android.databinding.Observable> ViewModelintentAdapterItems, int fieldId) {
+    private boolean onChangeViewModelIntentAdapterItems(android.databinding.ObservableList<android.databinding.Observable> ViewModelintentAdapterItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -226,7 +230,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
      * Field 9 reuses bit 0x10, the same bit as slot 4 (the item list). A change reported on the
      * adapter therefore re-reads the item list too.
      */
-    private boolean onSelectedItemChanged(PagedListViewModel adapter, int fieldId) {
+    private boolean onChangeViewModelIntentAdapter(PagedListViewModel adapter, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -271,7 +275,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onPriceChanged(android.databinding.ObservableField<String> ViewModelprice, int fieldId) {
+    private boolean onChangeViewModelTradePassword(android.databinding.ObservableField<String> ViewModeltradePassword, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -282,7 +286,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onListChanged(android.databinding.ObservableList<android.databinding.Observable> ViewModelsellableList, int fieldId) {
+    private boolean onChangeViewModelOfferAdapterItems(android.databinding.ObservableList<android.databinding.Observable> ViewModelofferAdapterItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -296,7 +300,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
     /**
      * Field 9 reuses bit 0x8000, the same bit as slot 15 (the offer item list).
      */
-    private boolean onSelectedListChanged(PagedListViewModel adapter, int fieldId) {
+    private boolean onChangeViewModelOfferAdapter(PagedListViewModel adapter, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -319,7 +323,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onCodeChanged(android.databinding.ObservableField<String> ViewModelcode, int fieldId) {
+    private boolean onChangeViewModelContractNo(android.databinding.ObservableField<String> ViewModelcontractNo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -330,7 +334,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onNameChanged(android.databinding.ObservableField<String> ViewModelname, int fieldId) {
+    private boolean onChangeViewModelSellableQuantity(android.databinding.ObservableField<String> ViewModelsellableQuantity, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -341,7 +345,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onPanelVisibleChanged(android.databinding.ObservableField<Boolean> ViewModelpanelVisible, int fieldId) {
+    private boolean onChangeViewModelHasMoreOffers(android.databinding.ObservableField<Boolean> ViewModelhasMoreOffers, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -352,7 +356,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onMaxChanged(android.databinding.ObservableField<Boolean> ViewModelmax, int fieldId) {
+    private boolean onChangeViewModelSellTypeSelectable(android.databinding.ObservableField<Boolean> ViewModelsellTypeSelectable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -374,7 +378,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onTotalChanged(android.databinding.ObservableField<String> ViewModeltotal, int fieldId) {
+    private boolean onChangeViewModelPriceTip(android.databinding.ObservableField<String> ViewModelpriceTip, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -385,7 +389,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onSellEnabledChanged(android.databinding.ObservableField<Boolean> ViewModelsellEnabled, int fieldId) {
+    private boolean onChangeViewModelPriceEditable(android.databinding.ObservableField<Boolean> ViewModelpriceEditable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -396,7 +400,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onBalanceChanged(android.databinding.ObservableField<String> ViewModelavailable, int fieldId) {
+    private boolean onChangeViewModelSellTypeText(android.databinding.ObservableField<String> ViewModelsellTypeText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -407,7 +411,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onPriceEnabledChanged(android.databinding.ObservableField<Boolean> ViewModelpriceEnabled, int fieldId) {
+    private boolean onChangeViewModelQuantityEditable(android.databinding.ObservableField<Boolean> ViewModelquantityEditable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -418,7 +422,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onCountChanged(android.databinding.ObservableField<String> ViewModelcount, int fieldId) {
+    private boolean onChangeViewModelPrice(android.databinding.ObservableField<String> ViewModelprice, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -429,7 +433,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         return false;
     }
-    private boolean onDetailFieldChanged(android.databinding.ObservableField<com.evvirio.sjr.bean.stock.DealBusinessDetail> ViewModeldetail, int fieldId) {
+    private boolean onChangeViewModelBusinessDetail(android.databinding.ObservableField<com.evvirio.sjr.bean.stock.DealBusinessDetail> ViewModelbusinessDetail, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -443,7 +447,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
 
     /**
      * Slot 11 routes to onViewModelChanged, which sets the same 0x800 bit set here directly.
-     * Property id 3 matches the case in a(int, Object).
+     * Property id 3 matches the case in setVariable(int, Object).
      */
     public void setViewModel(com.evvirio.sjr.product.stock.DealSellViewModel ViewModel) {
         updateRegistration(11, ViewModel);
@@ -469,7 +473,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
     }
 
     /**
-     * localFieldId is the slot number passed to a(slot, value) in executeBindings(); slots 0 to 18 match the 19
+     * localFieldId is the slot number passed to updateRegistration(slot, value) in executeBindings(); slots 0 to 18 match the 19
      * given to the super constructor. The return is true only when the slot and fieldId are
      * handled here, and false otherwise.
      */
@@ -477,43 +481,43 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onEnableSwitchChanged((android.databinding.ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelConfirmSell((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onSelectedItemChanged((PagedListViewModel) object, fieldId);
+                return onChangeViewModelIntentAdapter((PagedListViewModel) object, fieldId);
             case 2 :
-                return onPriceChanged((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelTradePassword((android.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onCodeChanged((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelContractNo((android.databinding.ObservableField<String>) object, fieldId);
             case 4 :
-                return onItemsChanged((android.databinding.ObservableList<android.databinding.Observable>) object, fieldId);
+                return onChangeViewModelIntentAdapterItems((android.databinding.ObservableList<android.databinding.Observable>) object, fieldId);
             case 5 :
                 return onDetailChanged((com.evvirio.sjr.bean.stock.DealBusinessDetail) object, fieldId);
             case 6 :
-                return onNameChanged((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelSellableQuantity((android.databinding.ObservableField<String>) object, fieldId);
             case 7 :
-                return onPanelVisibleChanged((android.databinding.ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelHasMoreOffers((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 8 :
-                return onMaxChanged((android.databinding.ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelSellTypeSelectable((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 9 :
                 return onQuantityChanged((android.databinding.ObservableField<String>) object, fieldId);
             case 10 :
-                return onSelectedListChanged((PagedListViewModel) object, fieldId);
+                return onChangeViewModelOfferAdapter((PagedListViewModel) object, fieldId);
             case 11 :
                 return onViewModelChanged((com.evvirio.sjr.product.stock.DealSellViewModel) object, fieldId);
             case 12 :
-                return onTotalChanged((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelPriceTip((android.databinding.ObservableField<String>) object, fieldId);
             case 13 :
-                return onSellEnabledChanged((android.databinding.ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelPriceEditable((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 14 :
-                return onBalanceChanged((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelSellTypeText((android.databinding.ObservableField<String>) object, fieldId);
             case 15 :
-                return onListChanged((android.databinding.ObservableList<android.databinding.Observable>) object, fieldId);
+                return onChangeViewModelOfferAdapterItems((android.databinding.ObservableList<android.databinding.Observable>) object, fieldId);
             case 16 :
-                return onPriceEnabledChanged((android.databinding.ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelQuantityEditable((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 17 :
-                return onCountChanged((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelPrice((android.databinding.ObservableField<String>) object, fieldId);
             case 18 :
-                return onDetailFieldChanged((android.databinding.ObservableField<com.evvirio.sjr.bean.stock.DealBusinessDetail>) object, fieldId);
+                return onChangeViewModelBusinessDetail((android.databinding.ObservableField<com.evvirio.sjr.bean.stock.DealBusinessDetail>) object, fieldId);
         }
         return false;
     }
@@ -544,7 +548,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         PriceUpClickListener priceUpListener = null;
         BuyIntentClickListener buyIntentListener = null;
         android.databinding.ObservableList ViewModelIntentAdapterItems = null;
-        me.tatarka.bindingcollectionadapter.d ViewModelIntentAdapterItemBinding = null;
+        ItemViewArg ViewModelIntentAdapterItemBinding = null;
         String ViewModelTradePasswordGet = null;
         String ViewModelContractNoGet = null;
         String ViewModelSellableQuantityGet = null;
@@ -552,7 +556,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         int ViewModelSellTypeSelectableGetTextColorTextBlackTextColorTextGray = 0;
         String ViewModelQuantityGet = null;
         android.databinding.ObservableList ViewModelOfferAdapterItems = null;
-        me.tatarka.bindingcollectionadapter.d ViewModelOfferAdapterItemBinding = null;
+        ItemViewArg ViewModelOfferAdapterItemBinding = null;
         String ViewModelPriceTipGet = null;
         boolean ViewModelPriceEditableGet = false;
         int ViewModelPriceEditableGetTextColorTextBlackTextColorTextGray = 0;
@@ -565,8 +569,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         String ViewModelDetailApiGQMC = null;
 
         // Each change handler sets one bit, and every group below tests a mask built from that
-        // bit, 0x800 (view model replaced) and 0x200000 (full rebind from i()). For example,
-        // 0x200801 = 0x200000 | 0x800 | 0x1. If only tradePassword changes, onPriceChanged sets
+        // bit, 0x800 (view model replaced) and 0x200000 (full rebind from invalidateAll()). For example,
+        // 0x200801 = 0x200000 | 0x800 | 0x1. If only tradePassword changes, onChangeViewModelTradePassword sets
         // 0x4, and 0x4 & 0x200804 is nonzero, so only priceEdit's text is refreshed at the end.
         // 0x3fffff covers every bit from 0x1 to 0x200000.
         if ((dirtyFlags & 0x3fffffL) != 0) {
@@ -815,14 +819,14 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             // the bean it currently holds (bit 0x20). Swapping the bean and changing a property of
             // the same bean both refresh the three texts. A null bean leaves all three null.
             if ((dirtyFlags & 0x240820L) != 0) {
-                android.databinding.ObservableField<com.evvirio.sjr.bean.stock.DealBusinessDetail> ViewModelDetail1 = null;
+                android.databinding.ObservableField<com.evvirio.sjr.bean.stock.DealBusinessDetail> viewModelBusinessDetail = null;
                 if (ViewModel != null) {
-                    ViewModelDetail1 = ViewModel.businessDetail;
+                    viewModelBusinessDetail = ViewModel.businessDetail;
                 }
-                updateRegistration(18, ViewModelDetail1);
+                updateRegistration(18, viewModelBusinessDetail);
                 com.evvirio.sjr.bean.stock.DealBusinessDetail ViewModelDetail = null;
-                if (ViewModelDetail1 != null) {
-                    ViewModelDetail = ViewModelDetail1.get();
+                if (viewModelBusinessDetail != null) {
+                    ViewModelDetail = viewModelBusinessDetail.get();
                 }
                 updateRegistration(5, ViewModelDetail);
                 if (ViewModelDetail != null) {
@@ -846,8 +850,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, priceCallback);
             // Only the adapter is set here. Items and item binding are applied further down
             // whenever the adapter or its list changes.
-            me.tatarka.bindingcollectionadapter.b.a(this.balanceList, me.tatarka.bindingcollectionadapter.f.a());
-            me.tatarka.bindingcollectionadapter.b.a(this.itemList, me.tatarka.bindingcollectionadapter.f.a());
+            BindingRecyclerViewAdapters.setLayoutManager(this.balanceList, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.itemList, LayoutManagers.linear());
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.countEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, countCallback);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, amountCallback);
         }
@@ -886,15 +890,15 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
         }
         // With no adapter, items and item binding stay null and are passed on as null.
         if ((dirtyFlags & 0x308c00L) != 0) {
-            me.tatarka.bindingcollectionadapter.b.a(this.balanceList, ViewModelOfferAdapterItemBinding, ViewModelOfferAdapterItems, (me.tatarka.bindingcollectionadapter.a.a) null,
-                    (a_2.b) null, (a_2.c) null);
+            BindingRecyclerViewAdapters.setAdapter(this.balanceList, ViewModelOfferAdapterItemBinding, ViewModelOfferAdapterItems, (BindingRecyclerViewAdapterFactory) null,
+                    (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x200880L) != 0) {
             this.sellButton.setVisibility(ViewModelHasMoreOffersGetViewVisibleViewGONE);
         }
         if ((dirtyFlags & 0x280812L) != 0) {
-            me.tatarka.bindingcollectionadapter.b.a(this.itemList, ViewModelIntentAdapterItemBinding, ViewModelIntentAdapterItems, (me.tatarka.bindingcollectionadapter.a.a) null,
-                    (a_2.b) null, (a_2.c) null);
+            BindingRecyclerViewAdapters.setAdapter(this.itemList, ViewModelIntentAdapterItemBinding, ViewModelIntentAdapterItems, (BindingRecyclerViewAdapterFactory) null,
+                    (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x204800L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, ViewModelSellTypeTextGet);
@@ -924,7 +928,7 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
 
     @Override
     public boolean hasPendingBindings() {
-        // Reports true while any bit is pending, including the initial 0x200000 left by i() until
+        // Reports true while any bit is pending, including the initial 0x200000 left by invalidateAll() until
         // the first pass.
         synchronized (this) {
             boolean pending;
@@ -960,8 +964,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onEntrustRecordClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onEntrustRecordClick(v);
         }
     }
     /**
@@ -974,8 +978,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onEditClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onEditClick(v);
         }
     }
     /**
@@ -988,8 +992,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onQuantityUpClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onQuantityUpClick(v);
         }
     }
     /**
@@ -1002,8 +1006,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onPriceDownClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onPriceDownClick(v);
         }
     }
     /**
@@ -1016,8 +1020,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onResetClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onResetClick(v);
         }
     }
     /**
@@ -1030,8 +1034,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onSellTypeClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onSellTypeClick(v);
         }
     }
     /**
@@ -1044,8 +1048,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onSubmitClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onSubmitClick(v);
         }
     }
     /**
@@ -1058,8 +1062,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onQuantityDownClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onQuantityDownClick(v);
         }
     }
     /**
@@ -1072,8 +1076,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onPriceUpClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onPriceUpClick(v);
         }
     }
     /**
@@ -1086,8 +1090,8 @@ public class ProductFrgmDealSellBinding extends android.databinding.ViewDataBind
             return viewModel == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.viewModel.onBuyIntentClick(arg0);
+        public void onClick(android.view.View v) {
+            this.viewModel.onBuyIntentClick(v);
         }
     }
 }
