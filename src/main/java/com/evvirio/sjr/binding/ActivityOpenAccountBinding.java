@@ -110,7 +110,7 @@ public class ActivityOpenAccountBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // This is the same id 16 that a(int, Object) accepts.
+        // This is the same id 16 that setVariable accepts.
         notifyPropertyChanged(16);
         super.requestRebind();
     }

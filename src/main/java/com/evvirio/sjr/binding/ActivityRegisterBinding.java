@@ -153,7 +153,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // This is the same variable id 16 that a(int, Object) routes to setTitle.
+        // This is the same variable id 16 that setVariable routes to setTitle.
         notifyPropertyChanged(16);
         super.requestRebind();
     }

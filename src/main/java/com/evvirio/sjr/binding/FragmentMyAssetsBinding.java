@@ -59,8 +59,8 @@ public class FragmentMyAssetsBinding extends android.databinding.ViewDataBinding
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Reads and clears the flags under the same lock that c() uses. Nothing is applied because
-        // no variables are bound.
+        // Reads and clears the flags under the same lock that hasPendingBindings() uses. Nothing is
+        // applied because no variables are bound.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

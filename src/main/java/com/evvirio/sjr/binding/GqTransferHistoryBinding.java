@@ -50,7 +50,7 @@ public class GqTransferHistoryBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        // Id 4 here is the one a(int, Object) routes to setSelDate.
+        // Id 4 here is the one setVariable routes to setSelDate.
         notifyPropertyChanged(4);
         super.requestRebind();
     }

@@ -60,7 +60,7 @@ public class HgbMyBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        // 16 is the variable id that a(int, Object) maps back to setTitle.
+        // 16 is the variable id that setVariable maps back to setTitle.
         notifyPropertyChanged(16);
         super.requestRebind();
     }

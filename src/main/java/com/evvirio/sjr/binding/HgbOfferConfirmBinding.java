@@ -63,7 +63,7 @@ public class HgbOfferConfirmBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        // Uses id 16, the same one a(int, Object) routes to setTitle.
+        // Uses id 16, the same one setVariable routes to setTitle.
         notifyPropertyChanged(16);
         super.requestRebind();
     }

@@ -56,7 +56,7 @@ public class InvsetReadyActivityBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // Clearing the flags makes c() false until the next invalidateAll.
+        // Clearing the flags makes hasPendingBindings() false until the next invalidateAll.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;

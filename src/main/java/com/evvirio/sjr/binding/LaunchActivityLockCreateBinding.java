@@ -70,8 +70,8 @@ public class LaunchActivityLockCreateBinding extends android.databinding.ViewDat
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Reads and clears the flags under the lock that c() uses. Nothing is applied because
-            // no variables are bound.
+            // Reads and clears the flags under the lock that hasPendingBindings() uses. Nothing is
+            // applied because no variables are bound.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -56,7 +56,7 @@ public class LcMyBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        // 16 matches the case in a(int, Object) that calls back into setTitle.
+        // 16 matches the case in setVariable that calls back into setTitle.
         notifyPropertyChanged(16);
         super.requestRebind();
     }

@@ -112,8 +112,8 @@ public class MainActivityBinding extends android.databinding.ViewDataBinding {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
-            // Reads and clears the flags under the lock that c() uses. Nothing is applied because
-            // no variables are bound.
+            // Reads and clears the flags under the lock that hasPendingBindings() uses. Nothing is
+            // applied because no variables are bound.
             mDirtyFlags = 0;
         }
     }

@@ -79,7 +79,7 @@ public class ProductTransferItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // Clearing the flags makes c() report false until invalidateAll runs again.
+        // Clearing the flags makes hasPendingBindings() report false until invalidateAll runs again.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;

@@ -82,7 +82,7 @@ public class StockInvestActivityBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        // 16 is the same id that a(int, Object) routes back to this setter, so both paths end in
+        // 16 is the same id that setVariable routes back to this setter, so both paths end in
         // the same state.
         notifyPropertyChanged(16);
         super.requestRebind();

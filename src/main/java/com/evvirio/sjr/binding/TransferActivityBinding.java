@@ -156,7 +156,7 @@ public class TransferActivityBinding extends ViewDataBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Sets 2 and then invalidates the include as well, so both levels report pending work
-            // through c().
+            // through hasPendingBindings().
             this.mDirtyFlags = 2;
         }
         this.commonViewTitle.invalidateAll();

@@ -130,8 +130,8 @@ public class TransferPayActivityBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        // The include is invalidated after this object's own flags, so its c() reports pending
-        // work too.
+        // The include is invalidated after this object's own flags, so its hasPendingBindings()
+        // reports pending work too.
         this.commonViewTitle.invalidateAll();
         requestRebind();
     }
