@@ -93,17 +93,17 @@ public class ActivityOpenAccountBinding extends android.databinding.ViewDataBind
      * Only field id 0 sets 0x1 and returns true. Other ids return false.
      */
     private boolean onChangeCommonViewTitle(CommonViewTitleBinding CommonViewTitle, int id) {
-        boolean localVariableresult = false;
+        boolean result = false;
         switch (id) {
             case 0: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
-                localVariableresult = true;
+                result = true;
                 break;
             }
         }
-        return localVariableresult;
+        return result;
     }
     public void setTitle(Title Title) {
         this.title = Title;

@@ -136,17 +136,17 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
      * Only field id 0 sets bit 0x1 and returns true. Any other id is ignored and returns false.
      */
     private boolean onChangeCommonViewTitle(CommonViewTitleBinding CommonViewTitle, int id) {
-        boolean localVariableresult = false;
+        boolean result = false;
         switch (id) {
             case 0: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
-                localVariableresult = true;
+                result = true;
                 break;
             }
         }
-        return localVariableresult;
+        return result;
     }
     public void setTitle(Title Title) {
         this.title = Title;

@@ -35,17 +35,17 @@ public class CommonItemNoDataBinding extends android.databinding.ViewDataBinding
         return new CommonItemNoDataBinding(bindingComponent, view);
     }
     private boolean onChangeItem(BaseViewModel Item, int id) {
-        boolean localVariableresult = false;
+        boolean result = false;
         switch (id) {
             case 0: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
-                localVariableresult = true;
+                result = true;
                 break;
             }
         }
-        return localVariableresult;
+        return result;
     }
     /**
      * This only stores the item. No dirty bit is set, nothing is notified, and executeBindings() binds no view
