@@ -78,8 +78,7 @@ public class GrtInvestManageItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean result = false;
-        return result;
+        return false;
     }
 
     @Override

@@ -96,8 +96,7 @@ public class GrtTeamItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean result = false;
-        return result;
+        return false;
     }
 
     @Override

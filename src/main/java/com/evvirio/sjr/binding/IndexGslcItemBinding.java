@@ -106,8 +106,7 @@ public class IndexGslcItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean result = false;
-        return result;
+        return false;
     }
 
     @Override

@@ -102,8 +102,7 @@ public class InvestGrtItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean result = false;
-        return result;
+        return false;
     }
 
     @Override

@@ -86,8 +86,7 @@ public class StockInvestBinding extends ViewDataBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		// this layout has no binding variables
-		boolean variableSet = false;
-		return variableSet;
+		return false;
 	}
 
 	@Override

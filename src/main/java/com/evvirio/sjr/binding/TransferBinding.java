@@ -80,8 +80,7 @@ public class TransferBinding extends ViewDataBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		// this layout has no binding variables
-		boolean variableSet = false;
-		return variableSet;
+		return false;
 	}
 
 	@Override
