@@ -127,7 +127,7 @@ public class MainFrgmIndexBinding extends ViewDataBinding {
       this.ssv = (SlideShowView)bindings[1];
       this.svIndex = (ScrollView)bindings[0];
       // Clears the plain tag that bind() checked on the root view.
-      this.svIndex.setTag((Object)null);
+      this.svIndex.setTag(null);
       this.zcjyLayout = (LinearLayout)bindings[23];
       this.zcjyProductName = (TextView)bindings[24];
       this.zcjyProductNum = (TextView)bindings[25];
