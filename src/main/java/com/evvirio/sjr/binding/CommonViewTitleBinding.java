@@ -278,8 +278,8 @@ public class CommonViewTitleBinding extends android.databinding.ViewDataBinding 
             return ((value == null) ? (null) : (this));
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.jump.onJump(arg0);
+        public void onClick(android.view.View v) {
+            this.jump.onJump(v);
         }
     }
     public static class IconClickListener implements android.view.View.OnClickListener{
@@ -289,8 +289,8 @@ public class CommonViewTitleBinding extends android.databinding.ViewDataBinding 
             return ((value == null) ? (null) : (this));
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.icon.onIcon(arg0);
+        public void onClick(android.view.View v) {
+            this.icon.onIcon(v);
         }
     }
     public static class TitleBackClickListener implements android.view.View.OnClickListener{
@@ -300,8 +300,8 @@ public class CommonViewTitleBinding extends android.databinding.ViewDataBinding 
             return ((value == null) ? (null) : (this));
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.title.onBack(arg0);
+        public void onClick(android.view.View v) {
+            this.title.onBack(v);
         }
     }
     public static class BackClickListener implements android.view.View.OnClickListener{
@@ -311,8 +311,8 @@ public class CommonViewTitleBinding extends android.databinding.ViewDataBinding 
             return ((value == null) ? (null) : (this));
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.back.onBack(arg0);
+        public void onClick(android.view.View v) {
+            this.back.onBack(v);
         }
     }
     @Override
