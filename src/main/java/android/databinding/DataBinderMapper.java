@@ -18,11 +18,11 @@ class DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         switch (layoutId) {
             case R.layout.account_activity_ready:
-                return AccountActivityReadyBinding.inflate(view, bindingComponent);
+                return AccountActivityReadyBinding.bind(view, bindingComponent);
             case R.layout.activity_assets:
                 return ActivityAssetsBinding.bind(view, bindingComponent);
             case R.layout.activity_finances:
-                return ActivityFinancesBinding.inflate(view, bindingComponent);
+                return ActivityFinancesBinding.bind(view, bindingComponent);
             case R.layout.activity_gltinvest:
                 return ActivityGltinvestBinding.bind(view, bindingComponent);
             case R.layout.activity_hgbpay:
@@ -70,15 +70,15 @@ class DataBinderMapper {
             case R.layout.main_frgm_index:
                 return MainFrgmIndexBinding.bind(view, bindingComponent);
             case R.layout.main_frgm_invest:
-                return MainFrgmInvestBinding.inflate(view, bindingComponent);
+                return MainFrgmInvestBinding.bind(view, bindingComponent);
             case R.layout.main_frgm_more:
-                return MainFrgmMoreBinding.inflate(view, bindingComponent);
+                return MainFrgmMoreBinding.bind(view, bindingComponent);
             case R.layout.main_frgm_notice:
-                return MainFrgmNoticeBinding.inflate(view, bindingComponent);
+                return MainFrgmNoticeBinding.bind(view, bindingComponent);
             case R.layout.main_frgm_product:
-                return MainFrgmProductBinding.inflate(view, bindingComponent);
+                return MainFrgmProductBinding.bind(view, bindingComponent);
             case R.layout.main_frgm_user:
-                return MainFrgmUserBinding.inflate(view, bindingComponent);
+                return MainFrgmUserBinding.bind(view, bindingComponent);
             case R.layout.main_item_product_invest:
                 return ProductInvestItemBinding.bind(view, bindingComponent);
             case R.layout.main_item_product_transfer:
@@ -166,15 +166,15 @@ class DataBinderMapper {
             case R.layout.product_activity_transfer_succss:
                 return TransferSuccessActivityBinding.bind(view, bindingComponent);
             case R.layout.product_frgm_deal:
-                return ProductFrgmDealBinding.inflate(view, bindingComponent);
+                return ProductFrgmDealBinding.bind(view, bindingComponent);
             case R.layout.product_frgm_deal_buy:
                 return ProductDealBuyBinding.bind(view, bindingComponent);
             case R.layout.product_frgm_deal_revoke:
-                return ProductFrgmDealRevokeBinding.inflate(view, bindingComponent);
+                return ProductFrgmDealRevokeBinding.bind(view, bindingComponent);
             case R.layout.product_frgm_deal_sell:
                 return ProductFrgmDealSellBinding.bind(view, bindingComponent);
             case R.layout.product_frgm_invest:
-                return ProductFrgmInvestBinding.inflate(view, bindingComponent);
+                return ProductFrgmInvestBinding.bind(view, bindingComponent);
             case R.layout.product_frgm_stock_invest:
                 return StockInvestBinding.bind(view, bindingComponent);
             case R.layout.product_frgm_stock_transfer:

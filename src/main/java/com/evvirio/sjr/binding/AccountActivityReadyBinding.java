@@ -53,7 +53,7 @@ public class AccountActivityReadyBinding extends android.databinding.ViewDataBin
      */
     private long dirtyFlags = -1;
 
-    public static AccountActivityReadyBinding inflate(android.view.View view,   android.databinding.DataBindingComponent bindingComponent) {
+    public static AccountActivityReadyBinding bind(android.view.View view,   android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged with this exact layout string is accepted. Any other tag, including
         // null, throws.
         if (!"layout/account_activity_ready_0".equals(view.getTag())) {

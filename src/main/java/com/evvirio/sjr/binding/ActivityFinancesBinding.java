@@ -46,7 +46,7 @@ public class ActivityFinancesBinding extends android.databinding.ViewDataBinding
      * Throws RuntimeException unless the tag is exactly "layout/activity_finances_0", including
      * when it is null.
      */
-    public static ActivityFinancesBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityFinancesBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_finances_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
         }

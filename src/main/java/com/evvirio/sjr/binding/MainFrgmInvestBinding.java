@@ -43,7 +43,7 @@ public class MainFrgmInvestBinding extends android.databinding.ViewDataBinding {
      */
     private long dirtyFlags = -1;
 
-    public static MainFrgmInvestBinding inflate(android.view.View view,   android.databinding.DataBindingComponent bindingComponent) {
+    public static MainFrgmInvestBinding bind(android.view.View view,   android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the view's tag is exactly this layout string. A null tag also throws.
         if (!"layout/main_frgm_invest_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

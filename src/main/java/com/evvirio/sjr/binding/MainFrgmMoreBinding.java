@@ -31,7 +31,7 @@ public class MainFrgmMoreBinding extends android.databinding.ViewDataBinding {
      */
     private long dirtyFlags = -1;
 
-    public static MainFrgmMoreBinding inflate(android.view.View view,   android.databinding.DataBindingComponent bindingComponent) {
+    public static MainFrgmMoreBinding bind(android.view.View view,   android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged with this exact layout string is accepted; any other tag throws.
         if (!"layout/main_frgm_more_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

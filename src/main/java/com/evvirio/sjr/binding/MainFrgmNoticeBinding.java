@@ -29,7 +29,7 @@ public class MainFrgmNoticeBinding extends android.databinding.ViewDataBinding {
      */
     private long dirtyFlags = -1;
 
-    public static MainFrgmNoticeBinding inflate(android.view.View view,   android.databinding.DataBindingComponent bindingComponent) {
+    public static MainFrgmNoticeBinding bind(android.view.View view,   android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the view carries exactly this layout tag; null throws too.
         if (!"layout/main_frgm_notice_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -31,7 +31,7 @@ public class MainFrgmProductBinding extends android.databinding.ViewDataBinding 
      */
     private long dirtyFlags = -1;
 
-    public static MainFrgmProductBinding inflate(android.view.View view,   android.databinding.DataBindingComponent bindingComponent) {
+    public static MainFrgmProductBinding bind(android.view.View view,   android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged with this exact layout string is accepted; otherwise it throws.
         if (!"layout/main_frgm_product_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -127,7 +127,7 @@ public class MainFrgmUserBinding extends android.databinding.ViewDataBinding {
      */
     private long dirtyFlags = -1;
 
-    public static MainFrgmUserBinding inflate(android.view.View view,   android.databinding.DataBindingComponent bindingComponent) {
+    public static MainFrgmUserBinding bind(android.view.View view,   android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the view's tag is exactly this layout string; a null tag also throws.
         if (!"layout/main_frgm_user_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -95,7 +95,7 @@ public class ProductFrgmDealBinding extends android.databinding.ViewDataBinding 
      * Throws RuntimeException unless the view's tag is exactly "layout/product_frgm_deal_0". A
      * null tag also throws, because equals is called on the literal.
      */
-    public static ProductFrgmDealBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ProductFrgmDealBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/product_frgm_deal_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
         }

@@ -39,7 +39,7 @@ public class ProductFrgmDealRevokeBinding extends android.databinding.ViewDataBi
      * Throws RuntimeException unless the tag is exactly "layout/product_frgm_deal_revoke_0",
      * including when it is null.
      */
-    public static ProductFrgmDealRevokeBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ProductFrgmDealRevokeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/product_frgm_deal_revoke_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
         }

@@ -60,7 +60,7 @@ public class ProductFrgmInvestBinding extends android.databinding.ViewDataBindin
      * Throws RuntimeException unless the tag is exactly "layout/product_frgm_invest_0", including
      * when it is null.
      */
-    public static ProductFrgmInvestBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ProductFrgmInvestBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/product_frgm_invest_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
         }
