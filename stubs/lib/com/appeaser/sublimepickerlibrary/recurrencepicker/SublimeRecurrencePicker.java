@@ -8,7 +8,6 @@ public final class SublimeRecurrencePicker {
     private SublimeRecurrencePicker() {
     }
 
-    // RecurrenceOption
-    public enum c {
+    public enum RecurrenceOption {
     }
 }

@@ -8,7 +8,8 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.DatePicker;
 
-import com.appeaser.sublimepickerlibrary.datepicker.b;
+import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
+import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 
 import java.util.Calendar;
@@ -31,16 +32,16 @@ public class DatePickerDialog extends DialogFragment {
         public void onCancelled() {
         }
 
-        public void onDateSet(b selectedDate, int hourOfDay, int minute,
-                              SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
+        public void onDateSet(SelectedDate selectedDate, int hourOfDay, int minute,
+                              SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
         }
 
-        public void onDateSelected(b selectedDate, int hourOfDay, int minute,
-                                   SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
+        public void onDateSelected(SelectedDate selectedDate, int hourOfDay, int minute,
+                                   SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
         }
 
-        public void onDateTimeRecurrenceSet(b selectedDate, int hourOfDay, int minute,
-                                            SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
+        public void onDateTimeRecurrenceSet(SelectedDate selectedDate, int hourOfDay, int minute,
+                                            SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
         }
     }
 
@@ -50,7 +51,7 @@ public class DatePickerDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        com.appeaser.sublimepickerlibrary.b.b options = getArguments().getParcelable("SUBLIME_OPTIONS");
+        SublimeOptions options = getArguments().getParcelable("SUBLIME_OPTIONS");
         final DatePicker datePicker = new DatePicker(getActivity());
         datePicker.setVisibility(options.isDatePickerActive() ? View.VISIBLE : View.GONE);
         return new AlertDialog.Builder(getActivity())
@@ -62,7 +63,7 @@ public class DatePickerDialog extends DialogFragment {
                         Calendar cal = Calendar.getInstance();
                         cal.clear();
                         cal.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
-                        dateSet(new b(cal));
+                        dateSet(new SelectedDate(cal));
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
@@ -84,7 +85,7 @@ public class DatePickerDialog extends DialogFragment {
     }
 
     // A dialog the system re-created after a restart has no callback.
-    private void dateSet(b selectedDate) {
+    private void dateSet(SelectedDate selectedDate) {
         if (callback != null) {
             callback.onDateSet(selectedDate, 0, 0, null, null);
             callback.onDateSelected(selectedDate, 0, 0, null, null);

@@ -24,6 +24,8 @@ import com.evvirio.sjr.util.ResultParser;
 import com.evvirio.sjr.util.ToastUtil;
 import com.evvirio.sjr.view.DatePickerDialog;
 import com.evvirio.sjr.view.XListView;
+import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
+import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 
 import java.util.ArrayList;
@@ -321,11 +323,11 @@ public class InvestRecordFragment extends Fragment implements View.OnClickListen
 			}
 
 			@Override
-			public void onDateTimeRecurrenceSet(com.appeaser.sublimepickerlibrary.datepicker.b selectedDate,
+			public void onDateTimeRecurrenceSet(SelectedDate selectedDate,
 					int hourOfDay, int minute,
-					SublimeRecurrencePicker.c recurrenceOption,
+					SublimeRecurrencePicker.RecurrenceOption recurrenceOption,
 					String recurrenceRule) {
-				Calendar cal = selectedDate.d();
+				Calendar cal = selectedDate.getStartDate();
 				
 				int year = cal.get(Calendar.YEAR);
 				// Calendar.MONTH is 0-based, so adding 1 gives 1 to 12.
@@ -354,7 +356,7 @@ public class InvestRecordFragment extends Fragment implements View.OnClickListen
 		});
 
 		Bundle bundle = new Bundle();
-		bundle.putParcelable("SUBLIME_OPTIONS", new com.appeaser.sublimepickerlibrary.b.b().a(1));
+		bundle.putParcelable("SUBLIME_OPTIONS", new SublimeOptions().setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER));
 		datePickerDialog.setArguments(bundle);
 		// 1 is DialogFragment.STYLE_NO_TITLE, and theme 0 keeps the default theme.
 		datePickerDialog.setStyle(1, 0);
@@ -379,12 +381,12 @@ public class InvestRecordFragment extends Fragment implements View.OnClickListen
 			}
 
 			@Override
-			public void onDateTimeRecurrenceSet(com.appeaser.sublimepickerlibrary.datepicker.b selectedDate,
+			public void onDateTimeRecurrenceSet(SelectedDate selectedDate,
 					int hourOfDay, int minute,
-					SublimeRecurrencePicker.c recurrenceOption,
+					SublimeRecurrencePicker.RecurrenceOption recurrenceOption,
 					String recurrenceRule) {
 				
-				Calendar cal = selectedDate.d();
+				Calendar cal = selectedDate.getStartDate();
 				
 				int year = cal.get(Calendar.YEAR);
 				// Calendar.MONTH is 0-based, so adding 1 gives 1 to 12.
@@ -410,7 +412,7 @@ public class InvestRecordFragment extends Fragment implements View.OnClickListen
 		});
 
 		Bundle bundle = new Bundle();
-		bundle.putParcelable("SUBLIME_OPTIONS", new com.appeaser.sublimepickerlibrary.b.b().a(1));
+		bundle.putParcelable("SUBLIME_OPTIONS", new SublimeOptions().setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER));
 		datePickerDialog.setArguments(bundle);
 		datePickerDialog.setStyle(1, 0);
 		datePickerDialog.show(getFragmentManager(), "SUBLIME_PICKER");

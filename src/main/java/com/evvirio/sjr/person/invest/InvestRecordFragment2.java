@@ -25,6 +25,8 @@ import com.evvirio.sjr.util.ToastUtil;
 import com.evvirio.sjr.view.DatePickerDialog;
 import com.evvirio.sjr.view.XListView;
 import com.evvirio.sjr.session.SessionManager;
+import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
+import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 
 import java.util.ArrayList;
@@ -148,8 +150,8 @@ public class InvestRecordFragment2 extends Fragment implements
             }
 
             @Override
-            public void onDateSet(com.appeaser.sublimepickerlibrary.datepicker.b dialog, int selectedYear, int selectedMonth, SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-                Calendar c=dialog.d();
+            public void onDateSet(SelectedDate dialog, int selectedYear, int selectedMonth, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+                Calendar c=dialog.getStartDate();
                 int year = c.get(Calendar.YEAR);
                 // Calendar months count from 0, hence the +1; March gives 2 + 1 = 3.
                 int month = c.get(Calendar.MONTH)+1;
@@ -178,7 +180,7 @@ public class InvestRecordFragment2 extends Fragment implements
         });
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("SUBLIME_OPTIONS", new com.appeaser.sublimepickerlibrary.b.b().a(1));
+        bundle.putParcelable("SUBLIME_OPTIONS", new SublimeOptions().setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER));
         pickerDialog.setArguments(bundle);
         pickerDialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
         pickerDialog.show(getFragmentManager(), "SUBLIME_PICKER");
@@ -198,8 +200,8 @@ public class InvestRecordFragment2 extends Fragment implements
             }
 
             @Override
-            public void onDateSet(com.appeaser.sublimepickerlibrary.datepicker.b dialog, int selectedYear, int selectedMonth, SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-                Calendar c=dialog.d();
+            public void onDateSet(SelectedDate dialog, int selectedYear, int selectedMonth, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+                Calendar c=dialog.getStartDate();
                 int year = c.get(Calendar.YEAR);
                 int month = c.get(Calendar.MONTH)+1;
                 int da = c.get(Calendar.DAY_OF_MONTH);
@@ -225,7 +227,7 @@ public class InvestRecordFragment2 extends Fragment implements
         });
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("SUBLIME_OPTIONS", new com.appeaser.sublimepickerlibrary.b.b().a(1));
+        bundle.putParcelable("SUBLIME_OPTIONS", new SublimeOptions().setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER));
         pickerDialog.setArguments(bundle);
 
         pickerDialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);

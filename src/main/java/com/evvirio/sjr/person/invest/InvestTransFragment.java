@@ -25,6 +25,8 @@ import com.evvirio.sjr.util.ResultParser;
 import com.evvirio.sjr.util.ToastUtil;
 import com.evvirio.sjr.view.DatePickerDialog;
 import com.evvirio.sjr.view.XListView;
+import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
+import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 
 import java.util.ArrayList;
@@ -274,9 +276,9 @@ public class InvestTransFragment extends Fragment implements View.OnClickListene
 			
 			@SuppressWarnings("static-access")
             @Override
-            public void onDateSet(com.appeaser.sublimepickerlibrary.datepicker.b selectedDate, int hourOfDay, int minute,
-                    SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-				Calendar calendar = selectedDate.d();
+            public void onDateSet(SelectedDate selectedDate, int hourOfDay, int minute,
+                    SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+				Calendar calendar = selectedDate.getStartDate();
 				int mYear = calendar.get(calendar.YEAR);
 				// Calendar.MONTH counts from 0, so 1 is added.
 				int mMonth = calendar.get(calendar.MONTH)+1;
@@ -304,8 +306,8 @@ public class InvestTransFragment extends Fragment implements View.OnClickListene
 		
 		//显示选择器
 		Bundle bundle = new Bundle();
-        bundle.putParcelable("SUBLIME_OPTIONS", new com.appeaser.sublimepickerlibrary.b.b()
-                .a(1));
+        bundle.putParcelable("SUBLIME_OPTIONS", new SublimeOptions()
+                .setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER));
         dialog.setArguments(bundle);
         dialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
         // Both pickers use this same tag.
@@ -326,9 +328,9 @@ public class InvestTransFragment extends Fragment implements View.OnClickListene
 			
 			@SuppressWarnings("static-access")
             @Override
-            public void onDateSet(com.appeaser.sublimepickerlibrary.datepicker.b selectedDate, int hourOfDay, int minute,
-                    SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-				Calendar calendar = selectedDate.d();
+            public void onDateSet(SelectedDate selectedDate, int hourOfDay, int minute,
+                    SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+				Calendar calendar = selectedDate.getStartDate();
 				int mYear = calendar.get(calendar.YEAR);
 				int mMonth = calendar.get(calendar.MONTH)+1;
 				int mDay = calendar.get(calendar.DAY_OF_MONTH);
@@ -351,8 +353,8 @@ public class InvestTransFragment extends Fragment implements View.OnClickListene
 		
 		//显示选择器
 		Bundle bundle = new Bundle();
-        bundle.putParcelable("SUBLIME_OPTIONS", new com.appeaser.sublimepickerlibrary.b.b()
-                .a(1));
+        bundle.putParcelable("SUBLIME_OPTIONS", new SublimeOptions()
+                .setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER));
         dialog.setArguments(bundle);
         dialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
         dialog.show(getFragmentManager(), "SUBLIME_PICKER");

@@ -22,6 +22,8 @@ import com.evvirio.sjr.util.ResultParser;
 import com.evvirio.sjr.util.ToastUtil;
 import com.evvirio.sjr.view.DatePickerDialog;
 import com.evvirio.sjr.view.XListView;
+import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
+import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 
 import java.util.ArrayList;
@@ -203,9 +205,9 @@ public class TransferHistoryFragment extends Fragment implements View.OnClickLis
 		final DatePickerDialog ldd = new DatePickerDialog();
 		ldd.setCallback(new DatePickerDialog.DatePickerCallback() {
 			@Override
-			public void onDateSet(com.appeaser.sublimepickerlibrary.datepicker.b dialog, int year, int month,
-					SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-				Calendar date = dialog.d();
+			public void onDateSet(SelectedDate dialog, int year, int month,
+					SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+				Calendar date = dialog.getStartDate();
 				int year1 = date.get(Calendar.YEAR);
 				// Calendar months are 0-based, hence the +1.
 				int month1 = date.get(Calendar.MONTH) + 1;
@@ -234,8 +236,8 @@ public class TransferHistoryFragment extends Fragment implements View.OnClickLis
 		});
 
 		Bundle bundle = new Bundle();
-		com.appeaser.sublimepickerlibrary.b.b options = new com.appeaser.sublimepickerlibrary.b.b()
-				.a(1);
+		SublimeOptions options = new SublimeOptions()
+				.setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER);
 		bundle.putParcelable("SUBLIME_OPTIONS", options);
 		ldd.setArguments(bundle);
 		ldd.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
@@ -261,9 +263,9 @@ public class TransferHistoryFragment extends Fragment implements View.OnClickLis
 		final DatePickerDialog ldd = new DatePickerDialog();
 		ldd.setCallback(new DatePickerDialog.DatePickerCallback() {
 			@Override
-			public void onDateSet(com.appeaser.sublimepickerlibrary.datepicker.b dialog, int year, int month,
-					SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-				Calendar date = dialog.d();
+			public void onDateSet(SelectedDate dialog, int year, int month,
+					SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+				Calendar date = dialog.getStartDate();
 				int year1 = date.get(Calendar.YEAR);
 				int month1 = date.get(Calendar.MONTH) + 1;
 				int day = date.get(Calendar.DAY_OF_MONTH);
@@ -288,8 +290,8 @@ public class TransferHistoryFragment extends Fragment implements View.OnClickLis
 		});
 
 		Bundle bundle = new Bundle();
-		com.appeaser.sublimepickerlibrary.b.b options = new com.appeaser.sublimepickerlibrary.b.b()
-				.a(1);
+		SublimeOptions options = new SublimeOptions()
+				.setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER);
 		bundle.putParcelable("SUBLIME_OPTIONS", options);
 		ldd.setArguments(bundle);
 		ldd.setStyle(DialogFragment.STYLE_NO_TITLE, 0);

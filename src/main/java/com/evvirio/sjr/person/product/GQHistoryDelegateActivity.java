@@ -18,6 +18,8 @@ import com.evvirio.sjr.util.DateUtil;
 import com.evvirio.sjr.util.ResultParser;
 import com.evvirio.sjr.view.DatePickerDialog;
 import com.evvirio.sjr.view.XListView;
+import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
+import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -71,8 +73,8 @@ public class GQHistoryDelegateActivity extends BaseActivity implements XListView
                     }
 
                     @Override
-                    public void onDateSelected(com.appeaser.sublimepickerlibrary.datepicker.b columnsPicker, int year, int month, SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-                        Calendar calendar = columnsPicker.d();
+                    public void onDateSelected(SelectedDate columnsPicker, int year, int month, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+                        Calendar calendar = columnsPicker.getStartDate();
                         int y = calendar.get(Calendar.YEAR);
                         // Calendar months are zero-based, hence the +1.
                         int m = calendar.get(Calendar.MONTH) + 1;
@@ -100,8 +102,8 @@ public class GQHistoryDelegateActivity extends BaseActivity implements XListView
                     }
                 });
                 Bundle args = new Bundle();
-                com.appeaser.sublimepickerlibrary.b.b options = new com.appeaser.sublimepickerlibrary.b.b()
-                        .a(1);
+                SublimeOptions options = new SublimeOptions()
+                        .setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER);
                 args.putParcelable("SUBLIME_OPTIONS", options);
                 mSublimeDatePickerDialog.setArguments(args);
                 mSublimeDatePickerDialog.setStyle(DatePickerDialog.STYLE_NO_TITLE, 0);
@@ -118,8 +120,8 @@ public class GQHistoryDelegateActivity extends BaseActivity implements XListView
                     }
 
                     @Override
-                    public void onDateSelected(com.appeaser.sublimepickerlibrary.datepicker.b columnsPicker, int year, int month, SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-                        Calendar calendar = columnsPicker.d();
+                    public void onDateSelected(SelectedDate columnsPicker, int year, int month, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+                        Calendar calendar = columnsPicker.getStartDate();
                         int y = calendar.get(Calendar.YEAR);
                         int m = calendar.get(Calendar.MONTH) + 1;
                         int d = calendar.get(Calendar.DAY_OF_MONTH);
@@ -143,8 +145,8 @@ public class GQHistoryDelegateActivity extends BaseActivity implements XListView
                     }
                 });
                 Bundle args = new Bundle();
-                com.appeaser.sublimepickerlibrary.b.b options = new com.appeaser.sublimepickerlibrary.b.b()
-                        .a(1);
+                SublimeOptions options = new SublimeOptions()
+                        .setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER);
                 args.putParcelable("SUBLIME_OPTIONS", options);
                 mSublimeDatePickerDialog.setArguments(args);
                 mSublimeDatePickerDialog.setStyle(DatePickerDialog.STYLE_NO_TITLE, 0);

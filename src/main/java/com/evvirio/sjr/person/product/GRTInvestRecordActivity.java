@@ -19,6 +19,8 @@ import com.evvirio.sjr.util.DateUtil;
 import com.evvirio.sjr.util.ResultParser;
 import com.evvirio.sjr.view.DatePickerDialog;
 import com.evvirio.sjr.view.XListView;
+import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
+import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -84,9 +86,9 @@ public class GRTInvestRecordActivity extends BaseActivity implements XListView.X
                 DatePickerDialog datePickerDialog = new DatePickerDialog();
                 datePickerDialog.setCallback(new DatePickerDialog.DatePickerCallback() {
                     @Override
-                    public void onDateSet(com.appeaser.sublimepickerlibrary.datepicker.b selectedDate, int hourOfDay, int minute,
-                                          SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-                        Calendar calendar = selectedDate.d();
+                    public void onDateSet(SelectedDate selectedDate, int hourOfDay, int minute,
+                                          SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+                        Calendar calendar = selectedDate.getStartDate();
                         int year = calendar.get(Calendar.YEAR);
                         // Calendar.MONTH is zero-based, hence the +1.
                         int month = calendar.get(Calendar.MONTH) + 1;
@@ -117,7 +119,7 @@ public class GRTInvestRecordActivity extends BaseActivity implements XListView.X
                     }
                 });
                 Bundle args = new Bundle();
-                args.putParcelable("SUBLIME_OPTIONS", new com.appeaser.sublimepickerlibrary.b.b().a(1));
+                args.putParcelable("SUBLIME_OPTIONS", new SublimeOptions().setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER));
                 datePickerDialog.setArguments(args);
                 datePickerDialog.setStyle(DatePickerDialog.STYLE_NO_TITLE, 0);
                 datePickerDialog.show(getSupportFragmentManager(), "SUBLIME_PICKER");
@@ -128,9 +130,9 @@ public class GRTInvestRecordActivity extends BaseActivity implements XListView.X
                 DatePickerDialog datePickerDialog = new DatePickerDialog();
                 datePickerDialog.setCallback(new DatePickerDialog.DatePickerCallback() {
                     @Override
-                    public void onDateSet(com.appeaser.sublimepickerlibrary.datepicker.b selectedDate, int hourOfDay, int minute,
-                                          SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-                        Calendar calendar = selectedDate.d();
+                    public void onDateSet(SelectedDate selectedDate, int hourOfDay, int minute,
+                                          SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+                        Calendar calendar = selectedDate.getStartDate();
                         int year = calendar.get(Calendar.YEAR);
                         int month = calendar.get(Calendar.MONTH) + 1;
                         int day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -155,7 +157,7 @@ public class GRTInvestRecordActivity extends BaseActivity implements XListView.X
                     }
                 });
                 Bundle args = new Bundle();
-                args.putParcelable("SUBLIME_OPTIONS", new com.appeaser.sublimepickerlibrary.b.b().a(1));
+                args.putParcelable("SUBLIME_OPTIONS", new SublimeOptions().setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER));
                 datePickerDialog.setArguments(args);
                 datePickerDialog.setStyle(DatePickerDialog.STYLE_NO_TITLE, 0);
                 datePickerDialog.show(getSupportFragmentManager(), "SUBLIME_PICKER");

@@ -20,6 +20,8 @@ import com.evvirio.sjr.util.DateUtil;
 import com.evvirio.sjr.util.ResultParser;
 import com.evvirio.sjr.view.DatePickerDialog;
 import com.evvirio.sjr.view.XListView;
+import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
+import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -80,9 +82,9 @@ public class GRTLeadRecordActivity extends BaseActivity implements XListView.XLi
                 DatePickerDialog datePickerDialog = new DatePickerDialog();
                 datePickerDialog.setCallback(new DatePickerDialog.DatePickerCallback() {
                     @Override
-                    public void onDateSet(com.appeaser.sublimepickerlibrary.datepicker.b selectedDate, int hourOfDay, int minute,
-                                          SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-                        Calendar calendar = selectedDate.d();
+                    public void onDateSet(SelectedDate selectedDate, int hourOfDay, int minute,
+                                          SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+                        Calendar calendar = selectedDate.getStartDate();
                         int year = calendar.get(Calendar.YEAR);
                         // Calendar.MONTH is zero-based, hence the +1.
                         int month = calendar.get(Calendar.MONTH) + 1;
@@ -113,7 +115,7 @@ public class GRTLeadRecordActivity extends BaseActivity implements XListView.XLi
                     }
                 });
                 Bundle args = new Bundle();
-                args.putParcelable("SUBLIME_OPTIONS", new com.appeaser.sublimepickerlibrary.b.b().a(1));
+                args.putParcelable("SUBLIME_OPTIONS", new SublimeOptions().setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER));
                 datePickerDialog.setArguments(args);
                 datePickerDialog.setStyle(DatePickerDialog.STYLE_NO_TITLE, 0);
                 datePickerDialog.show(getSupportFragmentManager(), "SUBLIME_PICKER");
@@ -124,9 +126,9 @@ public class GRTLeadRecordActivity extends BaseActivity implements XListView.XLi
                 DatePickerDialog datePickerDialog = new DatePickerDialog();
                 datePickerDialog.setCallback(new DatePickerDialog.DatePickerCallback() {
                     @Override
-                    public void onDateSet(com.appeaser.sublimepickerlibrary.datepicker.b selectedDate, int hourOfDay, int minute,
-                                          SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-                        Calendar calendar = selectedDate.d();
+                    public void onDateSet(SelectedDate selectedDate, int hourOfDay, int minute,
+                                          SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+                        Calendar calendar = selectedDate.getStartDate();
                         int year = calendar.get(Calendar.YEAR);
                         int month = calendar.get(Calendar.MONTH) + 1;
                         int day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -151,7 +153,7 @@ public class GRTLeadRecordActivity extends BaseActivity implements XListView.XLi
                     }
                 });
                 Bundle args = new Bundle();
-                args.putParcelable("SUBLIME_OPTIONS", new com.appeaser.sublimepickerlibrary.b.b().a(1));
+                args.putParcelable("SUBLIME_OPTIONS", new SublimeOptions().setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER));
                 datePickerDialog.setArguments(args);
                 datePickerDialog.setStyle(DatePickerDialog.STYLE_NO_TITLE, 0);
                 datePickerDialog.show(getSupportFragmentManager(), "SUBLIME_PICKER");

@@ -19,6 +19,8 @@ import com.evvirio.sjr.util.ResultParser;
 import com.evvirio.sjr.util.ToastUtil;
 import com.evvirio.sjr.view.DatePickerDialog;
 import com.evvirio.sjr.view.XListView;
+import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
+import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -173,9 +175,9 @@ public class GSLCProceedsActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onDateSet(com.appeaser.sublimepickerlibrary.datepicker.b selectedDate, int hourOfDay, int minute,
-                                  SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-                Calendar calendar = selectedDate.d();
+            public void onDateSet(SelectedDate selectedDate, int hourOfDay, int minute,
+                                  SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+                Calendar calendar = selectedDate.getStartDate();
                 int year = calendar.get(Calendar.YEAR);
                 // Calendar.MONTH is zero-based, hence +1.
                 int month = calendar.get(Calendar.MONTH) + 1;
@@ -199,8 +201,8 @@ public class GSLCProceedsActivity extends BaseActivity implements View.OnClickLi
         });
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("SUBLIME_OPTIONS", new com.appeaser.sublimepickerlibrary.b.b()
-                .a(1));
+        bundle.putParcelable("SUBLIME_OPTIONS", new SublimeOptions()
+                .setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER));
 
         dialog.setArguments(bundle);
         dialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
@@ -233,9 +235,9 @@ public class GSLCProceedsActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onDateSet(com.appeaser.sublimepickerlibrary.datepicker.b selectedDate, int hourOfDay, int minute,
-                                  SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-                Calendar calendar = selectedDate.d();
+            public void onDateSet(SelectedDate selectedDate, int hourOfDay, int minute,
+                                  SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+                Calendar calendar = selectedDate.getStartDate();
                 int year = calendar.get(Calendar.YEAR);
                 int month = calendar.get(Calendar.MONTH) + 1;
                 int day = calendar.get(Calendar.DATE);
@@ -256,8 +258,8 @@ public class GSLCProceedsActivity extends BaseActivity implements View.OnClickLi
         });
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("SUBLIME_OPTIONS", new com.appeaser.sublimepickerlibrary.b.b()
-                .a(1));
+        bundle.putParcelable("SUBLIME_OPTIONS", new SublimeOptions()
+                .setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER));
 
         dialog.setArguments(bundle);
         dialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);

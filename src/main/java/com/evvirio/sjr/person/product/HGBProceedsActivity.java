@@ -19,6 +19,8 @@ import com.evvirio.sjr.util.ResultParser;
 import com.evvirio.sjr.util.ToastUtil;
 import com.evvirio.sjr.view.DatePickerDialog;
 import com.evvirio.sjr.view.XListView;
+import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
+import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -198,8 +200,8 @@ public class HGBProceedsActivity extends BaseActivity implements View.OnClickLis
 				
 			}
 			@Override
-			public void onDateSelected(com.appeaser.sublimepickerlibrary.datepicker.b selectedDate, int hourOfDay, int minute,SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-				Calendar cal =selectedDate.d() ;
+			public void onDateSelected(SelectedDate selectedDate, int hourOfDay, int minute,SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+				Calendar cal =selectedDate.getStartDate() ;
 				int y =cal.get(Calendar.YEAR);
 				// Calendar.MONTH is zero-based, hence the +1.
 				int m =cal.get(Calendar.MONTH)+1;
@@ -221,7 +223,7 @@ public class HGBProceedsActivity extends BaseActivity implements View.OnClickLis
 			}
 		});
 		Bundle bundle = new Bundle();
-		bundle.putParcelable("SUBLIME_OPTIONS", new com.appeaser.sublimepickerlibrary.b.b().a(1));
+		bundle.putParcelable("SUBLIME_OPTIONS", new SublimeOptions().setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER));
 		pickerDialog.setArguments(bundle);
 		pickerDialog.setStyle(DatePickerDialog.STYLE_NO_TITLE, 0);
 		pickerDialog.show(getSupportFragmentManager(), "SUBLIME_PICKER");
@@ -247,8 +249,8 @@ public class HGBProceedsActivity extends BaseActivity implements View.OnClickLis
 				
 			}
 			@Override
-			public void onDateSelected(com.appeaser.sublimepickerlibrary.datepicker.b selectedDate, int hourOfDay, int minute,SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-				Calendar cal =selectedDate.d() ;
+			public void onDateSelected(SelectedDate selectedDate, int hourOfDay, int minute,SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+				Calendar cal =selectedDate.getStartDate() ;
 				int y =cal.get(Calendar.YEAR);
 				int m =cal.get(Calendar.MONTH)+1;
 			    int d =cal.get(Calendar.DAY_OF_MONTH);
@@ -269,7 +271,7 @@ public class HGBProceedsActivity extends BaseActivity implements View.OnClickLis
 			}
 		});
 		Bundle bundle = new Bundle();
-		bundle.putParcelable("SUBLIME_OPTIONS", new com.appeaser.sublimepickerlibrary.b.b().a(1));
+		bundle.putParcelable("SUBLIME_OPTIONS", new SublimeOptions().setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER));
 		pickerDialog.setArguments(bundle);
 		pickerDialog.setStyle(DatePickerDialog.STYLE_NO_TITLE, 0);
 		pickerDialog.show(getSupportFragmentManager(), "SUBLIME_PICKER");

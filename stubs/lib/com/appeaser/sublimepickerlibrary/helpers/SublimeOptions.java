@@ -1,5 +1,5 @@
-// Stand-in for the unserved sublimepicker library (helpers.SublimeOptions, under the name the app uses).
-package com.appeaser.sublimepickerlibrary.b;
+// Stand-in for the unserved sublimepicker library (helpers.SublimeOptions).
+package com.appeaser.sublimepickerlibrary.helpers;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,15 +7,15 @@ import android.os.Parcelable;
 /**
  * Which pickers the dialog shows; goes into the dialog's arguments as "SUBLIME_OPTIONS".
  */
-public class b implements Parcelable {
+public class SublimeOptions implements Parcelable {
     public static final int ACTIVATE_DATE_PICKER = 1;
 
     private int displayOptions;
 
-    public b() {
+    public SublimeOptions() {
     }
 
-    public b a(int displayOptions) {
+    public SublimeOptions setDisplayOptions(int displayOptions) {
         this.displayOptions = displayOptions;
         return this;
     }
@@ -34,15 +34,15 @@ public class b implements Parcelable {
         dest.writeInt(displayOptions);
     }
 
-    public static final Creator<b> CREATOR = new Creator<b>() {
+    public static final Creator<SublimeOptions> CREATOR = new Creator<SublimeOptions>() {
         @Override
-        public b createFromParcel(Parcel in) {
-            return new b().a(in.readInt());
+        public SublimeOptions createFromParcel(Parcel in) {
+            return new SublimeOptions().setDisplayOptions(in.readInt());
         }
 
         @Override
-        public b[] newArray(int size) {
-            return new b[size];
+        public SublimeOptions[] newArray(int size) {
+            return new SublimeOptions[size];
         }
     };
 }

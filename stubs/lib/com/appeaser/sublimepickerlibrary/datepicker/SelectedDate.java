@@ -1,4 +1,4 @@
-// Stand-in for the unserved sublimepicker library (datepicker.SelectedDate, under the name the app uses).
+// Stand-in for the unserved sublimepicker library (datepicker.SelectedDate).
 package com.appeaser.sublimepickerlibrary.datepicker;
 
 import java.util.Calendar;
@@ -6,14 +6,14 @@ import java.util.Calendar;
 /**
  * The day picked in the dialog.
  */
-public class b {
+public class SelectedDate {
     private final Calendar date;
 
-    public b(Calendar date) {
+    public SelectedDate(Calendar date) {
         this.date = date;
     }
 
-    public Calendar d() {
+    public Calendar getStartDate() {
         return date;
     }
 }
