@@ -123,10 +123,10 @@ public class InvestRecordFragment2 extends Fragment implements
             // adapter rather than the field, so positions that count any list header rows still
             // map to the right item.
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1,
+            public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 // 跳转到详情页
-                MyInvestTrans trans = (MyInvestTrans) arg0.getAdapter().getItem(position);
+                MyInvestTrans trans = (MyInvestTrans) parent.getAdapter().getItem(position);
                 Intent intent = new Intent(context,GSLCDetailActivity.class);
                 intent.putExtra("gqdm", trans.getFID_GQDM());
                 startActivity(intent);
@@ -309,12 +309,12 @@ public class InvestRecordFragment2 extends Fragment implements
         params.setHeader("Cookie","JSESSIONID=" + SessionManager.getInstance().getSession().getSessionId());
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
-            public void onCancelled(CancelledException arg0) {
+            public void onCancelled(CancelledException cex) {
 
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 ToastUtil.showMessage(context, "请求失败,请检查网络是否可用");
                 if (requestPage == pageIndex && pageIndex > 1) {
                     pageIndex--;
@@ -358,23 +358,23 @@ public class InvestRecordFragment2 extends Fragment implements
                         JSONObject object=new JSONObject(ret.getObject());
                         JSONArray data=new JSONArray(object.getString("dataList"));
                         for(int i=0;i<data.length();i++){
-                            JSONObject object1=data.getJSONObject(i);
+                            JSONObject row=data.getJSONObject(i);
                             MyInvestTrans trans = new MyInvestTrans();
-                            trans.setFID_CPMC(object1.getString("FID_CPMC"));
-                            trans.setFID_WTRQ(object1.getString("FID_WTRQ"));
-                            trans.setFID_WTJE(object1.getString("FID_BJ"));
-                            trans.setFID_GQDM(object1.getString("FID_GQDM"));
-                            trans.setFID_WTSJ(object1.getString("FID_WTSJ"));
+                            trans.setFID_CPMC(row.getString("FID_CPMC"));
+                            trans.setFID_WTRQ(row.getString("FID_WTRQ"));
+                            trans.setFID_WTJE(row.getString("FID_BJ"));
+                            trans.setFID_GQDM(row.getString("FID_GQDM"));
+                            trans.setFID_WTSJ(row.getString("FID_WTSJ"));
                             // A row whose zt is absent or null keeps these fields unset. When
                             // present, zt must parse as an integer. At 99 or above the row must
                             // also carry recordNo, bqUrl and rgxyUri, because getString throws on
                             // a missing key and ends the page at this row.
-                            if(!object1.isNull("zt")) {
-                                trans.setZt(object1.getString("zt"));
+                            if(!row.isNull("zt")) {
+                                trans.setZt(row.getString("zt"));
                                 if (Integer.parseInt(trans.getZt())>=99) {
-                                    trans.setRecordNo(object1.getString("recordNo"));
-                                    trans.setBqUrl(object1.getString("bqUrl"));
-                                    trans.setRgxyUri(object1.getString("rgxyUri"));
+                                    trans.setRecordNo(row.getString("recordNo"));
+                                    trans.setBqUrl(row.getString("bqUrl"));
+                                    trans.setRgxyUri(row.getString("rgxyUri"));
                                 }
                             }
                             recordList.add(trans);

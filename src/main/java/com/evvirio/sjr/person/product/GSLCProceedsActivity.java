@@ -64,12 +64,12 @@ public class GSLCProceedsActivity extends BaseActivity implements View.OnClickLi
 
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
-            public void onCancelled(Callback.CancelledException arg0) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 showToast("请求失败,请检查网络是否可用");
             }
 
@@ -79,8 +79,8 @@ public class GSLCProceedsActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onSuccess(String arg0) {
-                Result result = ResultParser.parse(arg0);
+            public void onSuccess(String json) {
+                Result result = ResultParser.parse(json);
                 if (result.isSuccess()) {
                     try {
                         if (result.getObject().equals("") || !result.getObject().equals("[]")) {
