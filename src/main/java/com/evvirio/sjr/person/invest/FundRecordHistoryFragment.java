@@ -186,7 +186,7 @@ public class FundRecordHistoryFragment extends BaseFragment implements View.OnCl
 	/**
 	 * 初始化数据
 	 */
-	protected void initData2() {
+	protected void initList() {
 		// The adapter is given this list, and the callbacks only clear and add to it in place
 		// before notifying.
 		records = new ArrayList<>();
@@ -197,7 +197,7 @@ public class FundRecordHistoryFragment extends BaseFragment implements View.OnCl
 		adapter = new FundRecordAdapter(getActivity(), records);
 		listView.setAdapter(adapter);
 		listView.setXListViewListener(this);
-		// The handler is created here, so onRefresh and onLoadMore need initData2 to have run
+		// The handler is created here, so onRefresh and onLoadMore need initList to have run
 		// first.
 		handler = new Handler();
 		// 获取服务端数据
@@ -337,10 +337,10 @@ public class FundRecordHistoryFragment extends BaseFragment implements View.OnCl
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_hisfundrecord, null);
 		this.context = getActivity();
-		// initViews must run first, because initData2 uses the views it looks up and then starts
+		// initViews must run first, because initList uses the views it looks up and then starts
 		// the first request.
 		initViews(rootView);
-		initData2();
+		initList();
 		return rootView;
 	}
 }
