@@ -22,6 +22,8 @@ import com.evvirio.sjr.util.ResultParser;
 import com.evvirio.sjr.util.ToastUtil;
 import com.evvirio.sjr.view.DatePickerDialog;
 import com.evvirio.sjr.view.XListView;
+import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
+import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 
 import java.util.ArrayList;
@@ -184,7 +186,7 @@ public class FundRecordHistoryFragment extends BaseFragment implements View.OnCl
 	/**
 	 * 初始化数据
 	 */
-	protected void initData2() {
+	protected void initList() {
 		// The adapter is given this list, and the callbacks only clear and add to it in place
 		// before notifying.
 		records = new ArrayList<>();
@@ -195,7 +197,7 @@ public class FundRecordHistoryFragment extends BaseFragment implements View.OnCl
 		adapter = new FundRecordAdapter(getActivity(), records);
 		listView.setAdapter(adapter);
 		listView.setXListViewListener(this);
-		// The handler is created here, so onRefresh and onLoadMore need initData2 to have run
+		// The handler is created here, so onRefresh and onLoadMore need initList to have run
 		// first.
 		handler = new Handler();
 		// 获取服务端数据
@@ -223,9 +225,9 @@ public class FundRecordHistoryFragment extends BaseFragment implements View.OnCl
 		final DatePickerDialog ldd = new DatePickerDialog();
 		ldd.setCallback(new DatePickerDialog.DatePickerCallback() {
 			@Override
-			public void onDateSet(com.appeaser.sublimepickerlibrary.datepicker.b dialog, int year, int month,
-					SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-				Calendar date = dialog.d();
+			public void onDateSet(SelectedDate dialog, int year, int month,
+					SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+				Calendar date = dialog.getStartDate();
 				int year1 = date.get(Calendar.YEAR);
 				// Calendar months are 0-based, hence the +1.
 				int month1 = date.get(Calendar.MONTH) + 1;
@@ -256,8 +258,8 @@ public class FundRecordHistoryFragment extends BaseFragment implements View.OnCl
 		});
 
 		Bundle bundle = new Bundle();
-		com.appeaser.sublimepickerlibrary.b.b options = new com.appeaser.sublimepickerlibrary.b.b()
-				.a(1);
+		SublimeOptions options = new SublimeOptions()
+				.setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER);
 		bundle.putParcelable("SUBLIME_OPTIONS", options);
 		ldd.setArguments(bundle);
 		ldd.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
@@ -270,9 +272,9 @@ public class FundRecordHistoryFragment extends BaseFragment implements View.OnCl
 		final DatePickerDialog ldd = new DatePickerDialog();
 		ldd.setCallback(new DatePickerDialog.DatePickerCallback() {
 			@Override
-			public void onDateSet(com.appeaser.sublimepickerlibrary.datepicker.b dialog, int year, int month,
-					SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-				Calendar date = dialog.d();
+			public void onDateSet(SelectedDate dialog, int year, int month,
+					SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+				Calendar date = dialog.getStartDate();
 				int year1 = date.get(Calendar.YEAR);
 				int month1 = date.get(Calendar.MONTH) + 1;
 				int day = date.get(Calendar.DAY_OF_MONTH);
@@ -298,8 +300,8 @@ public class FundRecordHistoryFragment extends BaseFragment implements View.OnCl
 		});
 
 		Bundle bundle = new Bundle();
-		com.appeaser.sublimepickerlibrary.b.b options = new com.appeaser.sublimepickerlibrary.b.b()
-				.a(1);
+		SublimeOptions options = new SublimeOptions()
+				.setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER);
 		bundle.putParcelable("SUBLIME_OPTIONS", options);
 		ldd.setArguments(bundle);
 		ldd.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
@@ -335,10 +337,10 @@ public class FundRecordHistoryFragment extends BaseFragment implements View.OnCl
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_hisfundrecord, null);
 		this.context = getActivity();
-		// initViews must run first, because initData2 uses the views it looks up and then starts
+		// initViews must run first, because initList uses the views it looks up and then starts
 		// the first request.
 		initViews(rootView);
-		initData2();
+		initList();
 		return rootView;
 	}
 }

@@ -25,6 +25,8 @@ import com.evvirio.sjr.util.ToastUtil;
 import com.evvirio.sjr.view.DatePickerDialog;
 import com.evvirio.sjr.view.XListView;
 import com.evvirio.sjr.session.SessionManager;
+import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
+import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 
 import java.util.ArrayList;
@@ -121,10 +123,10 @@ public class InvestRecordFragment2 extends Fragment implements
             // adapter rather than the field, so positions that count any list header rows still
             // map to the right item.
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1,
+            public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 // 跳转到详情页
-                MyInvestTrans trans = (MyInvestTrans) arg0.getAdapter().getItem(position);
+                MyInvestTrans trans = (MyInvestTrans) parent.getAdapter().getItem(position);
                 Intent intent = new Intent(context,GSLCDetailActivity.class);
                 intent.putExtra("gqdm", trans.getFID_GQDM());
                 startActivity(intent);
@@ -148,8 +150,8 @@ public class InvestRecordFragment2 extends Fragment implements
             }
 
             @Override
-            public void onDateSet(com.appeaser.sublimepickerlibrary.datepicker.b dialog, int selectedYear, int selectedMonth, SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-                Calendar c=dialog.d();
+            public void onDateSet(SelectedDate dialog, int selectedYear, int selectedMonth, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+                Calendar c=dialog.getStartDate();
                 int year = c.get(Calendar.YEAR);
                 // Calendar months count from 0, hence the +1; March gives 2 + 1 = 3.
                 int month = c.get(Calendar.MONTH)+1;
@@ -178,7 +180,7 @@ public class InvestRecordFragment2 extends Fragment implements
         });
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("SUBLIME_OPTIONS", new com.appeaser.sublimepickerlibrary.b.b().a(1));
+        bundle.putParcelable("SUBLIME_OPTIONS", new SublimeOptions().setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER));
         pickerDialog.setArguments(bundle);
         pickerDialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
         pickerDialog.show(getFragmentManager(), "SUBLIME_PICKER");
@@ -198,8 +200,8 @@ public class InvestRecordFragment2 extends Fragment implements
             }
 
             @Override
-            public void onDateSet(com.appeaser.sublimepickerlibrary.datepicker.b dialog, int selectedYear, int selectedMonth, SublimeRecurrencePicker.c recurrenceOption, String recurrenceRule) {
-                Calendar c=dialog.d();
+            public void onDateSet(SelectedDate dialog, int selectedYear, int selectedMonth, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+                Calendar c=dialog.getStartDate();
                 int year = c.get(Calendar.YEAR);
                 int month = c.get(Calendar.MONTH)+1;
                 int da = c.get(Calendar.DAY_OF_MONTH);
@@ -225,7 +227,7 @@ public class InvestRecordFragment2 extends Fragment implements
         });
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("SUBLIME_OPTIONS", new com.appeaser.sublimepickerlibrary.b.b().a(1));
+        bundle.putParcelable("SUBLIME_OPTIONS", new SublimeOptions().setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER));
         pickerDialog.setArguments(bundle);
 
         pickerDialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
@@ -307,12 +309,12 @@ public class InvestRecordFragment2 extends Fragment implements
         params.setHeader("Cookie","JSESSIONID=" + SessionManager.getInstance().getSession().getSessionId());
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
-            public void onCancelled(CancelledException arg0) {
+            public void onCancelled(CancelledException cex) {
 
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 ToastUtil.showMessage(context, "请求失败,请检查网络是否可用");
                 if (requestPage == pageIndex && pageIndex > 1) {
                     pageIndex--;
@@ -356,23 +358,23 @@ public class InvestRecordFragment2 extends Fragment implements
                         JSONObject object=new JSONObject(ret.getObject());
                         JSONArray data=new JSONArray(object.getString("dataList"));
                         for(int i=0;i<data.length();i++){
-                            JSONObject object1=data.getJSONObject(i);
+                            JSONObject row=data.getJSONObject(i);
                             MyInvestTrans trans = new MyInvestTrans();
-                            trans.setFID_CPMC(object1.getString("FID_CPMC"));
-                            trans.setFID_WTRQ(object1.getString("FID_WTRQ"));
-                            trans.setFID_WTJE(object1.getString("FID_BJ"));
-                            trans.setFID_GQDM(object1.getString("FID_GQDM"));
-                            trans.setFID_WTSJ(object1.getString("FID_WTSJ"));
+                            trans.setFID_CPMC(row.getString("FID_CPMC"));
+                            trans.setFID_WTRQ(row.getString("FID_WTRQ"));
+                            trans.setFID_WTJE(row.getString("FID_BJ"));
+                            trans.setFID_GQDM(row.getString("FID_GQDM"));
+                            trans.setFID_WTSJ(row.getString("FID_WTSJ"));
                             // A row whose zt is absent or null keeps these fields unset. When
                             // present, zt must parse as an integer. At 99 or above the row must
                             // also carry recordNo, bqUrl and rgxyUri, because getString throws on
                             // a missing key and ends the page at this row.
-                            if(!object1.isNull("zt")) {
-                                trans.setZt(object1.getString("zt"));
+                            if(!row.isNull("zt")) {
+                                trans.setZt(row.getString("zt"));
                                 if (Integer.parseInt(trans.getZt())>=99) {
-                                    trans.setRecordNo(object1.getString("recordNo"));
-                                    trans.setBqUrl(object1.getString("bqUrl"));
-                                    trans.setRgxyUri(object1.getString("rgxyUri"));
+                                    trans.setRecordNo(row.getString("recordNo"));
+                                    trans.setBqUrl(row.getString("bqUrl"));
+                                    trans.setRgxyUri(row.getString("rgxyUri"));
                                 }
                             }
                             recordList.add(trans);
