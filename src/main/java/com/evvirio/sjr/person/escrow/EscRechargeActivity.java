@@ -45,7 +45,7 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
     private ImageView backButton; // 返回
     private TextView title; // 标题
     private TextView wjmm; // 忘记密码
-    private Bundle bun_content = new Bundle();
+    private Bundle accountInfo = new Bundle();
     private RelativeLayout rl_bankpwd; // 银行密码布局
     private EditText yhmm_rech; // 银行密码编辑框
     private Context context;
@@ -71,64 +71,64 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
     /**
      * 进行判空操作
      */
-    private boolean IsKong() {
+    private boolean checkInput() {
         // Returns true only when the amount, the bank password (when required), the trade password
         // and the code all pass. It also sets je, yhmm, jymm and code, which cz_sq sends. Each
         // failure shows one toast and returns false.
-        boolean isNull = false;
+        boolean valid = false;
         je = null;
         if (!InputValidator.isNotEmpty(czje.getText().toString().trim())) {
             ToastUtil.showMessage(context, "请输入充值金额");
             czje.requestFocus();
         } else {
-            String jes = czje.getText().toString().trim();
-            if (jes.contains(".")) {
+            String amountText = czje.getText().toString().trim();
+            if (amountText.contains(".")) {
                 // A fraction part longer than two digits is rejected, for example "12.345". "12."
                 // splits into one part, since trailing empties are dropped, so it passes.
-                String[] zs = jes.split("\\.");
-                if (zs.length == 2) {
-                    String ms = zs[1];
-                    if (ms.length() > 2) {
+                String[] parts = amountText.split("\\.");
+                if (parts.length == 2) {
+                    String fraction = parts[1];
+                    if (fraction.length() > 2) {
                         ToastUtil.showMessage(context, "充值金额小数点后面不能超过两位");
-                        return isNull;
+                        return valid;
                     }
                 }
             }
-            double deje = ".".equals(jes) ? 0 : Double.valueOf(jes);
-            if (deje == 0.0) {
+            double amount = ".".equals(amountText) ? 0 : Double.valueOf(amountText);
+            if (amount == 0.0) {
                 ToastUtil.showMessage(context, "充值金额不能为0");
                 czje.requestFocus();
-            } else if (Double.valueOf(jes) > 99999999.99) {
+            } else if (Double.valueOf(amountText) > 99999999.99) {
                 ToastUtil.showMessage(context, "充值金额不能超过亿元");
                 czje.requestFocus();
             } else {
-                je = jes;
+                je = amountText;
                 czje.requestFocus();
                 yhmm = null;
-                // is_yhpwd comes from the account query in aq(). Until that answers it stays false
-                // and no bank password is asked for.
+                // is_yhpwd comes from the account query in loadAccountInfo(). Until that answers it
+                // stays false and no bank password is asked for.
                 if (is_yhpwd){
-                    String Myhmms = yhmm_rech.getText().toString().trim();
-                    if (InputValidator.isEmpty(Myhmms)) {
+                    String bankPwd = yhmm_rech.getText().toString().trim();
+                    if (InputValidator.isEmpty(bankPwd)) {
                         ToastUtil.showMessage(context, "请输入银行密码");
                         yhmm_rech.requestFocus();
-                        return isNull;
+                        return valid;
                     } else {
                         // Both passwords are sent as Base64 text of the trimmed input's
                         // default-charset bytes.
-                        yhmm = new String(Base64Codec.encode(Myhmms.getBytes()));
+                        yhmm = new String(Base64Codec.encode(bankPwd.getBytes()));
                     }
                 }
                 jymm = null;
                 if (!InputValidator.isBlank(jymm_rech)) {
-                    String Mjymm = jymm_rech.getText().toString().trim();
-                    jymm = new String(Base64Codec.encode(Mjymm.getBytes()));
+                    String tradePwd = jymm_rech.getText().toString().trim();
+                    jymm = new String(Base64Codec.encode(tradePwd.getBytes()));
                     jymm_rech.requestFocus();
                     code = null;
                     if (!InputValidator.isBlank(r_code)) {
                         code = r_code.getText().toString().trim();
                         r_code.requestFocus();
-                        isNull = true;
+                        valid = true;
                     } else {
                         ToastUtil.showMessage(context, "请输入验证码");
                         r_code.requestFocus();
@@ -139,15 +139,15 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
                 }
             }
         }
-        return isNull;
+        return valid;
     }
 
     /**
      * 账户基础信息查询
      **/
-    private void aq() {
+    private void loadAccountInfo() {
         // Loads the bound card, the available balance and the bank-password flag. It fills
-        // bun_content, whose zjzh, bz, yhdm and yhzh are read by cz_sq, so a submit before this
+        // accountInfo, whose zjzh, bz, yhdm and yhzh are read by cz_sq, so a submit before this
         // succeeds sends null for them.
         RequestParams params = new RequestParams("https://www.exchange-service.example/app/zjgl/index/transAccount/applySaveAndOutMoneyIndex");
         params.setHeader("Cookie", "JSESSIONID=" + SessionManager.getInstance().getUser().getSessionId());
@@ -174,44 +174,44 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
             @Override
             public void onSuccess(String arg0) {
                 aq_dialog.dismiss();
-                Result m = ResultParser.parse(arg0);
-                if (!m.isSuccess()) {
-                    ToastUtil.showMessage(context, m.getMsg());
+                Result result = ResultParser.parse(arg0);
+                if (!result.isSuccess()) {
+                    ToastUtil.showMessage(context, result.getMsg());
                 } else {
                     try {
                         // These cases only toast. "" and "[]" are not JSON objects, so the next
                         // line throws and the catch leaves the card fields unfilled.
-                        if (m.getObject().equals("")){
+                        if (result.getObject().equals("")){
                             ToastUtil.showMessage(context, "无记录");
-                        }else if (m.getObject().equals("[]")){
+                        }else if (result.getObject().equals("[]")){
                             ToastUtil.showMessage(context, "无记录");
                         }
-                        JSONObject jo = new JSONObject(m.getObject());
-                        JSONObject jo1 = new JSONObject(jo.getString("bankInfoResult"));
-                        JSONObject jo2 = new JSONObject(jo.getString("zjzhResultBean"));
-                        JSONObject jo3 = new JSONObject(jo.getString("yhmmxyFlagResult"));
-                        String ToG = jo3.getString("yhmmxyFlag1");
-                        // Only the flag value "1" shows the bank-password row and makes IsKong
+                        JSONObject jo = new JSONObject(result.getObject());
+                        JSONObject bankInfo = new JSONObject(jo.getString("bankInfoResult"));
+                        JSONObject fundAccount = new JSONObject(jo.getString("zjzhResultBean"));
+                        JSONObject flagResult = new JSONObject(jo.getString("yhmmxyFlagResult"));
+                        String yhmmxyFlag = flagResult.getString("yhmmxyFlag1");
+                        // Only the flag value "1" shows the bank-password row and makes checkInput
                         // require it. Any other value hides the row.
-                        if ("1".equals(ToG)){
+                        if ("1".equals(yhmmxyFlag)){
                             rl_bankpwd.setVisibility(View.VISIBLE);
                             is_yhpwd = true;
                         } else {
                             rl_bankpwd.setVisibility(View.GONE);
                             is_yhpwd = false;
                         }
-                        ImageUtil.setBankLogo(context, bank_icon, yhmc, jo1.getString("FID_YHDM"));
-                        ImageUtil.maskNumber(context, kahao, jo1.getString("FID_YHZH"));
-                        kyye.setText(NumberFormatUtil.formatWithThousandsFromString(jo2.getString("FID_KQZJ")));
-                        bun_content.putString("bz", jo1.getString("FID_BZ"));
-                        bun_content.putString("zjzh", jo1.getString("FID_ZJZH"));
+                        ImageUtil.setBankLogo(context, bank_icon, yhmc, bankInfo.getString("FID_YHDM"));
+                        ImageUtil.maskNumber(context, kahao, bankInfo.getString("FID_YHZH"));
+                        kyye.setText(NumberFormatUtil.formatWithThousandsFromString(fundAccount.getString("FID_KQZJ")));
+                        accountInfo.putString("bz", bankInfo.getString("FID_BZ"));
+                        accountInfo.putString("zjzh", bankInfo.getString("FID_ZJZH"));
                         // Spaces are stripped from the card number before it is stored for
                         // submission, while the shown number goes through maskNumber.
-                        bun_content.putString("yhzh", jo1.getString("FID_YHZH").replace(" ", ""));
-                        bun_content.putString("yhdm", jo1.getString("FID_YHDM"));
-                        bun_content.putString("yhmc", jo1.getString("FID_YHDM"));
-                        bun_content.putString("kyye", jo2.getString("FID_KQZJ"));
-                        bun_content.putString("jgdm", "");
+                        accountInfo.putString("yhzh", bankInfo.getString("FID_YHZH").replace(" ", ""));
+                        accountInfo.putString("yhdm", bankInfo.getString("FID_YHDM"));
+                        accountInfo.putString("yhmc", bankInfo.getString("FID_YHDM"));
+                        accountInfo.putString("kyye", fundAccount.getString("FID_KQZJ"));
+                        accountInfo.putString("jgdm", "");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -248,15 +248,15 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
             @Override
             public void onSuccess(String arg0) {
                 fs_dialog.dismiss();
-                Result m = ResultParser.parse(arg0);
-                if (!m.isSuccess()) {
-                    ToastUtil.showMessage(context, m.getMsg());
+                Result result = ResultParser.parse(arg0);
+                if (!result.isSuccess()) {
+                    ToastUtil.showMessage(context, result.getMsg());
                 } else {
                     // The countdown starts as soon as the server reports success. A failure to
                     // read showPhone afterwards only skips the toast.
                     timer.start();
                     try {
-                        JSONObject jo = new JSONObject(m.getObject());
+                        JSONObject jo = new JSONObject(result.getObject());
                         ToastUtil.showMessage(context, "已向" + jo.getString("showPhone") + "发送验证码！");
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -274,10 +274,10 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
         params.setHeader("Cookie", "JSESSIONID=" + SessionManager.getInstance().getUser().getSessionId());
         // yhmm stays null when no bank password is required.
         params.addBodyParameter("yhmm", yhmm);
-        params.addBodyParameter("zjzh", bun_content.getString("zjzh"));
-        params.addBodyParameter("bz", bun_content.getString("bz"));
-        params.addBodyParameter("yhdm", bun_content.getString("yhdm"));
-        params.addBodyParameter("yhzh", bun_content.getString("yhzh"));
+        params.addBodyParameter("zjzh", accountInfo.getString("zjzh"));
+        params.addBodyParameter("bz", accountInfo.getString("bz"));
+        params.addBodyParameter("yhdm", accountInfo.getString("yhdm"));
+        params.addBodyParameter("yhzh", accountInfo.getString("yhzh"));
         params.addBodyParameter("zzje", je);
         params.addBodyParameter("yzm", code);
         params.addBodyParameter("jymm", jymm);
@@ -305,18 +305,18 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
             @Override
             public void onSuccess(String arg0) {
                 cz_dialog.dismiss();
-                Result m = ResultParser.parse(arg0);
-                if (!m.isSuccess()) {
+                Result result = ResultParser.parse(arg0);
+                if (!result.isSuccess()) {
                     // Only this exact message counts as a wrong trade password. It stops the
                     // countdown and clears the code and password fields so both are entered again.
                     // Any other failure just shows the server message.
-                    if (m.getMsg().equals("交易密码有误")) {
+                    if (result.getMsg().equals("交易密码有误")) {
                         timer.stop();
                         ToastUtil.showToast(context, "交易密码错误", 1);
                         r_code.setText("");
                         jymm_rech.setText("");
                     } else {
-                        ToastUtil.showMessage(context, m.getMsg());
+                        ToastUtil.showMessage(context, result.getMsg());
                     }
                 } else {
                     ToastUtil.showMessage(context, "充值申请成功");
@@ -417,7 +417,7 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
      */
     public void submitRecharge() {
         // The request is sent only after every field has passed validation.
-        if (IsKong()) {
+        if (checkInput()) {
             cz_sq();
         }
     }
@@ -425,12 +425,12 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // context must be set before aq(), which builds its loading dialog with it.
+        // context must be set before loadAccountInfo(), which builds its loading dialog with it.
         context = this;
         setContentView(R.layout.activity_escrecharge);
         // The query is posted before the views are bound, but its callback only runs on the main
         // thread after onCreate returns, by which time initViews has run.
-        aq();
+        loadAccountInfo();
         initViews();
         initListeners();
     }
