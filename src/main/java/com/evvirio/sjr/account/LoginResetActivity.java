@@ -143,7 +143,7 @@ public class LoginResetActivity extends BaseActivity implements View.OnClickList
         return true;
     }
 
-    protected void initView2() {
+    protected void bindViews() {
         etAccount = (EditText)findViewById(R.id.et_account);
         etPhone = (EditText)findViewById(R.id.et_phone);
         etPwd = (EditText)findViewById(R.id.et_pwd);
@@ -170,7 +170,7 @@ public class LoginResetActivity extends BaseActivity implements View.OnClickList
     /**
      * step1: 请求用户名、手机号是否匹配
      */
-    protected void requestCode() {
+    protected void requestVcode() {
         RequestParams params = new RequestParams("https://www.portal.example/app/forgetpwd/validateMobilePhone");
         params.addBodyParameter("username", resetUsername);
         params.addBodyParameter("mobilePhone", phone);
@@ -306,7 +306,7 @@ public class LoginResetActivity extends BaseActivity implements View.OnClickList
             case R.id.btn_code://获取验证码步骤1
                 //验证输入的用户名和手机号是否匹配
                 if (checkCodeInput()) {
-                    requestCode();
+                    requestVcode();
                 }
                 break;
             case R.id.btn_submit://提交重置密码
@@ -326,7 +326,7 @@ public class LoginResetActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reset_login);
         context = this;
-        initView2();
+        bindViews();
         initListener();
     }
 }

@@ -77,7 +77,7 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
      * countdown starts only when the server accepts and the response object has showPhone. A
      * missing key is caught and logged, and the button then gets no countdown.
      */
-    private void requestCode() {
+    private void requestVcode() {
         RequestParams params = new RequestParams("https://www.exchange.example/app/smrz/sendVcode");
         params.setHeader("Cookie", "JSESSIONID="
                 + SessionManager.getInstance().getUser().getSessionId());
@@ -214,7 +214,7 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
                 if (!res.isSuccess()) {
                     ToastUtil.showToast(context, res.getMsg(),
                             Toast.LENGTH_LONG);
-                    // The countdown started in requestCode is stopped whenever the submission is
+                    // The countdown started in requestVcode is stopped whenever the submission is
                     // rejected, as it is on Back and on the back icon.
                     timeCount.stop();
                 } else {
@@ -376,7 +376,7 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
                 submit();
                 break;
             case R.id.send_vcode:
-                requestCode();
+                requestVcode();
                 break;
             case R.id.tv_province:
                 selectProvince();
@@ -385,14 +385,14 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
                 selectCity();
                 break;
             case R.id.lljrxy:
-                Intent num6=new Intent(context,WebViewActivity.class);
-                num6.putExtra("URL", "https://www.exchange.example/page/website/agreement/index_app?code=FXJSS");
-                startActivity(num6);
+                Intent riskIntent=new Intent(context,WebViewActivity.class);
+                riskIntent.putExtra("URL", "https://www.exchange.example/page/website/agreement/index_app?code=FXJSS");
+                startActivity(riskIntent);
                 break;
             case R.id.llgqxy:
-                Intent num3=new Intent(context,WebViewActivity.class);
-                num3.putExtra("URL", "https://www.exchange.example/page/website/agreement/index_app?code=ZXTZFWXY");
-                startActivity(num3);
+                Intent agreementIntent=new Intent(context,WebViewActivity.class);
+                agreementIntent.putExtra("URL", "https://www.exchange.example/page/website/agreement/index_app?code=ZXTZFWXY");
+                startActivity(agreementIntent);
 
                 break;
             case R.id.check:
