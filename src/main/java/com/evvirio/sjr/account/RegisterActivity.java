@@ -172,14 +172,14 @@ public class RegisterActivity extends BaseActivity {
             binding.etMobile.requestFocus();
             return false;
         }
-        String p = binding.etMobile.getText().toString().trim();
-        if (!InputValidator.isPhoneNumberText(p)) {
+        String mobile = binding.etMobile.getText().toString().trim();
+        if (!InputValidator.isPhoneNumberText(mobile)) {
             ToastUtil.showMessage(context, "\u8bf7\u8f93\u5165\u6b63\u786e\u624b\u673a\u53f7");
             binding.etMobile.requestFocus();
             return false;
         }
         //注册需要的 手机
-        phone = p;
+        phone = mobile;
 
         // 密码
         password = null;
@@ -201,9 +201,9 @@ public class RegisterActivity extends BaseActivity {
             binding.againPwd.requestFocus();
             return false;
         }
-        String pa2 = binding.againPwd.getText().toString().trim();
+        String confirmPwd = binding.againPwd.getText().toString().trim();
         // Both entries are compared after trimming and before encoding.
-        if (!pa.equals(pa2)) {
+        if (!pa.equals(confirmPwd)) {
             ToastUtil.showMessage(context, "\u4e24\u6b21\u5bc6\u7801\u8f93\u5165\u4e0d\u4e00\u81f4");
             binding.againPwd.requestFocus();
             return false;
@@ -354,13 +354,13 @@ public class RegisterActivity extends BaseActivity {
             binding.etMobile.requestFocus();
             return false;
         }
-        String p = binding.etMobile.getText().toString().trim();
-        if (!InputValidator.isPhoneNumberText(p)) {
+        String mobile = binding.etMobile.getText().toString().trim();
+        if (!InputValidator.isPhoneNumberText(mobile)) {
             ToastUtil.showMessage(context, "\u8bf7\u8f93\u5165\u6b63\u786e\u624b\u673a\u53f7");
             binding.etMobile.requestFocus();
             return false;
         }
-        phone = p;
+        phone = mobile;
         return true;
     }
 

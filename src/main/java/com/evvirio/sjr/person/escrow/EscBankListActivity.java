@@ -76,12 +76,12 @@ public class EscBankListActivity extends BaseActivity {
                         } else if (r.getObject().equals("[]")){
                             showToast("无记录");
                         }
-                        JSONArray juo = new JSONArray(r.getObject());
-                        for (int i = 0; i < juo.length(); i++) {
-                            JSONObject jo = juo.getJSONObject(i);
-                            Bank brok = new Bank();
-                            brok.setFID_YHDM(jo.getString("FID_YHDM"));
-                            bankList.add(brok);
+                        JSONArray rows = new JSONArray(r.getObject());
+                        for (int i = 0; i < rows.length(); i++) {
+                            JSONObject jo = rows.getJSONObject(i);
+                            Bank bank = new Bank();
+                            bank.setFID_YHDM(jo.getString("FID_YHDM"));
+                            bankList.add(bank);
                         }
                         // Rows were added to the list the adapter already holds, so a notify is
                         // enough to redraw.

@@ -200,23 +200,23 @@ public class InvestApplyFragment2 extends Fragment implements View.OnClickListen
                         JSONObject object=new JSONObject(ret.getObject());
                         JSONArray data=new JSONArray(object.getString("dataList"));
                         for(int i=0;i<data.length();i++){
-                            JSONObject object1=data.getJSONObject(i);
+                            JSONObject row=data.getJSONObject(i);
                             MyInvestTrans trans=new MyInvestTrans();
-                            trans.setFID_CPMC(object1.getString("FID_CPMC"));
-                            trans.setFID_WTRQ(object1.getString("FID_WTRQ"));
-                            trans.setFID_WTSJ(object1.getString("FID_WTSJ"));
-                            trans.setFID_GQDM(object1.getString("FID_GQDM"));
-                            trans.setFID_WTJE(object1.getString("FID_BJ"));
+                            trans.setFID_CPMC(row.getString("FID_CPMC"));
+                            trans.setFID_WTRQ(row.getString("FID_WTRQ"));
+                            trans.setFID_WTSJ(row.getString("FID_WTSJ"));
+                            trans.setFID_GQDM(row.getString("FID_GQDM"));
+                            trans.setFID_WTJE(row.getString("FID_BJ"));
                             // A row whose zt is absent or null keeps these fields unset. When
                             // present, zt must parse as an integer. At 99 or above the row must
                             // also carry recordNo, bqUrl and rgxyUri, because getString throws on
                             // a missing key and ends the page at this row.
-                            if(!object1.isNull("zt")) {
-                                trans.setZt(object1.getString("zt"));
+                            if(!row.isNull("zt")) {
+                                trans.setZt(row.getString("zt"));
                                 if (Integer.parseInt(trans.getZt())>=99) {
-                                    trans.setRecordNo(object1.getString("recordNo"));
-                                    trans.setBqUrl(object1.getString("bqUrl"));
-                                    trans.setRgxyUri(object1.getString("rgxyUri"));
+                                    trans.setRecordNo(row.getString("recordNo"));
+                                    trans.setBqUrl(row.getString("bqUrl"));
+                                    trans.setRgxyUri(row.getString("rgxyUri"));
                                 }
                             }
 

@@ -197,14 +197,14 @@ public class TransApplyFragment extends Fragment implements View.OnClickListener
                         // Every row must carry all six keys read here. getString throws on a
                         // missing key, which ends the page at that row.
                         for(int i=0;i<data.length();i++){
-                            JSONObject object1=data.getJSONObject(i);
+                            JSONObject row=data.getJSONObject(i);
                             MyInvestTrans trans=new MyInvestTrans();
-                            trans.setFID_CPMC(object1.getString("FID_CPMC"));
-                            trans.setFID_GQMC(object1.getString("FID_GQMC"));
-                            trans.setFID_WTRQ(object1.getString("FID_WTRQ"));
-                            trans.setFID_WTJE(object1.getString("FID_BJ"));
-                            trans.setFID_WTLB(object1.getString("FID_WTLB"));
-                            trans.setFID_JGSM(object1.getString("FID_JGSM"));
+                            trans.setFID_CPMC(row.getString("FID_CPMC"));
+                            trans.setFID_GQMC(row.getString("FID_GQMC"));
+                            trans.setFID_WTRQ(row.getString("FID_WTRQ"));
+                            trans.setFID_WTJE(row.getString("FID_BJ"));
+                            trans.setFID_WTLB(row.getString("FID_WTLB"));
+                            trans.setFID_JGSM(row.getString("FID_JGSM"));
                             transList.add(trans);
                         }
                         listView.setPullLoadEnable(true);

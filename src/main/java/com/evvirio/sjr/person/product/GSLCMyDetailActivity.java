@@ -71,9 +71,9 @@ public class GSLCMyDetailActivity extends BaseActivity {
         priceStep = Double.parseDouble(myProduct.getJaje());
         // The estimated gain is the price field minus the principal field, read back from the
         // values just set. For example, price 10,200 and principal 10,000 show about 200.
-        double d_sy = Double.parseDouble(binding.etZrjg.getText().toString());
-        double d_ssy = Double.parseDouble(binding.etZrbj.getText().toString());
-        binding.tvSyText.setText("您可能获得收益约：" + NumberFormatUtil.formatWithThousandsFromString("" + (d_sy - d_ssy)));
+        double zrjg = Double.parseDouble(binding.etZrjg.getText().toString());
+        double zrbj = Double.parseDouble(binding.etZrbj.getText().toString());
+        binding.tvSyText.setText("您可能获得收益约：" + NumberFormatUtil.formatWithThousandsFromString("" + (zrjg - zrbj)));
         //判断是否可卖
         if (!InputValidator.isEmpty(myProduct.getKmcsl()) && Double.parseDouble(myProduct.getKmcsl()) > 0 && "can".equals(financialAssets.getSell())) {
             binding.qrzrButton.setEnabled(true);
@@ -130,9 +130,8 @@ public class GSLCMyDetailActivity extends BaseActivity {
                     binding.tvZrjgxxText.setText(NumberFormatUtil.formatWithThousands(lowerPrice));
                     binding.tvJgqjText.setText("价格只能在" + NumberFormatUtil.formatWithThousands(lowerPrice) + "-" + NumberFormatUtil.formatWithThousands(upperPrice) + "元之间");
                     if (!InputValidator.isBlank(binding.etZrjg)) {
-                        double v1 = Double.parseDouble(binding.etZrjg.getText().toString());
-                        double v2 = Double.parseDouble(binding.etZrbj.getText().toString());
-                        binding.tvSyText.setText("您可能获得收益约：" + NumberFormatUtil.formatWithThousandsFromString("" + (v1 - v2)));
+                        double zrjg = Double.parseDouble(binding.etZrjg.getText().toString());
+                        binding.tvSyText.setText("您可能获得收益约：" + NumberFormatUtil.formatWithThousandsFromString("" + (zrjg - zrbj)));
                     }
                 }
             }
@@ -159,10 +158,10 @@ public class GSLCMyDetailActivity extends BaseActivity {
                         binding.etZrjg.setText("");
                         return;
                     }
-                    double v1 = Double.parseDouble(binding.etZrjg.getText().toString());
+                    double zrjg = Double.parseDouble(binding.etZrjg.getText().toString());
                     if (!InputValidator.isBlank(binding.etZrbj)) {
-                        double v2 = Double.parseDouble(binding.etZrbj.getText().toString());
-                        binding.tvSyText.setText("您可能获得收益约：" + NumberFormatUtil.formatWithThousandsFromString("" + (v1 - v2)));
+                        double zrbj = Double.parseDouble(binding.etZrbj.getText().toString());
+                        binding.tvSyText.setText("您可能获得收益约：" + NumberFormatUtil.formatWithThousandsFromString("" + (zrjg - zrbj)));
                     }
                 }
             }
@@ -225,17 +224,17 @@ public class GSLCMyDetailActivity extends BaseActivity {
         if (InputValidator.isBlank(binding.etZrbj)) {
             binding.etZrbj.setText("0");
         }
-        double v1 = Double.parseDouble(binding.etZrbj.getText().toString().trim());
+        double zrbj = Double.parseDouble(binding.etZrbj.getText().toString().trim());
         // "" + double gives text such as "10100.0", which the watcher parses back.
-        binding.etZrbj.setText("" + (v1 + priceStep));
+        binding.etZrbj.setText("" + (zrbj + priceStep));
     }
 
     public void decreaseAmount(View view) {
         if (InputValidator.isBlank(binding.etZrbj)) {
             binding.etZrbj.setText("0");
         }
-        double v1 = Double.parseDouble(binding.etZrbj.getText().toString().trim());
-        binding.etZrbj.setText("" + (v1 - priceStep));
+        double zrbj = Double.parseDouble(binding.etZrbj.getText().toString().trim());
+        binding.etZrbj.setText("" + (zrbj - priceStep));
     }
 
     /**
@@ -245,16 +244,16 @@ public class GSLCMyDetailActivity extends BaseActivity {
         if (InputValidator.isBlank(binding.etZrjg)) {
             binding.etZrjg.setText("0");
         }
-        double v1 = Double.parseDouble(binding.etZrjg.getText().toString().trim());
-        binding.etZrjg.setText("" + (v1 + priceStep));
+        double zrjg = Double.parseDouble(binding.etZrjg.getText().toString().trim());
+        binding.etZrjg.setText("" + (zrjg + priceStep));
     }
 
     public void decreasePrice(View view) {
         if (InputValidator.isBlank(binding.etZrjg)) {
             binding.etZrjg.setText("0");
         }
-        double v1 = Double.parseDouble(binding.etZrjg.getText().toString().trim());
-        binding.etZrjg.setText("" + (v1 - priceStep));
+        double zrjg = Double.parseDouble(binding.etZrjg.getText().toString().trim());
+        binding.etZrjg.setText("" + (zrjg - priceStep));
     }
 
     @Override

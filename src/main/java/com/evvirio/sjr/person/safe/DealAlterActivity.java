@@ -48,7 +48,7 @@ public class DealAlterActivity extends BaseActivity implements OnClickListener {
      * present. The values are sent only when this returns true.
      */
     private boolean validateInput() {
-        boolean flag = false;
+        boolean valid = false;
         oldpwd = null;
         if (InputValidator.isBlank(et_olddeal)) {
             ToastUtil.showMessage(this, "请输入原交易密码");
@@ -78,12 +78,12 @@ public class DealAlterActivity extends BaseActivity implements OnClickListener {
                         pwd2 = new String(Base64Codec.encode(tempPwd2.getBytes()));
                         // Focus moves to the confirm field even on success.
                         et_pwd2.requestFocus();
-                        flag = true;
+                        valid = true;
                     }
                 }
             }
         }
-        return flag;
+        return valid;
     }
 
     /**

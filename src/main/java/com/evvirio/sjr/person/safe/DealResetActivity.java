@@ -50,7 +50,7 @@ public class DealResetActivity extends BaseActivity implements OnClickListener {
      * so they can hold values when this returns false; resetPassword runs only on true.
      */
     private boolean validateInput() {
-        boolean flag = false;
+        boolean valid = false;
         pwd = null;
         if (InputValidator.isBlank(et_deal)) {
             ToastUtil.showMessage(context, "请输入新的交易密码");
@@ -76,12 +76,12 @@ public class DealResetActivity extends BaseActivity implements OnClickListener {
                         et_code.requestFocus();
                     } else {
                         vcode = et_code.getText().toString().trim();
-                        flag = true;
+                        valid = true;
                     }
                 }
             }
         }
-        return flag;
+        return valid;
     }
 
     /**

@@ -257,9 +257,9 @@ public class PhoneAlterActivity extends BaseActivity implements View.OnClickList
                     ToastUtil.showMessage(PhoneAlterActivity.this, "请求失败,请检查网络是否可用");
                     break;
                 case 400:
-                    Result result2 = (Result) msg.obj;
-                    if (!result2.isSuccess()) {
-                        ToastUtil.showMessage(PhoneAlterActivity.this, result2.getMsg());
+                    Result result = (Result) msg.obj;
+                    if (!result.isSuccess()) {
+                        ToastUtil.showMessage(PhoneAlterActivity.this, result.getMsg());
                     } else {
                         Intent intent = new Intent(PhoneAlterActivity.this, ResultSuccAcitivity.class);
                         intent.putExtra("result", "恭喜您修改手机号码成功");
