@@ -52,17 +52,17 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 	 * 验证码
 	 */
 	private String vcode;
-	private EditText rech_czje, tv_jymm_rech, r_code;
+	private EditText rech_czje, jymmEdit, r_code;
 	/**
 	 * 交易密码
 	 */
 	private String dealpwd;
 
 	/** 账户信息 */
-	private Bundle newbundle = new Bundle();
+	private Bundle accountInfo = new Bundle();
 
 	private TextView yhmc, kahao, kyye;
-	private ImageView bank_code;
+	private ImageView bankIcon;
 	// 头部
 	private TextView title;
 	private ImageView left_btn;
@@ -81,7 +81,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		setContentView(R.layout.activity_recharge);
 
 		// 获取账户信息
-		infoSearch();
+		loadAccountInfo();
 		//绑定组件
 		bindViews();
 
@@ -91,7 +91,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
 	private boolean validateInput() {
 		// Each field is reset to null before it is checked, so a failed validation never leaves an
-		// earlier value behind for verifyOfDetail.
+		// earlier value behind for submitRecharge.
 		amount = null;
 
 		// 如果充值金额为空
@@ -129,18 +129,18 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
 		// 如果交易密码为空
 		dealpwd= null;
-		if (InputValidator.isBlank(tv_jymm_rech)) {
+		if (InputValidator.isBlank(jymmEdit)) {
 			ToastUtil.showMessage(context, "请输入交易密码");
-			tv_jymm_rech.requestFocus();
+			jymmEdit.requestFocus();
 			return false;
 		}else {
-			String dealpwd = tv_jymm_rech.getText().toString().trim();
+			String dealpwd = jymmEdit.getText().toString().trim();
 			byte[] dealpwdByte = dealpwd.getBytes();
 			// The trade password is sent Base64-encoded, not as typed.
 			byte[] encodep = Base64Codec.encode(dealpwdByte);
 			this.dealpwd = new String(encodep);
 		}
-		tv_jymm_rech.requestFocus();
+		jymmEdit.requestFocus();
 
 		// 如果验证码为空
 		vcode=null;
@@ -156,7 +156,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		// When validation passes, focus ends on the verification code field.
 		return true;
 	}
-	private void infoSearch() {
+	private void loadAccountInfo() {
 		String url = "https://www.host.example/app/zjgl/index/transAccount/applySaveAndOutMoneyIndex";
 		
 		RequestParams params = new RequestParams(url);
@@ -181,28 +181,28 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 							ToastUtil.showMessage(context, "无记录");
 						}
 						// Parsing continues after the "无记录" toasts. A non-object payload or a
-						// missing key ends in the catch below, leaving the labels and newbundle
-						// only partly filled. verifyOfDetail sends whatever keys were stored.
+						// missing key ends in the catch below, leaving the labels and accountInfo
+						// only partly filled. submitRecharge sends whatever keys were stored.
 						JSONObject data = new JSONObject(r.getObject());
 						JSONObject info = new JSONObject(data.getString("bankInfoResult"));
-						JSONObject noney = new JSONObject(data.getString("zjzhResultBean"));
+						JSONObject fundAccount = new JSONObject(data.getString("zjzhResultBean"));
 
-						ImageUtil.setBankLogo(context, bank_code, yhmc, info.getString("FID_YHDM"));
+						ImageUtil.setBankLogo(context, bankIcon, yhmc, info.getString("FID_YHDM"));
 						ImageUtil.maskNumber(context, kahao, info.getString("FID_YHZH"));
-						kyye.setText(NumberFormatUtil.formatWithThousandsFromString(noney.getString("FID_KQZJ")));
+						kyye.setText(NumberFormatUtil.formatWithThousandsFromString(fundAccount.getString("FID_KQZJ")));
 
 						// 查询后插入账户的FID_BZ,FID_ZJZH,FID_YHZH,FID_YHDM到bundle中
-						newbundle.putString("bz", info.getString("FID_BZ"));
-						newbundle.putString("zjzh", info.getString("FID_ZJZH"));
+						accountInfo.putString("bz", info.getString("FID_BZ"));
+						accountInfo.putString("zjzh", info.getString("FID_ZJZH"));
 						// Spaces are stripped only in the stored copy that is submitted. The
 						// displayed card number comes from the raw value.
-						newbundle.putString("yhzh", info.getString("FID_YHZH")
+						accountInfo.putString("yhzh", info.getString("FID_YHZH")
 								.replace(" ", ""));
-						newbundle.putString("yhdm", info.getString("FID_YHDM"));
-						newbundle.putString("yhmc", info.getString("FID_YHDM"));
-						newbundle.putString("kyye", noney.getString("FID_KQZJ"));
+						accountInfo.putString("yhdm", info.getString("FID_YHDM"));
+						accountInfo.putString("yhmc", info.getString("FID_YHDM"));
+						accountInfo.putString("kyye", fundAccount.getString("FID_KQZJ"));
 
-						newbundle.putString("jgdm", info.getString("FID_JGDM"));
+						accountInfo.putString("jgdm", info.getString("FID_JGDM"));
 					}
 					catch (Exception e){
 						e.printStackTrace();
@@ -232,7 +232,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		
 	}
 
-	private void vCodeData() {
+	private void sendVcode() {
 
 		String url = "https://www.host.example/app/zjgl/index/sendVcode";
 		
@@ -243,10 +243,10 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		vcodeDialog.show();
 		x.http().post(rp, new Callback.CommonCallback<String>() {
 			@Override
-			public void onSuccess(String vcod) {
+			public void onSuccess(String json) {
 				vcodeDialog.dismiss();
 
-				Result result = ResultParser.parse(vcod);
+				Result result = ResultParser.parse(json);
 				if (!result.isSuccess()) {
 					ToastUtil.showMessage(context, result.getMsg());
 				} else {
@@ -279,20 +279,20 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		});
 	}
 
-	private void verifyOfDetail() {
+	private void submitRecharge() {
 		String url = "https://www.host.example/app/zjgl/index/transAccount/applySaveMoneySubmit";
 		
 		RequestParams rp = new RequestParams(url);
 		rp.setHeader("Cookie", "JSESSIONID=" + SessionManager.getInstance().getSession().getSessionId());
 		rp.addBodyParameter("yhmm", upaypwds);
-		rp.addBodyParameter("zjzh", newbundle.getString("zjzh"));
-		rp.addBodyParameter("bz", newbundle.getString("bz")); // 币种
-		rp.addBodyParameter("yhdm", newbundle.getString("yhdm"));
-		rp.addBodyParameter("yhzh", newbundle.getString("yhzh"));
+		rp.addBodyParameter("zjzh", accountInfo.getString("zjzh"));
+		rp.addBodyParameter("bz", accountInfo.getString("bz")); // 币种
+		rp.addBodyParameter("yhdm", accountInfo.getString("yhdm"));
+		rp.addBodyParameter("yhzh", accountInfo.getString("yhzh"));
 		rp.addBodyParameter("zzje", amount);
 		rp.addBodyParameter("yzm", vcode);
 		rp.addBodyParameter("jymm", dealpwd);
-		rp.addBodyParameter("jgdm", newbundle.getString("jgdm"));
+		rp.addBodyParameter("jgdm", accountInfo.getString("jgdm"));
 
 		submitDialog = LoadingDialog.create(context, "正在加载...", true, true,
 				null);
@@ -312,7 +312,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 						vcodeTimer.stop();
 						ToastUtil.showToast(context, "交易密码错误", 1);
 						r_code.setText("");
-						tv_jymm_rech.setText("");
+						jymmEdit.setText("");
 					}else {
 						ToastUtil.showMessage(context, r.getMsg());
 					}
@@ -349,7 +349,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		left_btn.setVisibility(View.VISIBLE);
 
 
-		bank_code = (ImageView) findViewById(R.id.bank_icon);
+		bankIcon = (ImageView) findViewById(R.id.bank_icon);
 		chnword_re = (TextView) findViewById(R.id.chnword_re);
 		chnword_re.setText("零元整");
 		confirm_btn = (Button) findViewById(R.id.rech_confirm);// 确定
@@ -358,7 +358,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		rech_czje = (EditText) findViewById(R.id.czje);// 充值金额
 
 
-		tv_jymm_rech = (EditText) findViewById(R.id.jymm_rech);
+		jymmEdit = (EditText) findViewById(R.id.jymm_rech);
 		r_code = (EditText) findViewById(R.id.r_code);
 
 		yhmc = (TextView) findViewById(R.id.yhmc);
@@ -396,20 +396,20 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				String acct = rech_czje.getText().toString().trim();
-				if (!InputValidator.isNotEmpty(acct)) {
+				String amountText = rech_czje.getText().toString().trim();
+				if (!InputValidator.isNotEmpty(amountText)) {
 					chnword_re.setText("零元整");
 				} else {
-					if (acct.contains(".")) {
-						String str = acct.substring(acct.indexOf("."),
-								acct.length());
+					if (amountText.contains(".")) {
+						String str = amountText.substring(amountText.indexOf("."),
+								amountText.length());
 						// This keeps at most two decimals by dropping the last typed character.
 						// For example, "12.345" gives ".345", which has length 4, so it becomes
 						// "12.34". Calling setText re-runs this watcher, and setSelection puts the
 						// cursor back at the end.
 						if (str.length() > 3) {
-							rech_czje.setText(acct.substring(0,
-									acct.length() - 1));
+							rech_czje.setText(amountText.substring(0,
+									amountText.length() - 1));
 							rech_czje.setSelection(rech_czje.getText()
 									.toString().length());
 							return;
@@ -420,7 +420,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 					// equality check above ends that second pass, so it cannot recurse.
 					double czje;
 					try {
-						czje = Double.valueOf(acct);
+						czje = Double.valueOf(amountText);
 					} catch (NumberFormatException e) {
 						chnword_re.setText("");
 						return;
@@ -450,7 +450,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 	 */
 	public void submitIfValid() {
 		if (validateInput()) {
-			verifyOfDetail();
+			submitRecharge();
 		}
 
 	}
@@ -468,7 +468,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 				navigateTo(DealResetActivity.class);
 				break;
 			case R.id.rech_vcode:
-				vCodeData();
+				sendVcode();
 				break;
 			case R.id.rech_confirm:
 				submitIfValid();
