@@ -135,10 +135,8 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 			return false;
 		}else {
 			String dealpwd = jymmEdit.getText().toString().trim();
-			byte[] dealpwdByte = dealpwd.getBytes();
 			// The trade password is sent Base64-encoded, not as typed.
-			byte[] encodep = Base64Codec.encode(dealpwdByte);
-			this.dealpwd = new String(encodep);
+			this.dealpwd = new String(Base64Codec.encode(dealpwd.getBytes()));
 		}
 		jymmEdit.requestFocus();
 
@@ -149,8 +147,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 			r_code.requestFocus();
 			return false;
 		}else {
-			String vcode = r_code.getText().toString().trim();
-			this.vcode=vcode;
+			vcode = r_code.getText().toString().trim();
 		}
 		r_code.requestFocus();
 		// When validation passes, focus ends on the verification code field.
