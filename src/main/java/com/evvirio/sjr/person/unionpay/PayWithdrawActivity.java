@@ -49,7 +49,7 @@ public class PayWithdrawActivity extends BaseActivity implements
 	private EditText jymm;
 	private TextView tv_wjmm;
 	private Context context;
-	private String TxMoney;
+	private String withdrawAmount;
 	private String v_codes;
 	private String tpPassWord;
 	private String usabletBalance = "0";
@@ -57,7 +57,7 @@ public class PayWithdrawActivity extends BaseActivity implements
 	private Bundle bundle = new Bundle();
 	private LoadingDialog xutils_loading_dialog;
 
-	private LoadingDialog progressDialog2;
+	private LoadingDialog accountDialog;
 
 	@Override
 	public void onClick(View v) {
@@ -92,7 +92,7 @@ public class PayWithdrawActivity extends BaseActivity implements
 		setContentView(R.layout.activity_withdraw);
 
 		// 获取资金账户信息
-		getMsg();
+		loadAccountInfo();
 		initUI();
 		setListener();
 	}
@@ -101,7 +101,7 @@ public class PayWithdrawActivity extends BaseActivity implements
 	 * 输入校验
 	 */
 	private boolean validateInput() {
-		TxMoney = null;
+		withdrawAmount = null;
 		if (!InputValidator.isNotEmpty(txje.getText().toString().trim()) || ".".equals(txje.getText().toString().trim())) {
 			ToastUtil.showMessage(context, "请输入提现金额");
 			txje.requestFocus();
@@ -132,7 +132,7 @@ public class PayWithdrawActivity extends BaseActivity implements
 				txje.requestFocus();
 				return false;
 			}
-			TxMoney = money;
+			withdrawAmount = money;
 		}
 		txje.requestFocus();
 
@@ -173,7 +173,7 @@ public class PayWithdrawActivity extends BaseActivity implements
 						+ SessionManager.getInstance().getSession().getSessionId());
 
 		params.addBodyParameter("moneyType", "outMoney");
-		params.addBodyParameter("zzje", TxMoney);
+		params.addBodyParameter("zzje", withdrawAmount);
 		params.addBodyParameter("yzm", v_codes);
 		params.addBodyParameter("jymm", tpPassWord);
 
@@ -240,22 +240,22 @@ public class PayWithdrawActivity extends BaseActivity implements
 		});
 	}
 
-	private void getMsg() {
+	private void loadAccountInfo() {
 		RequestParams params = new RequestParams(
 				"https://www.lending-platform.example/service/wdzh/wdyhk/msyh/app_applyOutMoney");
 		params.setHeader(
 				"Cookie",
 				"JSESSIONID="
 						+ SessionManager.getInstance().getSession().getSessionId());
-		progressDialog2 = LoadingDialog.create(context,
+		accountDialog = LoadingDialog.create(context,
 				"正在加载...", true, true, null);
 
-		progressDialog2.show();
+		accountDialog.show();
 		x.http().post(params, new Callback.CommonCallback<String>() {
 			@Override
 			public void onSuccess(String result) {
 
-				progressDialog2.dismiss();
+				accountDialog.dismiss();
 				Result mResult = ResultParser.parse(result);
 				if (mResult.isSuccess()) {
 					try {
@@ -288,13 +288,13 @@ public class PayWithdrawActivity extends BaseActivity implements
 			@Override
 			public void onCancelled(CancelledException cex) {
 
-				progressDialog2.dismiss();
+				accountDialog.dismiss();
 
 			}
 
 			@Override
 			public void onFinished() {
-				progressDialog2.dismiss();
+				accountDialog.dismiss();
 			}
 		});
 	}
