@@ -58,12 +58,12 @@ public class MyBankActivity extends BaseActivity {
         params.setHeader("Cookie", "JSESSIONID=" + SessionManager.getInstance().getUser().getSessionId());
         x.http().post(params, new CommonCallback<String>() {
             @Override
-            public void onCancelled(CancelledException arg0) {
+            public void onCancelled(CancelledException cex) {
 
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 ToastUtil.showMessage(activity, "银行卡信息加载失败，请稍后重试！");
 
             }
@@ -74,8 +74,8 @@ public class MyBankActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String arg0) {
-                Result result = ResultParser.parse(arg0);
+            public void onSuccess(String json) {
+                Result result = ResultParser.parse(json);
                 if (result.isSuccess()) {
                     try {
                         // An empty payload and an empty JSON array "[]" both mean no card is bound

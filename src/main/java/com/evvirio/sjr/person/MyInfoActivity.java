@@ -62,12 +62,12 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
         params.setHeader("Cookie", "JSESSIONID=" + SessionManager.getInstance().getUser().getSessionId());
         x.http().post(params, new CommonCallback<String>() {
             @Override
-            public void onCancelled(CancelledException arg0) {
+            public void onCancelled(CancelledException cex) {
 
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
 
             }
 
@@ -77,8 +77,8 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onSuccess(String arg0) {
-                Result result = ResultParser.parse(arg0);
+            public void onSuccess(String json) {
+                Result result = ResultParser.parse(json);
                 // On a failed result, the server's message is shown and no field is touched.
                 if (!result.isSuccess()) {
                     ToastUtil.showMessage(activity, result.getMsg());

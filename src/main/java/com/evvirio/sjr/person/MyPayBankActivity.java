@@ -61,12 +61,12 @@ public class MyPayBankActivity extends BaseActivity {
         params.setHeader("Cookie", "JSESSIONID=" + SessionManager.getInstance().getUser().getSessionId());
         x.http().post(params, new CommonCallback<String>() {
             @Override
-            public void onCancelled(CancelledException arg0) {
+            public void onCancelled(CancelledException cex) {
 
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 dialog.dismiss();
                 ToastUtil.showMessage(activity, "请求失败,请检查网络是否可用");
             }
@@ -77,11 +77,11 @@ public class MyPayBankActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String arg0) {
+            public void onSuccess(String json) {
                 // Dismissed before parsing, so a failed result or a JSON error leaves no dialog on
                 // screen.
                 dialog.dismiss();
-                Result result = ResultParser.parse(arg0);
+                Result result = ResultParser.parse(json);
                 if (!result.isSuccess()) {
                     ToastUtil.showMessage(activity, result.getMsg());
                 } else {
@@ -121,12 +121,12 @@ public class MyPayBankActivity extends BaseActivity {
         params.setHeader("Cookie", "JSESSIONID=" + SessionManager.getInstance().getUser().getSessionId());
         x.http().post(params, new CommonCallback<String>() {
             @Override
-            public void onCancelled(CancelledException arg0) {
+            public void onCancelled(CancelledException cex) {
 
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
 
             }
 
@@ -136,8 +136,8 @@ public class MyPayBankActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String arg0) {
-                Result result = ResultParser.parse(arg0);
+            public void onSuccess(String json) {
+                Result result = ResultParser.parse(json);
                 if (result.isSuccess()) {
                     try {
                         // Only the first card is used. An empty or non-array payload throws here

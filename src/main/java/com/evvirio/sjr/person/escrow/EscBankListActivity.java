@@ -49,12 +49,12 @@ public class EscBankListActivity extends BaseActivity {
         params.setHeader("Cookie", "JSESSIONID=" + SessionManager.getInstance().getUser().getSessionId());
         x.http().post(params, new CommonCallback<String>() {
             @Override
-            public void onCancelled(CancelledException arg0) {
+            public void onCancelled(CancelledException cex) {
 
             }
 
             @Override
-            public void onError(Throwable e, boolean flag) {
+            public void onError(Throwable e, boolean isOnCallback) {
                 showToast("银行列表加载失败，请稍后重试");
             }
 
@@ -108,7 +108,7 @@ public class EscBankListActivity extends BaseActivity {
         backButton.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });

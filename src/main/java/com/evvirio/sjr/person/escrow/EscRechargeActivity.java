@@ -156,12 +156,12 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
         x.http().post(params, new CommonCallback<String>() {
 
             @Override
-            public void onCancelled(CancelledException arg0) {
+            public void onCancelled(CancelledException cex) {
                 aq_dialog.dismiss();
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 showToast("请求失败,请检查网络是否可用");
             }
 
@@ -172,9 +172,9 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
             }
 
             @Override
-            public void onSuccess(String arg0) {
+            public void onSuccess(String json) {
                 aq_dialog.dismiss();
-                Result result = ResultParser.parse(arg0);
+                Result result = ResultParser.parse(json);
                 if (!result.isSuccess()) {
                     ToastUtil.showMessage(context, result.getMsg());
                 } else {
@@ -231,12 +231,12 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
         x.http().post(params, new CommonCallback<String>() {
 
             @Override
-            public void onCancelled(CancelledException arg0) {
+            public void onCancelled(CancelledException cex) {
                 fs_dialog.dismiss();
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 showToast("请求失败,请检查网络是否可用");
             }
 
@@ -246,9 +246,9 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
             }
 
             @Override
-            public void onSuccess(String arg0) {
+            public void onSuccess(String json) {
                 fs_dialog.dismiss();
-                Result result = ResultParser.parse(arg0);
+                Result result = ResultParser.parse(json);
                 if (!result.isSuccess()) {
                     ToastUtil.showMessage(context, result.getMsg());
                 } else {
@@ -287,12 +287,12 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
         x.http().post(params, new CommonCallback<String>() {
 
             @Override
-            public void onCancelled(CancelledException arg0) {
+            public void onCancelled(CancelledException cex) {
                 cz_dialog.dismiss();
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 showToast("请求失败,请检查网络是否可用");
                 cz_dialog.dismiss();
             }
@@ -303,9 +303,9 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
             }
 
             @Override
-            public void onSuccess(String arg0) {
+            public void onSuccess(String json) {
                 cz_dialog.dismiss();
-                Result result = ResultParser.parse(arg0);
+                Result result = ResultParser.parse(json);
                 if (!result.isSuccess()) {
                     // Only this exact message counts as a wrong trade password. It stops the
                     // countdown and clears the code and password fields so both are entered again.
@@ -362,17 +362,17 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
         czje.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-                                      int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before,
+                                      int count) {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1,
-                                          int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
                 // Keeps at most two decimals by dropping the last typed character, for example
                 // "1.234" becomes "1.23". setText re-enters this watcher, which then sees a valid
                 // value and stops.
@@ -444,9 +444,9 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
 
-        switch (arg0.getId()) {
+        switch (v.getId()) {
             case R.id.tv_wjmm:
                 navigateTo(DealResetActivity.class);
                 break;

@@ -189,7 +189,7 @@ public class EscWithdrawActivity extends BaseActivity implements
 			}
 
 			@Override
-			public void onError(Throwable e, boolean b) {
+			public void onError(Throwable e, boolean isOnCallback) {
 				showToast("请求失败,请检查网络是否可用");
 			}
 
@@ -260,7 +260,7 @@ public class EscWithdrawActivity extends BaseActivity implements
 			}
 
 			@Override
-			public void onError(Throwable e, boolean b) {
+			public void onError(Throwable e, boolean isOnCallback) {
 				showToast("请求失败,请检查网络是否可用");
 			}
 
@@ -346,7 +346,7 @@ public class EscWithdrawActivity extends BaseActivity implements
 			}
 			
 			@Override
-			public void onError(Throwable e, boolean b) {
+			public void onError(Throwable e, boolean isOnCallback) {
 				showToast("请求失败,请检查网络是否可用");
 			}
 			@Override

@@ -285,7 +285,7 @@ public class EscrowBankActivity extends BaseActivity implements View.OnClickList
 
             // Network errors are ignored here, so the user name simply stays blank.
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
             }
 
             @Override
@@ -335,7 +335,7 @@ public class EscrowBankActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 ToastUtil.showMessage(context, "请检查网络");
             }
 
@@ -380,7 +380,7 @@ public class EscrowBankActivity extends BaseActivity implements View.OnClickList
 
             // Network errors are silent, and the code button stays usable.
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
             }
 
             @Override

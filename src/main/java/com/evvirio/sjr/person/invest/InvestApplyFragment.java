@@ -81,9 +81,9 @@ public class InvestApplyFragment extends Fragment implements View.OnClickListene
 		listView.setXListViewListener(this);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int position, long arg3) {
-				MyInvestTrans trans = (MyInvestTrans) arg0.getAdapter().getItem(position);
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
+				MyInvestTrans trans = (MyInvestTrans) parent.getAdapter().getItem(position);
 
 				Intent intent = new Intent(context, HGBDetailActivity.class);
 				intent.putExtra("gqdm", trans.getFID_GQDM());

@@ -85,10 +85,10 @@ public class InvestApplyFragment2 extends Fragment implements View.OnClickListen
             // adapter rather than the field, so positions that count any list header rows still
             // map to the right item.
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position,
+            public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 // 跳转到详情页
-                MyInvestTrans trans = (MyInvestTrans) arg0.getAdapter().getItem(position);
+                MyInvestTrans trans = (MyInvestTrans) parent.getAdapter().getItem(position);
                 Intent intent = new Intent(context,GSLCDetailActivity.class);
                 intent.putExtra("gqdm", trans.getFID_GQDM());
                 startActivity(intent);
@@ -154,12 +154,12 @@ public class InvestApplyFragment2 extends Fragment implements View.OnClickListen
         params.setHeader("Cookie","JSESSIONID=" + SessionManager.getInstance().getSession().getSessionId());
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
-            public void onCancelled(CancelledException arg0) {
+            public void onCancelled(CancelledException cex) {
 
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 ToastUtil.showMessage(context, "请求失败,请检查网络是否可用");
                 if(pageIndex>1){
                     pageIndex--;

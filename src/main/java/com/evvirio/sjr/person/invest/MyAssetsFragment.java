@@ -79,11 +79,11 @@ public class MyAssetsFragment extends BaseFragment implements
 		binding.listView.setXListViewListener(this);
 		binding.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// The item is read through the AdapterView's own adapter rather than `adapter`, so
 				// that position still matches if the list wraps it with header views.
-				FinancialAssets product = (FinancialAssets)arg0.getAdapter().getItem(position);
+				FinancialAssets product = (FinancialAssets)parent.getAdapter().getItem(position);
 				
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("product", product);

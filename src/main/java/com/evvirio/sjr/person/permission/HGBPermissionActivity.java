@@ -90,7 +90,7 @@ public class HGBPermissionActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 binding.sq.setText("申请");
                 binding.sq.setEnabled(true);
             }

@@ -89,7 +89,7 @@ public class JRZCPermissionActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 binding.sq.setText("申请");
                 binding.sq.setEnabled(true);
             }

@@ -52,12 +52,12 @@ public class GSLCDaysApplyActivity extends BaseActivity implements View.OnClickL
 		x.http().post(params, new Callback.CommonCallback<String>(){
 
 			@Override
-			public void onCancelled(Callback.CancelledException arg0) {
+			public void onCancelled(Callback.CancelledException cex) {
 
 			}
 
 			@Override
-			public void onError(Throwable arg0, boolean arg1) {
+			public void onError(Throwable ex, boolean isOnCallback) {
 				showToast("请求失败,请检查网络是否可用");
 				stopRefreshing();
 			}

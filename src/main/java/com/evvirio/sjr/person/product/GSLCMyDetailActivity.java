@@ -187,12 +187,12 @@ public class GSLCMyDetailActivity extends BaseActivity {
         x.http().post(params, new Callback.CommonCallback<String>() {
 
             @Override
-            public void onCancelled(Callback.CancelledException arg0) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
 
             }
 
@@ -202,8 +202,8 @@ public class GSLCMyDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String arg0) {
-                Result result = ResultParser.parse(arg0);
+            public void onSuccess(String json) {
+                Result result = ResultParser.parse(json);
                 try {
                     Gson gson = new Gson();
                     myProduct = gson.fromJson(result.getObject(), MyProduct.class);

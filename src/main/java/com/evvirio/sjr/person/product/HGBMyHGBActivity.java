@@ -122,7 +122,7 @@ public class HGBMyHGBActivity extends BaseActivity implements XListView.XListVie
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 if (pageIndex > 1) {
                     pageIndex--;
                 }

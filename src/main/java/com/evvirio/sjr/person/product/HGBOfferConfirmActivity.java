@@ -88,7 +88,7 @@ public class HGBOfferConfirmActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 binding.actionButton.setText("报价");
                 binding.actionButton.setEnabled(true);
             }

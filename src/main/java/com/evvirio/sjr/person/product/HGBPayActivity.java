@@ -106,7 +106,7 @@ public class HGBPayActivity extends BaseActivity implements XListView.XListViewL
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 if (requestPage != pageIndex) {
                     return;
                 }
@@ -151,7 +151,7 @@ public class HGBPayActivity extends BaseActivity implements XListView.XListViewL
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
 
             }
 
