@@ -226,7 +226,7 @@ public class EscWithdrawActivity extends BaseActivity implements
 								.getString("FID_SQH");
 						Intent intent = new Intent(EscWithdrawActivity.this,
 								SelFundService.class);
-						SelResult res = new SelResult(id, 3);
+						SelResult res = new SelResult(id, SelResult.WITHDRAW);
 						intent.putExtra("selResult", res);
 						startService(intent);
 						vcodeCountdown.stop();

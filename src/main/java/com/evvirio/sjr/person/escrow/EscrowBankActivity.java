@@ -326,7 +326,7 @@ public class EscrowBankActivity extends BaseActivity implements View.OnClickList
                         sequenceNo = object.getString("FID_SQH");
                         // Tells EventBus subscribers, with code 10, that a bind was submitted.
                         // This happens before the screen closes.
-                        EventBus.getDefault().post(new MessageEvent(10));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.BDYHK));
                         finish();
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -87,7 +87,7 @@ public class PermissionActivity extends BaseActivity {
                         if(hgbPermission==grtPermission && grtPermission==jrzcPermission && jrzcPermission ==1){
                             // The chained equalities amount to all three being 1. Only then is
                             // event 12 posted, at most once per load.
-                            EventBus.getDefault().post(new MessageEvent(12));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.TZQX));
                         }
 
                     } catch (JSONException e) {

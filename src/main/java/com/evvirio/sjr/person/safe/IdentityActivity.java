@@ -223,7 +223,7 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
                         // posted after that, and any exception in this block is only logged.
                         finish();
                         navigateTo(IdentitySuccActivity.class);
-                        EventBus.getDefault().post(new MessageEvent(9));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.SMRZ));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -73,7 +73,7 @@ public class RiskActivity extends BaseActivity implements View.OnClickListener {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("https://www.service.example/page/fxcp/fxcp_wap");
         // Posted while the page is still loading, since loadUrl returns at once.
-        EventBus.getDefault().post(new MessageEvent(11));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.NRPG));
     }
 
     @Override

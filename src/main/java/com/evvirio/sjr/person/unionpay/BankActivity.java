@@ -176,7 +176,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener {
                         JSONObject object = new JSONObject(baseResult.getObject());
                         applyNo = object.getString("FID_SQH");  //申请号
                         Intent intent = new Intent(BankActivity.this, SelResultService.class);
-                        intent.putExtra("selResult", new SelResult(applyNo, 2));
+                        intent.putExtra("selResult", new SelResult(applyNo, SelResult.BINDCARD2));
                         startService(intent);
                     } catch (JSONException e) {
                         e.printStackTrace();
