@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.base.BaseActivity;
@@ -312,7 +313,7 @@ public class EscRechargeActivity extends BaseActivity implements OnClickListener
                     // Any other failure just shows the server message.
                     if (result.getMsg().equals("交易密码有误")) {
                         timer.stop();
-                        ToastUtil.showToast(context, "交易密码错误", 1);
+                        ToastUtil.showToast(context, "交易密码错误", Toast.LENGTH_LONG);
                         r_code.setText("");
                         jymm_rech.setText("");
                     } else {

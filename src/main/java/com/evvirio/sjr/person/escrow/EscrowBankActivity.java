@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.base.BaseActivity;
@@ -321,7 +322,7 @@ public class EscrowBankActivity extends BaseActivity implements View.OnClickList
                     try {
                         // The success message is shown before parsing. A malformed object still
                         // shows it, but then the screen stays open and no event is posted.
-                        ToastUtil.showToast(context, "绑卡申请成功，正在审核，请稍等...", 1);
+                        ToastUtil.showToast(context, "绑卡申请成功，正在审核，请稍等...", Toast.LENGTH_LONG);
                         JSONObject object = new JSONObject(result.getObject());
                         sequenceNo = object.getString("FID_SQH");
                         // Tells EventBus subscribers, with code 10, that a bind was submitted.

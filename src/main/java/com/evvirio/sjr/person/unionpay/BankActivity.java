@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.base.BaseActivity;
@@ -167,7 +168,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener {
                 Result baseResult = ResultParser.parse(result);
                 if (baseResult.isSuccess()) {
                     try {
-                        ToastUtil.showToast(context, "绑卡申请成功，正在审核，请稍等...", 1);
+                        ToastUtil.showToast(context, "绑卡申请成功，正在审核，请稍等...", Toast.LENGTH_LONG);
                         // The screen closes before the payload is parsed, but the callback still
                         // runs to the end. SelResultService starts only if FID_SQH parses;
                         // otherwise nothing follows the success toast.

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.base.BaseActivity;
@@ -213,7 +214,7 @@ public class PayWithdrawActivity extends BaseActivity implements
 				} else {
 					if (mResult.getMsg().equals("交易密码有误")) {
 						helper.stop();
-						ToastUtil.showToast(context, "交易密码错误", 1);
+						ToastUtil.showToast(context, "交易密码错误", Toast.LENGTH_LONG);
 						v_code.setText("");
 						jymm.setText("");
 

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.base.BaseActivity;
@@ -307,7 +308,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 					// code has to be requested.
 					if(r.getMsg().equals("交易密码有误")){
 						vcodeTimer.stop();
-						ToastUtil.showToast(context, "交易密码错误", 1);
+						ToastUtil.showToast(context, "交易密码错误", Toast.LENGTH_LONG);
 						r_code.setText("");
 						jymmEdit.setText("");
 					}else {
