@@ -49,12 +49,12 @@ public class EscBankListActivity extends BaseActivity {
         params.setHeader("Cookie", "JSESSIONID=" + SessionManager.getInstance().getUser().getSessionId());
         x.http().post(params, new CommonCallback<String>() {
             @Override
-            public void onCancelled(CancelledException arg0) {
+            public void onCancelled(CancelledException cex) {
 
             }
 
             @Override
-            public void onError(Throwable e, boolean flag) {
+            public void onError(Throwable e, boolean isOnCallback) {
                 showToast("银行列表加载失败，请稍后重试");
             }
 
@@ -76,12 +76,12 @@ public class EscBankListActivity extends BaseActivity {
                         } else if (r.getObject().equals("[]")){
                             showToast("无记录");
                         }
-                        JSONArray juo = new JSONArray(r.getObject());
-                        for (int i = 0; i < juo.length(); i++) {
-                            JSONObject jo = juo.getJSONObject(i);
-                            Bank brok = new Bank();
-                            brok.setFID_YHDM(jo.getString("FID_YHDM"));
-                            bankList.add(brok);
+                        JSONArray rows = new JSONArray(r.getObject());
+                        for (int i = 0; i < rows.length(); i++) {
+                            JSONObject jo = rows.getJSONObject(i);
+                            Bank bank = new Bank();
+                            bank.setFID_YHDM(jo.getString("FID_YHDM"));
+                            bankList.add(bank);
                         }
                         // Rows were added to the list the adapter already holds, so a notify is
                         // enough to redraw.
@@ -108,7 +108,7 @@ public class EscBankListActivity extends BaseActivity {
         backButton.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });

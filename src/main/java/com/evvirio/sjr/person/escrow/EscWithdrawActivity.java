@@ -189,7 +189,7 @@ public class EscWithdrawActivity extends BaseActivity implements
 			}
 
 			@Override
-			public void onError(Throwable e, boolean b) {
+			public void onError(Throwable e, boolean isOnCallback) {
 				showToast("请求失败,请检查网络是否可用");
 			}
 
@@ -226,7 +226,7 @@ public class EscWithdrawActivity extends BaseActivity implements
 								.getString("FID_SQH");
 						Intent intent = new Intent(EscWithdrawActivity.this,
 								SelFundService.class);
-						SelResult res = new SelResult(id, 3);
+						SelResult res = new SelResult(id, SelResult.WITHDRAW);
 						intent.putExtra("selResult", res);
 						startService(intent);
 						vcodeCountdown.stop();
@@ -260,7 +260,7 @@ public class EscWithdrawActivity extends BaseActivity implements
 			}
 
 			@Override
-			public void onError(Throwable e, boolean b) {
+			public void onError(Throwable e, boolean isOnCallback) {
 				showToast("请求失败,请检查网络是否可用");
 			}
 
@@ -346,7 +346,7 @@ public class EscWithdrawActivity extends BaseActivity implements
 			}
 			
 			@Override
-			public void onError(Throwable e, boolean b) {
+			public void onError(Throwable e, boolean isOnCallback) {
 				showToast("请求失败,请检查网络是否可用");
 			}
 			@Override

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.base.BaseActivity;
@@ -285,7 +286,7 @@ public class EscrowBankActivity extends BaseActivity implements View.OnClickList
 
             // Network errors are ignored here, so the user name simply stays blank.
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
             }
 
             @Override
@@ -321,12 +322,12 @@ public class EscrowBankActivity extends BaseActivity implements View.OnClickList
                     try {
                         // The success message is shown before parsing. A malformed object still
                         // shows it, but then the screen stays open and no event is posted.
-                        ToastUtil.showToast(context, "绑卡申请成功，正在审核，请稍等...", 1);
+                        ToastUtil.showToast(context, "绑卡申请成功，正在审核，请稍等...", Toast.LENGTH_LONG);
                         JSONObject object = new JSONObject(result.getObject());
                         sequenceNo = object.getString("FID_SQH");
                         // Tells EventBus subscribers, with code 10, that a bind was submitted.
                         // This happens before the screen closes.
-                        EventBus.getDefault().post(new MessageEvent(10));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.BDYHK));
                         finish();
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -335,7 +336,7 @@ public class EscrowBankActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 ToastUtil.showMessage(context, "请检查网络");
             }
 
@@ -380,7 +381,7 @@ public class EscrowBankActivity extends BaseActivity implements View.OnClickList
 
             // Network errors are silent, and the code button stays usable.
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
             }
 
             @Override

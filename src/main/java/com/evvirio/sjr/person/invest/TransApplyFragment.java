@@ -85,10 +85,10 @@ public class TransApplyFragment extends Fragment implements View.OnClickListener
             // adapter rather than the field, so positions that count any list header rows still
             // map to the right item.
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position,
+            public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 // 跳转到详情页
-                MyInvestTrans trans = (MyInvestTrans) arg0.getAdapter().getItem(position);
+                MyInvestTrans trans = (MyInvestTrans) parent.getAdapter().getItem(position);
                 Intent intent = new Intent(context,GSLCDetailActivity.class);
                 intent.putExtra("gqdm", trans.getFID_GQDM());
                 startActivity(intent);
@@ -153,12 +153,12 @@ public class TransApplyFragment extends Fragment implements View.OnClickListener
         params.setHeader("Cookie","JSESSIONID=" + SessionManager.getInstance().getSession().getSessionId());
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
-            public void onCancelled(CancelledException arg0) {
+            public void onCancelled(CancelledException cex) {
 
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 ToastUtil.showMessage(context, "请求失败,请检查网络是否可用");
                 if (pageIndex > 1) pageIndex--;
                 stopLoading();
@@ -197,14 +197,14 @@ public class TransApplyFragment extends Fragment implements View.OnClickListener
                         // Every row must carry all six keys read here. getString throws on a
                         // missing key, which ends the page at that row.
                         for(int i=0;i<data.length();i++){
-                            JSONObject object1=data.getJSONObject(i);
+                            JSONObject row=data.getJSONObject(i);
                             MyInvestTrans trans=new MyInvestTrans();
-                            trans.setFID_CPMC(object1.getString("FID_CPMC"));
-                            trans.setFID_GQMC(object1.getString("FID_GQMC"));
-                            trans.setFID_WTRQ(object1.getString("FID_WTRQ"));
-                            trans.setFID_WTJE(object1.getString("FID_BJ"));
-                            trans.setFID_WTLB(object1.getString("FID_WTLB"));
-                            trans.setFID_JGSM(object1.getString("FID_JGSM"));
+                            trans.setFID_CPMC(row.getString("FID_CPMC"));
+                            trans.setFID_GQMC(row.getString("FID_GQMC"));
+                            trans.setFID_WTRQ(row.getString("FID_WTRQ"));
+                            trans.setFID_WTJE(row.getString("FID_BJ"));
+                            trans.setFID_WTLB(row.getString("FID_WTLB"));
+                            trans.setFID_JGSM(row.getString("FID_JGSM"));
                             transList.add(trans);
                         }
                         listView.setPullLoadEnable(true);

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evvirio.sjr.R;
 import com.evvirio.sjr.base.BaseActivity;
@@ -49,7 +50,7 @@ public class PayWithdrawActivity extends BaseActivity implements
 	private EditText jymm;
 	private TextView tv_wjmm;
 	private Context context;
-	private String TxMoney;
+	private String withdrawAmount;
 	private String v_codes;
 	private String tpPassWord;
 	private String usabletBalance = "0";
@@ -57,7 +58,7 @@ public class PayWithdrawActivity extends BaseActivity implements
 	private Bundle bundle = new Bundle();
 	private LoadingDialog xutils_loading_dialog;
 
-	private LoadingDialog progressDialog2;
+	private LoadingDialog accountDialog;
 
 	@Override
 	public void onClick(View v) {
@@ -92,7 +93,7 @@ public class PayWithdrawActivity extends BaseActivity implements
 		setContentView(R.layout.activity_withdraw);
 
 		// 获取资金账户信息
-		getMsg();
+		loadAccountInfo();
 		initUI();
 		setListener();
 	}
@@ -101,7 +102,7 @@ public class PayWithdrawActivity extends BaseActivity implements
 	 * 输入校验
 	 */
 	private boolean validateInput() {
-		TxMoney = null;
+		withdrawAmount = null;
 		if (!InputValidator.isNotEmpty(txje.getText().toString().trim()) || ".".equals(txje.getText().toString().trim())) {
 			ToastUtil.showMessage(context, "请输入提现金额");
 			txje.requestFocus();
@@ -132,7 +133,7 @@ public class PayWithdrawActivity extends BaseActivity implements
 				txje.requestFocus();
 				return false;
 			}
-			TxMoney = money;
+			withdrawAmount = money;
 		}
 		txje.requestFocus();
 
@@ -173,7 +174,7 @@ public class PayWithdrawActivity extends BaseActivity implements
 						+ SessionManager.getInstance().getSession().getSessionId());
 
 		params.addBodyParameter("moneyType", "outMoney");
-		params.addBodyParameter("zzje", TxMoney);
+		params.addBodyParameter("zzje", withdrawAmount);
 		params.addBodyParameter("yzm", v_codes);
 		params.addBodyParameter("jymm", tpPassWord);
 
@@ -213,7 +214,7 @@ public class PayWithdrawActivity extends BaseActivity implements
 				} else {
 					if (mResult.getMsg().equals("交易密码有误")) {
 						helper.stop();
-						ToastUtil.showToast(context, "交易密码错误", 1);
+						ToastUtil.showToast(context, "交易密码错误", Toast.LENGTH_LONG);
 						v_code.setText("");
 						jymm.setText("");
 
@@ -240,22 +241,22 @@ public class PayWithdrawActivity extends BaseActivity implements
 		});
 	}
 
-	private void getMsg() {
+	private void loadAccountInfo() {
 		RequestParams params = new RequestParams(
 				"https://www.lending-platform.example/service/wdzh/wdyhk/msyh/app_applyOutMoney");
 		params.setHeader(
 				"Cookie",
 				"JSESSIONID="
 						+ SessionManager.getInstance().getSession().getSessionId());
-		progressDialog2 = LoadingDialog.create(context,
+		accountDialog = LoadingDialog.create(context,
 				"正在加载...", true, true, null);
 
-		progressDialog2.show();
+		accountDialog.show();
 		x.http().post(params, new Callback.CommonCallback<String>() {
 			@Override
 			public void onSuccess(String result) {
 
-				progressDialog2.dismiss();
+				accountDialog.dismiss();
 				Result mResult = ResultParser.parse(result);
 				if (mResult.isSuccess()) {
 					try {
@@ -288,13 +289,13 @@ public class PayWithdrawActivity extends BaseActivity implements
 			@Override
 			public void onCancelled(CancelledException cex) {
 
-				progressDialog2.dismiss();
+				accountDialog.dismiss();
 
 			}
 
 			@Override
 			public void onFinished() {
-				progressDialog2.dismiss();
+				accountDialog.dismiss();
 			}
 		});
 	}
