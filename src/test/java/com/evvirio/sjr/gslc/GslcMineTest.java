@@ -81,7 +81,7 @@ public class GslcMineTest extends AppCase {
     }
 
     @Test
-    public void job38_myHoldingsAreListed() {
+    public void myHoldingsAreListed() {
         GSLCAssetsActivity a = holdings(mine());
         List<FinancialAssets> rows = rows((ListView) a.findViewById(R.id.xlv), FinancialAssets.class);
         assertEquals("稳盈二号", rows.get(0).getFID_CPMC());
@@ -90,7 +90,7 @@ public class GslcMineTest extends AppCase {
     }
 
     @Test
-    public void job39_aHoldingIsOfferedForTransfer() {
+    public void aHoldingIsOfferedForTransfer() {
         transferHolding(mine());
         JsonObject o = mine("gslcOrders");
         assertEquals("5000", o.get("FID_WTSL").getAsString());
@@ -99,7 +99,7 @@ public class GslcMineTest extends AppCase {
     }
 
     @Test
-    public void job40_recordsOfEachTabInTheChosenDates() {
+    public void recordsOfEachTabInTheChosenDates() {
         GSLCMyActivity my = mine();
         click(my, R.id.tzjl);
         GSLCInvestMyActivity a = next(my, GSLCInvestMyActivity.class);
@@ -124,7 +124,7 @@ public class GslcMineTest extends AppCase {
     }
 
     @Test
-    public void job41_earningsInTheChosenDates() {
+    public void earningsInTheChosenDates() {
         GSLCMyActivity my = mine();
         click(my, R.id.yhsy);
         GSLCProceedsActivity a = next(my, GSLCProceedsActivity.class);
@@ -144,7 +144,7 @@ public class GslcMineTest extends AppCase {
     }
 
     @Test
-    public void job42_todaysTransferApplicationIsCancelled() {
+    public void todaysTransferApplicationIsCancelled() {
         GSLCMyActivity my = mine();
         transferHolding(my);
         click(my, R.id.drsq);

@@ -69,7 +69,7 @@ public class GslcProductTest extends AppCase {
     }
 
     @Test
-    public void job32_sortingByRateFlipsAndAFilterKeepsOnlyMatchingProducts() {
+    public void sortingByRateFlipsAndAFilterKeepsOnlyMatchingProducts() {
         GSLCInvestActivity a = start(GSLCInvestActivity.class);
         ListView lv = (ListView) a.findViewById(R.id.xlv);
         waitUntil(() -> names(lv).equals(asList("稳盈一号", "稳盈二号", "安享三号", "长盈四号")));
@@ -91,7 +91,7 @@ public class GslcProductTest extends AppCase {
     }
 
     @Test
-    public void job33_theDetailShowsTheProductAndTheExpectedReturnFollowsTheAmount() {
+    public void theDetailShowsTheProductAndTheExpectedReturnFollowsTheAmount() {
         login("zhangsan", "abc12345");
         GSLCDetailActivity d = detail("G10001");
         assertEquals("稳盈一号", text(d, R.id.tv_cpmc));
@@ -118,7 +118,7 @@ public class GslcProductTest extends AppCase {
     }
 
     @Test
-    public void job34_investingPassesTheRiskNoticeAndThePaymentAndLowersTheBalance() {
+    public void investingPassesTheRiskNoticeAndThePaymentAndLowersTheBalance() {
         login("zhangsan", "abc12345");
         GSLCDetailActivity d = detail("G10001");
         type(d, R.id.et_je, "500");
@@ -150,7 +150,7 @@ public class GslcProductTest extends AppCase {
     }
 
     @Test
-    public void job35_aTransferListingIsBoughtWithTheTradePasswordAndTheAgreement() {
+    public void aTransferListingIsBoughtWithTheTradePasswordAndTheAgreement() {
         login("zhangsan", "abc12345");
         // the pager hides the 项目转让 page; its fragment is put on the list screen by hand
         GSLCInvestActivity a = start(GSLCInvestActivity.class);
@@ -176,7 +176,7 @@ public class GslcProductTest extends AppCase {
     }
 
     @Test
-    public void job36_aPostedCommentShowsInTheList() {
+    public void aPostedCommentShowsInTheList() {
         login("zhangsan", "abc12345");
         CommentActivity c = start(CommentActivity.class, new Intent().putExtra("gqdm", "G10001"));
         ListView lv = (ListView) c.findViewById(R.id.lv_comment);
@@ -194,7 +194,7 @@ public class GslcProductTest extends AppCase {
     }
 
     @Test
-    public void job37_theCalculatorComparesTheReturnAndTheInfoScreenListsTopics() {
+    public void theCalculatorComparesTheReturnAndTheInfoScreenListsTopics() {
         ProductInvest p = new Gson().fromJson("{gqdm:'G10001',gqlb:'98',cpmc:'稳盈一号',gzll:'6.5',tzqx:'90',syktje:'700000',"
                 + "zgb:'1000000',FID_GQLBMC:'股市理财',jxfs:'到期还本付息',flag:'0',jyzt:'1',cz:'0',tzjd:'30',deltaTime:'0'}", ProductInvest.class);
         ProductInvestActivity a = start(ProductInvestActivity.class, new Intent().putExtra("product", p));

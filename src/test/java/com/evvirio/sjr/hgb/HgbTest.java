@@ -82,7 +82,7 @@ public class HgbTest extends AppCase {
     }
 
     @Test
-    public void job43_theListSortsByExpectedReturnAndARowAsksALoggedOutUserToLogIn() {
+    public void theListSortsByExpectedReturnAndARowAsksALoggedOutUserToLogIn() {
         HGBInvestActivity list = openList();
         assertEquals(List.of("回购宝28天A", "回购宝91天B", "回购宝14天C", "回购宝182天D"), names(list));
         click(list, R.id.tv_yqsyl);
@@ -97,7 +97,7 @@ public class HgbTest extends AppCase {
     }
 
     @Test
-    public void job44_investFromTheDetailWithTheTradePassword() throws IOException {
+    public void investFromTheDetailWithTheTradePassword() throws IOException {
         login("zhangsan", "abc12345");
         HGBInvestActivity list = openList();
         tapRow((ListView) list.findViewById(R.id.xlv), 0);
@@ -135,7 +135,7 @@ public class HgbTest extends AppCase {
     }
 
     @Test
-    public void job44_homeRowOpensTheListAndAnAmountBelowTheMinimumIsRefused() {
+    public void homeRowOpensTheListAndAnAmountBelowTheMinimumIsRefused() {
         login("zhangsan", "abc12345");
         HGBInvestActivity list = openList(R.id.lv_home, IndexFragment.class);
         tapRow((ListView) list.findViewById(R.id.xlv), 1);
@@ -148,7 +148,7 @@ public class HgbTest extends AppCase {
     }
 
     @Test
-    public void job45_holdingsListTheUsersProductsAndARowOpensItsDetail() {
+    public void holdingsListTheUsersProductsAndARowOpensItsDetail() {
         HGBMyHGBActivity mine = openMine(R.id.wdhgb, HGBMyHGBActivity.class);
         waitUntil(() -> rows(mine, R.id.xlv, MyHgb.class).size() == 2);
         MyHgb first = rows(mine, R.id.xlv, MyHgb.class).get(0);
@@ -161,7 +161,7 @@ public class HgbTest extends AppCase {
     }
 
     @Test
-    public void job46_recordsOfADateRange() {
+    public void recordsOfADateRange() {
         HGBMyInvestActivity records = openMine(R.id.tzjl, HGBMyInvestActivity.class);
         waitForToast("无记录");
         pickDate(records, R.id.starttime, 2026, 8, 1);
@@ -176,7 +176,7 @@ public class HgbTest extends AppCase {
     }
 
     @Test
-    public void job47_earningsOfADateRange() {
+    public void earningsOfADateRange() {
         HGBProceedsActivity earnings = openMine(R.id.yhsy, HGBProceedsActivity.class);
         settle();
         assertEquals(0, rows(earnings, R.id.myproceed, Myproceed.class).size());
@@ -193,7 +193,7 @@ public class HgbTest extends AppCase {
     }
 
     @Test
-    public void job48_makeAnOfferThenCancelIt() {
+    public void makeAnOfferThenCancelIt() {
         HGBOfferActivity offers = openMine(R.id.rzbj, HGBOfferActivity.class);
         waitUntil(() -> rows(offers, R.id.xlv, HGBOffer.class).size() == 2);
         settle();
@@ -231,7 +231,7 @@ public class HgbTest extends AppCase {
     }
 
     @Test
-    public void job49_payablesShowTheTotalsOfTheUsersOffers() {
+    public void payablesShowTheTotalsOfTheUsersOffers() {
         HGBPayActivity pay = openMine(R.id.wdyf, HGBPayActivity.class);
         waitUntil(() -> rows(pay, R.id.my_yf, HGBPay.class).size() == 2 && !text(pay, R.id.total_pay).isEmpty());
         assertEquals("1,633,158.91", text(pay, R.id.total_pay));

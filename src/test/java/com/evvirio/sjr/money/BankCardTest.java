@@ -43,7 +43,7 @@ public class BankCardTest extends MoneyCase {
     }
 
     @Test
-    public void job14_escrowFormBindsACardThatMyBankShows() {
+    public void escrowFormBindsACardThatMyBankShows() {
         noCard();
         MainActivity main = mineTab();
         tapMine(main, R.id.rl_bank);
@@ -88,7 +88,7 @@ public class BankCardTest extends MoneyCase {
     }
 
     @Test
-    public void job15_minshengAccountOpensThenTheCardBindsOnTheBankPage() {
+    public void minshengAccountOpensThenTheCardBindsOnTheBankPage() {
         noCard();
         login("zhangsan", "abc12345");
         BindBankActivity bind = start(BindBankActivity.class);
@@ -113,7 +113,7 @@ public class BankCardTest extends MoneyCase {
     }
 
     @Test
-    public void job16_unionpayFormRecordsTheBindAndStartsTheResultPoll() {
+    public void unionpayFormRecordsTheBindAndStartsTheResultPoll() {
         noCard();
         login("zhangsan", "abc12345");
         BankActivity form = start(BankActivity.class);
@@ -144,7 +144,7 @@ public class BankCardTest extends MoneyCase {
     }
 
     @Test
-    public void job17_myBankShowsTheMaskedCardAndOffersUnbind() {
+    public void myBankShowsTheMaskedCardAndOffersUnbind() {
         MainActivity main = mineTab();
         tapMine(main, R.id.rl_bank);
         MyBankActivity mine = next(main, MyBankActivity.class);
@@ -156,7 +156,7 @@ public class BankCardTest extends MoneyCase {
     }
 
     @Test
-    public void job18_unbindTakesTheCardAwayAndMyBankThenHasNone() {
+    public void unbindTakesTheCardAwayAndMyBankThenHasNone() {
         login("zhangsan", "abc12345");
         MyBankActivity mine = start(MyBankActivity.class);
         waitUntil(() -> text(mine, R.id.bankmsg2).length() > 0);

@@ -36,7 +36,7 @@ public class RecordsTest extends MoneyCase {
     }
 
     @Test
-    public void job29_assetsShowTheStandInsFigures() {
+    public void assetsShowTheStandInsFigures() {
         MainActivity main = mineTab();
         MainFrgmUserBinding mine = DataBindingUtil.getBinding(fragment(main, MineFragment.class).getView());
         waitUntil(() -> mine.nickNameText.getText().toString().equals("158,000.00"));
@@ -53,7 +53,7 @@ public class RecordsTest extends MoneyCase {
     }
 
     @Test
-    public void job30_fundRecordsOfTodayAndOfAPickedRangePageBySix() {
+    public void fundRecordsOfTodayAndOfAPickedRangePageBySix() {
         login("zhangsan", "abc12345");
         FundChangeActivity a = start(FundChangeActivity.class);
         ListView today = (ListView) a.findViewById(R.id.nowfundrecord);
@@ -76,7 +76,7 @@ public class RecordsTest extends MoneyCase {
     }
 
     @Test
-    public void job31_transferRecordsOfTodayAndOfAPickedRange() {
+    public void transferRecordsOfTodayAndOfAPickedRange() {
         login("zhangsan", "abc12345");
         TransferRecordActivity a = start(TransferRecordActivity.class);
         ListView today = (ListView) a.findViewById(R.id.nowtranrecord);

@@ -30,7 +30,7 @@ import stub.backend.MoneyRoutes;
 public class TransferTest extends MoneyCase {
 
     @Test
-    public void job26_rechargeIsPendingUntilPaidThenTheBalanceGrows() {
+    public void rechargeIsPendingUntilPaidThenTheBalanceGrows() {
         MainActivity main = mineTab();
         tapMine(main, R.id.recharge);
         EscRechargeActivity form = next(main, EscRechargeActivity.class);
@@ -65,7 +65,7 @@ public class TransferTest extends MoneyCase {
     }
 
     @Test
-    public void job27_withdrawAboveTheWithdrawableIsRefusedAValidOneIsPolledUntilPaid() {
+    public void withdrawAboveTheWithdrawableIsRefusedAValidOneIsPolledUntilPaid() {
         MainActivity main = mineTab();
         tapMine(main, R.id.withdraw);
         EscWithdrawActivity form = next(main, EscWithdrawActivity.class);
@@ -102,7 +102,7 @@ public class TransferTest extends MoneyCase {
     }
 
     @Test
-    public void job28_minshengWithdrawRecordsTheRequestAndOpensTheBankPage() {
+    public void minshengWithdrawRecordsTheRequestAndOpensTheBankPage() {
         login("zhangsan", "abc12345");
         PayWithdrawActivity form = start(PayWithdrawActivity.class);
         waitUntil(() -> text(form, R.id.kyye).equals("45,000.00"));
