@@ -50,7 +50,7 @@ import java.util.function.BooleanSupplier;
 
 import stub.backend.StubServer;
 
-/** Base of the job tests: the stand-in backend with its seed, a logged-out app, and ways to drive screens. */
+/** Base of the app's tests: the stand-in backend with its seed, a logged-out app, and ways to drive screens. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppCase {
     protected StubServer stub;

@@ -19,7 +19,7 @@ import com.evvirio.sjr.util.AccountUtil;
 
 import org.junit.Test;
 
-/** Jobs 4, 5 and 6: create the gesture lock, unlock with it, forget it. */
+/** Create the gesture lock, unlock with it, forget it. */
 public class GestureTest extends AppCase {
 
     /** Draws through the cells (row * 3 + column) with one finger, as LockPatternViewTest does. */

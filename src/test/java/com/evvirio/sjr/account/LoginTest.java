@@ -16,7 +16,7 @@ import com.evvirio.sjr.util.PreferenceStore;
 
 import org.junit.Test;
 
-/** Jobs 2, 3 and 9: log in, set the missing phone at first login, log out. */
+/** Log in, set the missing phone at first login, log out. */
 public class LoginTest extends AppCase {
 
     @Test

@@ -22,7 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 7, 8 and 11: register an account and verify its real name (job 11), reset a forgotten login password. */
+/** Register an account and verify its real name, reset a forgotten login password. */
 public class RegisterTest extends AppCase {
 
     @Test
@@ -60,7 +60,7 @@ public class RegisterTest extends AppCase {
         assertTrue(stub.db.sessions.values().stream().anyMatch(s -> s.has("user") && s.get("user").getAsString().equals("wangwu")));
         opened(login("wangwu", "pass1234"), LockCreateActivity.class);
 
-        // job 11 from the checklist: with the upgrade notice dismissed by Back, the form verifies the real name
+        // with the upgrade notice dismissed by Back, the form verifies the real name
         click(ready, R.id.smrz);
         IdentityActivity id = next(ready, IdentityActivity.class);
         ShadowAlertDialog.getLatestAlertDialog().cancel();

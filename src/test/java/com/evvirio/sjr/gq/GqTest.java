@@ -48,10 +48,8 @@ import org.junit.Test;
 
 import java.lang.reflect.Field;
 
-/** Jobs 59–65: the equity market, detail, buy, sell, revoke, 我的股权 and the old StockActivity screens. */
+/** The equity market, detail, buy, sell, revoke, 我的股权 and the old StockActivity screens. */
 public class GqTest extends AppCase {
-
-    // ---- job 59 ----
 
     @Test
     public void sortByLatestPriceAndSearchKeptInHistory() {
@@ -78,8 +76,6 @@ public class GqTest extends AppCase {
         receiveResult(market, again);
         waitUntil(() -> rows(lv) == 1);
     }
-
-    // ---- job 60 ----
 
     @Test
     public void detailShowsTheEquitysQuoteAndTradingAsksToLogIn() {
@@ -109,8 +105,6 @@ public class GqTest extends AppCase {
         String url = next(d, WebViewActivity.class).getIntent().getStringExtra("URL");
         assertTrue(url, url.contains("/page/s/echarts/kline?cpmc=华科股份&gqdm=800001&"));
     }
-
-    // ---- jobs 61, 63 ----
 
     @Test
     public void buyIsListedInTheRevokeTabAndRevokingRemovesIt() {
@@ -159,8 +153,6 @@ public class GqTest extends AppCase {
         assertEquals("1000", o.get("FID_WTSL").getAsString());
     }
 
-    // ---- job 62 ----
-
     @Test
     public void sellingMoreThanTheSellableIsRefusedAndASellIsStored() {
         login("zhangsan", "abc12345");
@@ -179,8 +171,6 @@ public class GqTest extends AppCase {
         assertEquals("2", mine("gqOrders").get("FID_WTLB").getAsString());
         assertEquals("1200", stub.db.find("gqHoldings", "FID_GQDM", "800001").get("FID_KMCSL").getAsString());
     }
-
-    // ---- job 64 ----
 
     @Test
     public void myHoldingsTradesAndTodaysDelegationsWithACancel() {
@@ -217,8 +207,6 @@ public class GqTest extends AppCase {
         tabs.getTabAt(3).select();
         waitUntil(() -> rows(tl) == 1 && shows(today, "8.40元"));
     }
-
-    // ---- job 65 ----
 
     @Test
     public void theOldStockScreensListTheStandInsEquitiesAndSendOrders() {

@@ -38,10 +38,8 @@ import org.junit.Test;
 
 import java.io.IOException;
 
-/** Jobs 50–58: GRT projects (list, filter, search, detail, lead, follow, reserve, message) and 我的股融通. */
+/** GRT projects (list, filter, search, detail, lead, follow, reserve, message) and 我的股融通. */
 public class GrtTest extends AppCase {
-
-    // ---- job 50 ----
 
     @Test
     public void filterAndSearchLeaveOnlyMatchingProjects() {
@@ -73,8 +71,6 @@ public class GrtTest extends AppCase {
         next(search, GRTDetailActivity.class);
     }
 
-    // ---- job 51 ----
-
     @Test
     public void detailShowsFiguresAndTeamAndFavouriteNeedsLogin() throws IOException {
         GRTDetailActivity loggedOut = detail("P20001");
@@ -103,8 +99,6 @@ public class GrtTest extends AppCase {
         String xxpl = page(next(manage, WebViewActivity.class).getIntent().getStringExtra("URL"), null);
         assertTrue(xxpl.contains("智能仓储机器人") && xxpl.contains("新增仓储订单公告") && xxpl.contains("2026-12-08") && xxpl.contains("新签两家电商仓储订单"));
     }
-
-    // ---- jobs 52–55 ----
 
     @Test
     public void leadApplicationNeedsANumericAmountAndShowsInLeadRecords() {
@@ -168,8 +162,6 @@ public class GrtTest extends AppCase {
         assertEquals("11", m.get("touser").getAsString());
         assertEquals("想了解订单情况", m.get("fsnr").getAsString());
     }
-
-    // ---- jobs 56–58 ----
 
     @Test
     public void myInvestmentsFilterByStatusAndACancelledOrderIsListed() {

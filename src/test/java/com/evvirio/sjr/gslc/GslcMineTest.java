@@ -31,7 +31,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Jobs 38–42: 我的可转债 — holdings, a holding's transfer, records, earnings, today's applications. */
+/** 我的可转债 — holdings, a holding's transfer, records, earnings, today's applications. */
 public class GslcMineTest extends AppCase {
 
     /** Logs in and opens 我的可转债 as the Mine tab does. */

@@ -37,7 +37,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 32–37: the GSLC list, detail and investment, the hidden transfer page's screens, comments, calculator. */
+/** The GSLC list, detail and investment, the hidden transfer page's screens, comments, calculator. */
 public class GslcProductTest extends AppCase {
 
     private static List<String> names(ListView lv) {

@@ -43,7 +43,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 43-49: HGB (回购宝) products: browse, invest; 我的回购宝: holdings, records, earnings, offers, payables. */
+/** HGB (回购宝) products: browse, invest; 我的回购宝: holdings, records, earnings, offers, payables. */
 public class HgbTest extends AppCase {
 
     /** 产品 tab → 回购宝, as the user opens the list. */

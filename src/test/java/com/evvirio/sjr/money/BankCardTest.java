@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stub.backend.MoneyRoutes;
 
-/** Jobs 14–18: bind a card (escrow, Minsheng account, UnionPay form), see it, unbind it. */
+/** Bind a card (escrow, Minsheng account, UnionPay form), see it, unbind it. */
 public class BankCardTest extends MoneyCase {
 
     private JsonObject card() {

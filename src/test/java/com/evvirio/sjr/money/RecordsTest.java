@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 
-/** Jobs 29–31: the asset summary, and the fund and transfer records of today and of a picked range. */
+/** The asset summary, and the fund and transfer records of today and of a picked range. */
 public class RecordsTest extends MoneyCase {
 
     /** Opens the 历史 tab, picks a range in the date dialogs and presses 查询. */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.backend.MoneyRoutes;
 
-/** Jobs 26–28: recharge and withdraw, pending until the stand-in is told the bank paid. */
+/** Recharge and withdraw, pending until the stand-in is told the bank paid. */
 public class TransferTest extends MoneyCase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.nio.file.Paths;
 
 /**
- * Job 68: 更多 → 关于我们 shows the app's version (1.0, code 1); 检查更新 compares it with the one the stand-in holds;
+ * 更多 → 关于我们 shows the app's version (1.0, code 1); 检查更新 compares it with the one the stand-in holds;
  * 发现新版本 → 更新 downloads the stand-in's file and hands it to the system's installer.
  */
 public class AboutTest extends AppCase {

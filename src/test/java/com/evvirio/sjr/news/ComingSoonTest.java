@@ -13,7 +13,7 @@ import com.evvirio.sjr.product.GLTInvestActivity;
 
 import org.junit.Test;
 
-/** Job 70: the "coming soon" pages open with their titles (and the static pages nothing starts). */
+/** The "coming soon" pages open with their titles (and the static pages nothing starts). */
 public class ComingSoonTest extends AppCase {
 
     /** Waits until the screen shows each line (as the end of a text of its own). */

@@ -18,7 +18,7 @@ import com.evvirio.sjr.more.help.HelpWebViewActivity;
 
 import org.junit.Test;
 
-/** Job 67: 更多 → 帮助中心 → a menu's sub-menus → a web page or an article list → an article. */
+/** 更多 → 帮助中心 → a menu's sub-menus → a web page or an article list → an article. */
 public class HelpTest extends AppCase {
 
     private HelpCenterActivity helpCentre() {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-/** Job 66: the news tab, a menu's article list (pull to refresh), an article page; NewsNoticeActivity's notice tab; the news and notice screens. */
+/** The news tab, a menu's article list (pull to refresh), an article page; NewsNoticeActivity's notice tab; the news and notice screens. */
 public class NewsTest extends AppCase {
 
     /** Pulls the list down from its top and lets go, as a finger does to refresh it (the app reloads 500 ms later). */

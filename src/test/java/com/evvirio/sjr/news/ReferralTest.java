@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 69: 我的 → 推荐名片 (the referral page) and 推荐记录 (the users who registered with me as referee, and whether each invested). */
+/** 我的 → 推荐名片 (the referral page) and 推荐记录 (the users who registered with me as referee, and whether each invested). */
 public class ReferralTest extends AppCase {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 import java.io.IOException;
 import java.net.URI;
 
-/** Jobs 7, 33, 37, 44, 51, 60, 67 and the agreements: each web page the app opens names the record it is about. */
+/** Each web page the app opens, the agreements included, names the record it is about. */
 public class WebPagesTest extends AppCase {
 
     /** The page that the web screen the activity opened loads (its URL escaped, as a WebView sends it). */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
 
-/** Jobs 10–13: the 投资前准备 checklist, real-name verification (its form: RegisterTest), the risk test and the investment permissions. */
+/** The 投资前准备 checklist, real-name verification (its form: RegisterTest), the risk test and the investment permissions. */
 public class ReadyTest extends AppCase {
 
     private static int icon(Activity a, int id) {

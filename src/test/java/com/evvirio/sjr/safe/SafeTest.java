@@ -20,7 +20,7 @@ import com.evvirio.sjr.person.safe.ResultSuccAcitivity;
 
 import org.junit.Test;
 
-/** Jobs 19–25: the security centre, the profile, and the password, phone and e-mail changes. */
+/** The security centre, the profile, and the password, phone and e-mail changes. */
 public class SafeTest extends AppCase {
 
     private String user(String username, String field) {

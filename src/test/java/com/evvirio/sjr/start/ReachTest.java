@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Issue 20: on the default window a finger reaches every control of 注册, 我的 and a trade form, and a 股权交易 row.
- * Issue 24: the gesture-set screen opens with its whole drawing pad in the window.
+ * On the default window a finger reaches every control of 注册, 我的 and a trade form, and a 股权交易 row.
+ * The gesture-set screen opens with its whole drawing pad in the window.
  */
 public class ReachTest extends AppCase {
 

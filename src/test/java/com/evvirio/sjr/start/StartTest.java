@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: the splash, the main screen and its five tabs. */
+/** The splash, the main screen and its five tabs. */
 public class StartTest extends AppCase {
 
     @Test

@@ -20,7 +20,7 @@ import com.evvirio.sjr.product.stock.DealInvestActivity;
 
 import org.junit.Test;
 
-/** Issue 17: each view a tap reaches on the first screens shows a word (login, 我的, 更多, the trade screen). */
+/** Each view a tap reaches on the first screens shows a word (login, 我的, 更多, the trade screen). */
 public class WordsTest extends AppCase {
 
     @Test
