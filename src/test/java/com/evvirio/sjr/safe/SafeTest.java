@@ -51,34 +51,34 @@ public class SafeTest extends AppCase {
         waitForToast("身份已认证");
 
         login("lisi", "abc12345");
-        SafeCenterActivity l = start(SafeCenterActivity.class);
-        waitUntil(() -> text(l, R.id.tv_deal).equals("未设置"));
-        assertEquals("未认证", text(l, R.id.tv_identity));
-        assertEquals("未绑定", text(l, R.id.tv_bank));
-        click(l, R.id.rl_deal);
+        SafeCenterActivity lisiSafe = start(SafeCenterActivity.class);
+        waitUntil(() -> text(lisiSafe, R.id.tv_deal).equals("未设置"));
+        assertEquals("未认证", text(lisiSafe, R.id.tv_identity));
+        assertEquals("未绑定", text(lisiSafe, R.id.tv_bank));
+        click(lisiSafe, R.id.rl_deal);
         waitForToast("身份未认证");
     }
 
     @Test
     public void profileShowsTheUsersFieldsAndDashesForEmptyOnes() {
         login("zhangsan", "abc12345");
-        MyInfoActivity z = start(MyInfoActivity.class);
-        waitUntil(() -> text(z, R.id.tv_username).equals("zhangsan"));
-        assertEquals("110101199003071234", text(z, R.id.tv_idcard));
-        assertEquals("13800000001", text(z, R.id.tv_phone));
-        assertEquals("张三", text(z, R.id.tv_realname));
-        assertEquals("zhangsan@mail.example", text(z, R.id.tv_email));
-        assertEquals("100001", text(z, R.id.tv_kkh));
-        assertEquals("200001", text(z, R.id.tv_zjzh));
+        MyInfoActivity zhangsanInfo = start(MyInfoActivity.class);
+        waitUntil(() -> text(zhangsanInfo, R.id.tv_username).equals("zhangsan"));
+        assertEquals("110101199003071234", text(zhangsanInfo, R.id.tv_idcard));
+        assertEquals("13800000001", text(zhangsanInfo, R.id.tv_phone));
+        assertEquals("张三", text(zhangsanInfo, R.id.tv_realname));
+        assertEquals("zhangsan@mail.example", text(zhangsanInfo, R.id.tv_email));
+        assertEquals("100001", text(zhangsanInfo, R.id.tv_kkh));
+        assertEquals("200001", text(zhangsanInfo, R.id.tv_zjzh));
 
         login("lisi", "abc12345");
-        MyInfoActivity l = start(MyInfoActivity.class);
-        waitUntil(() -> text(l, R.id.tv_username).equals("lisi"));
-        assertEquals("--", text(l, R.id.tv_phone));
-        assertFalse(l.findViewById(R.id.ll_phone).isEnabled());
-        assertEquals("--", text(l, R.id.tv_realname));
-        assertEquals("--", text(l, R.id.tv_email));
-        assertEquals("100002", text(l, R.id.tv_kkh));
+        MyInfoActivity lisiInfo = start(MyInfoActivity.class);
+        waitUntil(() -> text(lisiInfo, R.id.tv_username).equals("lisi"));
+        assertEquals("--", text(lisiInfo, R.id.tv_phone));
+        assertFalse(lisiInfo.findViewById(R.id.ll_phone).isEnabled());
+        assertEquals("--", text(lisiInfo, R.id.tv_realname));
+        assertEquals("--", text(lisiInfo, R.id.tv_email));
+        assertEquals("100002", text(lisiInfo, R.id.tv_kkh));
     }
 
     @Test
