@@ -150,8 +150,8 @@ public class InvestRecordFragment2 extends Fragment implements
             }
 
             @Override
-            public void onDateSet(SelectedDate dialog, int selectedYear, int selectedMonth, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
-                Calendar c=dialog.getStartDate();
+            public void onDateSet(SelectedDate selectedDate, int hourOfDay, int minute, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+                Calendar c=selectedDate.getStartDate();
                 int year = c.get(Calendar.YEAR);
                 // Calendar months count from 0, hence the +1; March gives 2 + 1 = 3.
                 int month = c.get(Calendar.MONTH)+1;
@@ -200,8 +200,8 @@ public class InvestRecordFragment2 extends Fragment implements
             }
 
             @Override
-            public void onDateSet(SelectedDate dialog, int selectedYear, int selectedMonth, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
-                Calendar c=dialog.getStartDate();
+            public void onDateSet(SelectedDate selectedDate, int hourOfDay, int minute, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+                Calendar c=selectedDate.getStartDate();
                 int year = c.get(Calendar.YEAR);
                 int month = c.get(Calendar.MONTH)+1;
                 int da = c.get(Calendar.DAY_OF_MONTH);

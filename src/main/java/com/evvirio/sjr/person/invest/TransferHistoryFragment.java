@@ -205,27 +205,27 @@ public class TransferHistoryFragment extends Fragment implements View.OnClickLis
 		final DatePickerDialog ldd = new DatePickerDialog();
 		ldd.setCallback(new DatePickerDialog.DatePickerCallback() {
 			@Override
-			public void onDateSet(SelectedDate dialog, int year, int month,
+			public void onDateSet(SelectedDate selectedDate, int hourOfDay, int minute,
 					SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
-				Calendar date = dialog.getStartDate();
-				int year1 = date.get(Calendar.YEAR);
+				Calendar date = selectedDate.getStartDate();
+				int year = date.get(Calendar.YEAR);
 				// Calendar months are 0-based, hence the +1.
-				int month1 = date.get(Calendar.MONTH) + 1;
+				int month = date.get(Calendar.MONTH) + 1;
 				int day = date.get(Calendar.DAY_OF_MONTH);
 				// A single-digit month or day gets a leading zero. Month 3, day 7 becomes 0307 in
 				// the view and -03-07 in startDate.
-				if (month1 >= 10 && day >= 10) {
-					startTimeView.setText("" + year1 + month1 + day);
-					startDate = String.valueOf(year1 + "-" + month1 + "-" + day);
-				} else if (month1 < 10 && day < 10) {
-					startTimeView.setText(year1 + "0" + month1 + "0" + day);
-					startDate = String.valueOf(year1 + "-0" + month1 + "-0" + day);
-				} else if (month1 < 10) {
-					startTimeView.setText(year1 + "0" + month1 + "" + day);
-					startDate = String.valueOf(year1 + "-0" + month1 + "-" + day);
+				if (month >= 10 && day >= 10) {
+					startTimeView.setText("" + year + month + day);
+					startDate = String.valueOf(year + "-" + month + "-" + day);
+				} else if (month < 10 && day < 10) {
+					startTimeView.setText(year + "0" + month + "0" + day);
+					startDate = String.valueOf(year + "-0" + month + "-0" + day);
+				} else if (month < 10) {
+					startTimeView.setText(year + "0" + month + "" + day);
+					startDate = String.valueOf(year + "-0" + month + "-" + day);
 				} else if (day < 10) {
-					startTimeView.setText("" + year1 + month1 + "0" + day);
-					startDate = String.valueOf(year1 + "-" + month1 + "-0" + day);
+					startTimeView.setText("" + year + month + "0" + day);
+					startDate = String.valueOf(year + "-" + month + "-0" + day);
 
 				}
 			}
@@ -263,24 +263,24 @@ public class TransferHistoryFragment extends Fragment implements View.OnClickLis
 		final DatePickerDialog ldd = new DatePickerDialog();
 		ldd.setCallback(new DatePickerDialog.DatePickerCallback() {
 			@Override
-			public void onDateSet(SelectedDate dialog, int year, int month,
+			public void onDateSet(SelectedDate selectedDate, int hourOfDay, int minute,
 					SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
-				Calendar date = dialog.getStartDate();
-				int year1 = date.get(Calendar.YEAR);
-				int month1 = date.get(Calendar.MONTH) + 1;
+				Calendar date = selectedDate.getStartDate();
+				int year = date.get(Calendar.YEAR);
+				int month = date.get(Calendar.MONTH) + 1;
 				int day = date.get(Calendar.DAY_OF_MONTH);
-				if (month1 >= 10 && day >= 10) {
-					endTimeView.setText("" + year1 + month1 + day);
-					endDate = String.valueOf(year1 + "-" + month1 + "-" + day);
-				} else if (month1 < 10 && day < 10) {
-					endTimeView.setText(year1 + "0" + month1 + "0" + day);
-					endDate = String.valueOf(year1 + "-0" + month1 + "-0" + day);
-				} else if (month1 < 10) {
-					endTimeView.setText(year1 + "0" + month1 + "" + day);
-					endDate = String.valueOf(year1 + "-0" + month1 + "-" + day);
+				if (month >= 10 && day >= 10) {
+					endTimeView.setText("" + year + month + day);
+					endDate = String.valueOf(year + "-" + month + "-" + day);
+				} else if (month < 10 && day < 10) {
+					endTimeView.setText(year + "0" + month + "0" + day);
+					endDate = String.valueOf(year + "-0" + month + "-0" + day);
+				} else if (month < 10) {
+					endTimeView.setText(year + "0" + month + "" + day);
+					endDate = String.valueOf(year + "-0" + month + "-" + day);
 				} else if (day < 10) {
-					endTimeView.setText("" + year1 + month1 + "0" + day);
-					endDate = String.valueOf(year1 + "-" + month1 + "-0" + day);
+					endTimeView.setText("" + year + month + "0" + day);
+					endDate = String.valueOf(year + "-" + month + "-0" + day);
 				}
 			}
 

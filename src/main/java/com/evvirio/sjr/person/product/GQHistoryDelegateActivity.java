@@ -73,8 +73,8 @@ public class GQHistoryDelegateActivity extends BaseActivity implements XListView
                     }
 
                     @Override
-                    public void onDateSelected(SelectedDate columnsPicker, int year, int month, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
-                        Calendar calendar = columnsPicker.getStartDate();
+                    public void onDateSelected(SelectedDate selectedDate, int hourOfDay, int minute, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+                        Calendar calendar = selectedDate.getStartDate();
                         int y = calendar.get(Calendar.YEAR);
                         // Calendar months are zero-based, hence the +1.
                         int m = calendar.get(Calendar.MONTH) + 1;
@@ -120,8 +120,8 @@ public class GQHistoryDelegateActivity extends BaseActivity implements XListView
                     }
 
                     @Override
-                    public void onDateSelected(SelectedDate columnsPicker, int year, int month, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
-                        Calendar calendar = columnsPicker.getStartDate();
+                    public void onDateSelected(SelectedDate selectedDate, int hourOfDay, int minute, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+                        Calendar calendar = selectedDate.getStartDate();
                         int y = calendar.get(Calendar.YEAR);
                         int m = calendar.get(Calendar.MONTH) + 1;
                         int d = calendar.get(Calendar.DAY_OF_MONTH);
