@@ -70,12 +70,12 @@ public class DayApplyAdapter extends BaseAdapter {
 						new Callback.CommonCallback<String>() {
 
 							@Override
-							public void onCancelled(Callback.CancelledException arg0) {
+							public void onCancelled(Callback.CancelledException cex) {
 								progressDialog.dismiss();
 							}
 
 							@Override
-							public void onError(Throwable arg0, boolean arg1) {
+							public void onError(Throwable ex, boolean isOnCallback) {
 								
 							}
 

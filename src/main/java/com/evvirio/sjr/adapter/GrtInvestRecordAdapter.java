@@ -116,14 +116,14 @@ public class GrtInvestRecordAdapter extends BaseAdapter {
         dialog.setMessage("是否确认撤单？");
         dialog.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 cancelOrder(productCode, id, wth, view);
                 dialog.dismiss();
             }
         });
         dialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });

@@ -99,11 +99,11 @@ public class NoticeListActivity extends BaseActivity implements XListView.IXList
         x.http().post(params, new Callback.CommonCallback<String>() {
 
             @Override
-            public void onCancelled(Callback.CancelledException arg0) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 ToastUtil.showMessage(x.app(), getString(R.string.get_erro));
                 onLoadFinished();
             }

@@ -251,7 +251,7 @@ public class HGBInvestActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 // A failed request still ends the refresh and load-more indicators.
                 if (requestPage > 1 && requestPage == pageIndex) {
                     pageIndex = requestPage - 1;
@@ -260,7 +260,7 @@ public class HGBInvestActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onCancelled(Callback.CancelledException arg0) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
         });
     }

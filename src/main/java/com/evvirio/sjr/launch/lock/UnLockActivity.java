@@ -126,11 +126,11 @@ public class UnLockActivity extends BaseActivity {
         x.http().post(params, new Callback.CommonCallback<String>() {
 
             @Override
-            public void onCancelled(Callback.CancelledException arg0) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 ToastUtil.showMessage(x.app(), "网络连接失败，请重试");
                 binding.tvHint.setText("网络连接失败，请重试");
                 binding.unlockPatternView.clearPattern();

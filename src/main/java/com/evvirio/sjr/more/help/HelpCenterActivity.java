@@ -93,12 +93,12 @@ public class HelpCenterActivity extends BaseActivity {
         params.addBodyParameter("id", menuId);
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
-            public void onCancelled(CancelledException arg0) {
+            public void onCancelled(CancelledException cex) {
 
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 ToastUtil.showMessage(x.app(), getString(R.string.get_erro));
             }
 

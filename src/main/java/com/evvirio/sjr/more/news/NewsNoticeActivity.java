@@ -77,12 +77,12 @@ public class NewsNoticeActivity extends BaseActivity {
         params.addBodyParameter("id", "4");
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
-            public void onCancelled(CancelledException arg0) {
+            public void onCancelled(CancelledException cex) {
 
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 ToastUtil.showMessage(x.app(), x.app().getString(R.string.get_erro));
             }
 
