@@ -93,8 +93,8 @@ public class StockDealAdapter extends BaseAdapter {
         }
 
         @Override
-        public void onScrolled(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-            scrollView.smoothScrollTo(paramInt1, paramInt2);
+        public void onScrolled(int l, int t, int oldl, int oldt) {
+            scrollView.smoothScrollTo(l, t);
         }
     }
 }
