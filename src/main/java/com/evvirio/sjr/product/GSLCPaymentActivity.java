@@ -99,7 +99,7 @@ public class GSLCPaymentActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
 
             }
 
@@ -147,7 +147,7 @@ public class GSLCPaymentActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 binding.btnQr.setText("确认");
                 binding.btnQr.setEnabled(true);
                 Log.d("error", String.valueOf(throwable.getMessage()));
@@ -197,7 +197,7 @@ public class GSLCPaymentActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 Log.d("error", String.valueOf(throwable.getMessage()));
             }
 

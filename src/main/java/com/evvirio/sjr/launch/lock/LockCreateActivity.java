@@ -177,7 +177,7 @@ public class LockCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 ToastUtil.showMessage(x.app(), "网络连接失败，请重试");
             }
 

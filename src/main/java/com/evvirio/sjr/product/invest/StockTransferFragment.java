@@ -130,7 +130,7 @@ public class StockTransferFragment extends BaseFragment implements XListView.XLi
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 if (requestPage > 1 && pageIndex == requestPage) {
                     pageIndex = requestPage - 1;
                 }

@@ -124,7 +124,7 @@ public class DealDetailViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 activity.showMessage(activity.getResources().getString(R.string.get_data_error));
             }
 
@@ -161,7 +161,7 @@ public class DealDetailViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 activity.showMessage(activity.getResources().getString(R.string.get_data_error));
             }
 

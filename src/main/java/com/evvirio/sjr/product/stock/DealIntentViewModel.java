@@ -86,7 +86,7 @@ public class DealIntentViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 Log.d("data", String.valueOf(throwable.getMessage()));
                 activity.showMessage(activity.getResources().getString(R.string.get_data_error));
             }
