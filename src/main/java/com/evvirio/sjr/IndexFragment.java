@@ -114,10 +114,10 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
 
                 if (AccountUtil.checkLoggedIn(context)) {
                     // Only cpdm is passed to the detail screen.
-                    GRTProduct m = (GRTProduct) (parent.getAdapter().getItem(position));
+                    GRTProduct product = (GRTProduct) (parent.getAdapter().getItem(position));
 
                     Bundle bundle = new Bundle();
-                    bundle.putString("cpdm", m.getCPDM());
+                    bundle.putString("cpdm", product.getCPDM());
                     navigateTo(GRTDetailActivity.class, bundle);
                 }
 

@@ -63,9 +63,9 @@ public class InvestFragment extends BaseFragment implements View.OnClickListener
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The whole GslcLb is passed as a Serializable under "gqlb", so GslcLb must stay
                 // Serializable.
-                GslcLb m = (GslcLb) (parent.getAdapter().getItem(position));
+                GslcLb product = (GslcLb) (parent.getAdapter().getItem(position));
                 Bundle bundle5 = new Bundle();
-                bundle5.putSerializable("gqlb", m);
+                bundle5.putSerializable("gqlb", product);
                 navigateTo(GSLCInvestActivity.class, bundle5);
             }
         });

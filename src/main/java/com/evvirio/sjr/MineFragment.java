@@ -371,12 +371,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     ToastUtil.showMessage(context, "网络异常，请检查网络");
                     break;
                 }
-                Intent kyye = new Intent(context, AssetsActivity.class);
+                Intent assetsIntent = new Intent(context, AssetsActivity.class);
                 // AccountFund is passed whole as the "mf" extra, so it has to stay Serializable or
                 // Parcelable.
-                kyye.putExtra("mf", accountFund);
-                kyye.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(kyye);
+                assetsIntent.putExtra("mf", accountFund);
+                assetsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(assetsIntent);
                 break;
             case R.id.rl_wdqx:
                 // An empty Khh blocks the permission screen.

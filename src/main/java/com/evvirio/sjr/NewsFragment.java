@@ -62,12 +62,12 @@ public class NewsFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
-                Menus m = (Menus) (parent.getAdapter().getItem(position));
+                Menus menu = (Menus) (parent.getAdapter().getItem(position));
                 Bundle bundle = new Bundle();
                 // id and title travel as Serializable extras, so getID and getNAME must return
                 // Serializable values.
-                bundle.putSerializable("id", m.getID());
-                bundle.putSerializable("title", m.getNAME());
+                bundle.putSerializable("id", menu.getID());
+                bundle.putSerializable("title", menu.getNAME());
                 navigateTo(NoticeListActivity.class, bundle);
             }
         });

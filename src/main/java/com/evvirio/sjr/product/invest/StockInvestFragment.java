@@ -115,8 +115,8 @@ public class StockInvestFragment extends BaseFragment implements XListView.XList
                     // JSON lands in the catch below, and loading still finishes.
                     JSONObject jsonObject = new JSONObject(r.getObject());
                     Gson gson = new Gson();
-                    List<StockInvest> d = gson.fromJson(jsonObject.getString("dataList"), new TypeToken<List<StockInvest>>(){}.getType());
-                    investList.addAll(d);
+                    List<StockInvest> rows = gson.fromJson(jsonObject.getString("dataList"), new TypeToken<List<StockInvest>>(){}.getType());
+                    investList.addAll(rows);
                     adapter.notifyDataSetChanged();
                 } catch (Exception ex) {
                     adapter.notifyDataSetChanged();

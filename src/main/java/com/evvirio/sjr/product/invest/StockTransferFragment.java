@@ -115,8 +115,8 @@ public class StockTransferFragment extends BaseFragment implements XListView.XLi
                     Gson gson = new Gson();
                     // Here the response object is the row array itself, with no wrapping key.
                     // Malformed JSON lands in the catch below.
-                    List<StockTransfer> d = gson.fromJson(r.getObject(), new TypeToken<List<StockTransfer>>(){}.getType());
-                    transferList.addAll(d);
+                    List<StockTransfer> rows = gson.fromJson(r.getObject(), new TypeToken<List<StockTransfer>>(){}.getType());
+                    transferList.addAll(rows);
                     adapter.notifyDataSetChanged();
                 } catch (Exception ex) {
                     ex.printStackTrace();
