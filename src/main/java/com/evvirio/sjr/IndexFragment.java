@@ -291,9 +291,9 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
             // GLTInvestActivity takes its mode from the "pro" extra. InvestFragment opens it with
             // "smz".
             case R.id.rl_zcjy:
-                Intent intent1 = new Intent(context, GLTInvestActivity.class);
-                intent1.putExtra("pro", "zcjy");
-                startActivity(intent1);
+                Intent intent = new Intent(context, GLTInvestActivity.class);
+                intent.putExtra("pro", "zcjy");
+                startActivity(intent);
                 break;
             case R.id.hgb:
                 // Login is checked first. Without hotProduct or its hgb entry, only the "无数据"
@@ -302,9 +302,9 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
                     if (hotProduct == null || hotProduct.getHgb() == null) {
                         ToastUtil.showMessage(context, "无数据");
                     } else {
-                        Bundle bundle3 = new Bundle();
-                        bundle3.putString("gqdm", hotProduct.getHgb().getGQDM());
-                        navigateTo(HGBDetailActivity.class, bundle3);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("gqdm", hotProduct.getHgb().getGQDM());
+                        navigateTo(HGBDetailActivity.class, bundle);
                     }
                 }
                 break;

@@ -64,9 +64,9 @@ public class InvestFragment extends BaseFragment implements View.OnClickListener
                 // The whole GslcLb is passed as a Serializable under "gqlb", so GslcLb must stay
                 // Serializable.
                 GslcLb product = (GslcLb) (parent.getAdapter().getItem(position));
-                Bundle bundle5 = new Bundle();
-                bundle5.putSerializable("gqlb", product);
-                navigateTo(GSLCInvestActivity.class, bundle5);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("gqlb", product);
+                navigateTo(GSLCInvestActivity.class, bundle);
             }
         });
     }

@@ -423,18 +423,18 @@ public class GRTDetailActivity extends BaseActivity {
 				
 			case R.id.rzjh:    // 融资计划
 				if(AccountUtil.checkLoggedIn(activity) && product != null) {
-					Intent intent1 = new Intent(activity, WebViewActivity.class);
-					intent1.putExtra("name", "融资计划");
-					intent1.putExtra("URL", "https://www.portal.example/page/sjrapp/xmdetail/rzjh?cpdm=" + product.getCPDM());
-					startActivity(intent1);
+					Intent intent = new Intent(activity, WebViewActivity.class);
+					intent.putExtra("name", "融资计划");
+					intent.putExtra("URL", "https://www.portal.example/page/sjrapp/xmdetail/rzjh?cpdm=" + product.getCPDM());
+					startActivity(intent);
 				}
 				break;
 				
 			case R.id.thgl:    // 投后管理
 				if(product != null) {
-					Intent intent2 = new Intent(activity, GRTInvestManageActivity.class);
-					intent2.putExtra("thgl", (Serializable) product.getThgls());
-					startActivity(intent2);
+					Intent intent = new Intent(activity, GRTInvestManageActivity.class);
+					intent.putExtra("thgl", (Serializable) product.getThgls());
+					startActivity(intent);
 				}
 				break;
 		}

@@ -43,13 +43,13 @@ public class ProductInvestPayActivity extends BaseActivity {
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                Result result1 = ResultParser.parse(result);
-                if (!result1.isSuccess()) {
+                Result r = ResultParser.parse(result);
+                if (!r.isSuccess()) {
                     bankCardWay = "0";
                 } else {
                     try {
-                        if (!result1.getObject().equals("") && !result1.getObject().equals("[]")) {
-                            JSONObject jsonObject = new JSONObject(result1.getObject());
+                        if (!r.getObject().equals("") && !r.getObject().equals("[]")) {
+                            JSONObject jsonObject = new JSONObject(r.getObject());
                             bankCardWay = jsonObject.getString("bindBankCardWay");
                         }
                     } catch (Exception e) {
@@ -127,12 +127,12 @@ public class ProductInvestPayActivity extends BaseActivity {
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                Result result1 = ResultParser.parse(result);
-                if (result1.isSuccess()) {
-                    ToastUtil.showMessage(activity, result1.getMsg());
+                Result r = ResultParser.parse(result);
+                if (r.isSuccess()) {
+                    ToastUtil.showMessage(activity, r.getMsg());
                     activity.finish();
                 } else {
-                    ToastUtil.showMessage(activity, result1.getMsg());
+                    ToastUtil.showMessage(activity, r.getMsg());
                 }
             }
 
@@ -159,10 +159,10 @@ public class ProductInvestPayActivity extends BaseActivity {
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                Result result1 = ResultParser.parse(result);
+                Result r = ResultParser.parse(result);
                 try {
-                    if (result1.isSuccess()) {
-                        JSONArray array = new JSONArray(result1.getObject());
+                    if (r.isSuccess()) {
+                        JSONArray array = new JSONArray(r.getObject());
                         JSONObject jsonObject = array.getJSONObject(0);
                         String availableFunds = jsonObject.getString("FID_KYZJ");
                         balance = Double.parseDouble(availableFunds);

@@ -110,9 +110,9 @@ public class ProductTransferActivity extends BaseActivity {
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                Result result1 = ResultParser.parse(result);
+                Result r = ResultParser.parse(result);
                 try {
-                    JSONArray array = new JSONArray(result1.getObject());
+                    JSONArray array = new JSONArray(r.getObject());
                     JSONObject jsonObject = array.getJSONObject(0);
                     String availableFunds = jsonObject.getString("FID_KYZJ");
                     binding.tvZhkyye.setText("" + NumberFormatUtil.formatWithThousandsFromString(availableFunds));

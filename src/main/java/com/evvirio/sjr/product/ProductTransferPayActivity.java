@@ -65,13 +65,13 @@ public class ProductTransferPayActivity extends BaseActivity {
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                Result result1 = ResultParser.parse(result);
-                if (result1.isSuccess()) {
-                    ToastUtil.showMessage(activity, result1.getMsg());
+                Result r = ResultParser.parse(result);
+                if (r.isSuccess()) {
+                    ToastUtil.showMessage(activity, r.getMsg());
                     navigateTo(InvestSuccActivity.class);
                     activity.finish();
                 } else {
-                    ToastUtil.showMessage(activity, result1.getMsg());
+                    ToastUtil.showMessage(activity, r.getMsg());
                 }
 
             }
