@@ -244,13 +244,13 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
         switch (event.what) {
-            case 1:
-            case 2:
-            case 3:
-            case 8:
+            case MessageEvent.TO_QY_PRODUCT:
+            case MessageEvent.TO_HJ_PRODUCT:
+            case MessageEvent.TO_P2P_PRODUCT:
+            case MessageEvent.TO_TRANSFER:
                 selectTab(1);
                 break;
-            case 7:
+            case MessageEvent.TO_HOME:
                 selectTab(0);
                 break;
         }

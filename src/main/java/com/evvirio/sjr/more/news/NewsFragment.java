@@ -213,7 +213,7 @@ public class NewsFragment extends BaseFragment implements XListView.XListViewLis
     public void onEvent(MessageEvent event){
         // Events 4, 5 and 6 carry the news, platform notice and product notice ids. This fragment
         // takes only 4.
-        if (4 == event.what){
+        if (MessageEvent.NEWS == event.what){
             newsId = event.getMsg();
             initData();
         }

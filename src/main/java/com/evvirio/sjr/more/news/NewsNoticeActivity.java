@@ -118,9 +118,9 @@ public class NewsNoticeActivity extends BaseActivity {
                     }
                     // These are plain, non-sticky posts: only subscribers registered at this
                     // moment receive them (the tabs' fragments, made before the request goes out).
-                    EventBus.getDefault().post(new MessageEvent(4, newsId));
-                    EventBus.getDefault().post(new MessageEvent(5, platformNoticeId));
-                    EventBus.getDefault().post(new MessageEvent(6, productNoticeId));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.NEWS, newsId));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.PTGG, platformNoticeId));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.CPGG, productNoticeId));
                 } catch (JSONException e) {
                     // A malformed body is logged and reported, and no event is posted.
                     e.printStackTrace();

@@ -184,9 +184,9 @@ public class NoticeFragment extends BaseFragment implements XListView.XListViewL
     public void onEvent(MessageEvent event) {
         // 5 is the platform notice id and 6 the product notice id. 6 is posted right after 5, so
         // the list loads once both are known.
-        if (5 == event.what) {
+        if (MessageEvent.PTGG == event.what) {
             platformNoticeId = event.getMsg();
-        } else if (6 == event.what) {
+        } else if (MessageEvent.CPGG == event.what) {
             productNoticeId = event.getMsg();
             initData();
         }
