@@ -75,7 +75,7 @@ public class SelResultService extends Service {
 
         // Action 1 maps to bind way "1" and every other action maps to "2". The mapping is fixed
         // once per start.
-        if (selResult.getAction() == 1) {
+        if (selResult.getAction() == SelResult.BINDCARD1) {
             bindWay = "1";
         } else {
             bindWay = "2";
