@@ -287,7 +287,7 @@ public class BuyViewModel extends BaseViewModel {
                 // one view-type-2 item so the list shows its empty state.
                 if (offerRecords.size() == 0) {
                     BaseViewModel temp = new BaseViewModel();
-                    temp.setViewType(2);
+                    temp.setViewType(BaseViewModel.ITEM_VIEW_NO_DATA);
                     offerRecords.add(temp);
                 }
             }
@@ -339,7 +339,7 @@ public class BuyViewModel extends BaseViewModel {
 
                 if (intentRecords.size() == 0) {
                     BaseViewModel temp = new BaseViewModel();
-                    temp.setViewType(2);
+                    temp.setViewType(BaseViewModel.ITEM_VIEW_NO_DATA);
                     intentRecords.add(temp);
                 }
             }

@@ -80,7 +80,7 @@ public class DealIntentViewModel extends BaseViewModel {
                     BaseViewModel viewModel = new BaseViewModel();
                     // View type 2 marks the placeholder row. It is added whenever no row remains,
                     // including after a failed or unsuccessful first page.
-                    viewModel.setViewType(2);
+                    viewModel.setViewType(BaseViewModel.ITEM_VIEW_NO_DATA);
                     items.add(viewModel);
                 }
             }

@@ -98,7 +98,7 @@ public class DealRecordViewModel extends BaseViewModel {
                 // empty first page.
                 if (offerList.size() == 0) {
                     BaseViewModel viewModelChild = new BaseViewModel();
-                    viewModelChild.setViewType(2);
+                    viewModelChild.setViewType(BaseViewModel.ITEM_VIEW_NO_DATA);
                     offerList.add(viewModelChild);
                 }
             }

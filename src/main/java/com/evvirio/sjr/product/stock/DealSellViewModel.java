@@ -290,7 +290,7 @@ public class DealSellViewModel extends BaseViewModel {
                 if (offerList.size() == 0) {
                     // Placeholder item shown when there are no records
                     BaseViewModel viewModelChild = new BaseViewModel();
-                    viewModelChild.setViewType(2);
+                    viewModelChild.setViewType(BaseViewModel.ITEM_VIEW_NO_DATA);
                     offerList.add(viewModelChild);
                 }
             }
@@ -341,7 +341,7 @@ public class DealSellViewModel extends BaseViewModel {
                 }
                 if (intentList.size() == 0) {
                     BaseViewModel viewModelChild = new BaseViewModel();
-                    viewModelChild.setViewType(2);
+                    viewModelChild.setViewType(BaseViewModel.ITEM_VIEW_NO_DATA);
                     intentList.add(viewModelChild);
                 }
             }

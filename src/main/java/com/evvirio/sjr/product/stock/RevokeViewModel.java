@@ -138,7 +138,7 @@ public class RevokeViewModel extends BaseViewModel {
                         // placeholder is added inside the try.
                         if (revokeRecords.size() == 0) {
                             BaseViewModel temp = new BaseViewModel();
-                            temp.setViewType(2);
+                            temp.setViewType(BaseViewModel.ITEM_VIEW_NO_DATA);
                             revokeRecords.add(temp);
                         }
                     } catch (Exception ex) {
