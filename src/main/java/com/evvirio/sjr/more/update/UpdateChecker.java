@@ -120,7 +120,7 @@ public class UpdateChecker {
             public void onSuccess(File apk) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // From SDK 24 a file: Uri may not leave the app; the installer reads it through the manifest's FileProvider.
-                intent.setDataAndType(Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(context, "com.evvirio.sjr.fileprovider", apk)
+                intent.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context, "com.evvirio.sjr.fileprovider", apk)
                         : Uri.fromFile(apk), "application/vnd.android.package-archive");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(intent);
