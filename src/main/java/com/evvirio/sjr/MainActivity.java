@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity {
         } else {
             // Finishes this screen, then every tracked activity, then ends the process.
             finish();
-            ActivityStack.getInstance().finishAll((Context) this);
+            ActivityStack.getInstance().finishAll(this);
             System.exit(0);
         }
     }

@@ -20,7 +20,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void navigateTo(Class<?> cls)  {
-        this.navigateTo(cls, (Bundle)null);
+        this.navigateTo(cls, null);
     }
 
     protected void navigateTo(Class<?> cls, Bundle b) {

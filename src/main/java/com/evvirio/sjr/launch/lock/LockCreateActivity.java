@@ -132,7 +132,7 @@ public class LockCreateActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityStack.getInstance().finishAll((Context) this);
+        ActivityStack.getInstance().finishAll(this);
     }
 
     public void onClick(View view){

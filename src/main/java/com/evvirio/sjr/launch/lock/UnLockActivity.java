@@ -241,7 +241,7 @@ public class UnLockActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityStack.getInstance().exitApp((Context) this);
+        ActivityStack.getInstance().exitApp(this);
     }
 
     public void onClick(View v) {
