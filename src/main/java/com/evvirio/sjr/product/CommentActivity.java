@@ -166,8 +166,7 @@ public class CommentActivity extends BaseActivity implements XListView.XListView
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// The item is taken from the view's own adapter for this position and cast
 				// straight to Comment.
-				Object obj = parent.getAdapter().getItem(position);
-				Comment comment = (Comment) obj;
+				Comment comment = (Comment) parent.getAdapter().getItem(position);
 				replyId = comment.getID();
 				// The prefix marks a reply: send treats content that still starts with it as a
 				// reply to replyId. Example: user "li" gives "@li:".

@@ -1,7 +1,6 @@
 package com.evvirio.sjr.product;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
@@ -34,8 +33,7 @@ public class GRTOrderActivity extends BaseActivity {
     @Override
     protected void initView() {
         binding.setTitle(new Title("预约认购", this));
-        Intent intent = getIntent();
-        product = (GRTProductDetail) intent.getSerializableExtra("product");
+        product = (GRTProductDetail) getIntent().getSerializableExtra("product");
         // Without a "product" extra this throws NullPointerException.
         binding.tvProductName.setText(product.getXMMC());
     }

@@ -42,8 +42,7 @@ public class ProductDealActivity extends BaseActivity {
         if (resultCode == 1) {
             viewModel.onSearchResult(data);
         } else if (resultCode == 2) {
-            String k = data.getStringExtra("content");
-            viewModel.searchByName(k);
+            viewModel.searchByName(data.getStringExtra("content"));
         } else if (resultCode == Activity.RESULT_OK) {
             viewModel.onSearchResult(null);
         }
