@@ -58,7 +58,7 @@ public class SelFundService extends Service {
 
     @Override
     public void onDestroy() {
-        Log.i("SelResultService", "onDestroy");
+        Log.i("SelFundService", "onDestroy");
         super.onDestroy();
     }
 
