@@ -63,10 +63,10 @@ public class InvestFragment extends BaseFragment implements View.OnClickListener
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The whole GslcLb is passed as a Serializable under "gqlb", so GslcLb must stay
                 // Serializable.
-                GslcLb m = (GslcLb) (parent.getAdapter().getItem(position));
-                Bundle bundle5 = new Bundle();
-                bundle5.putSerializable("gqlb", m);
-                navigateTo(GSLCInvestActivity.class, bundle5);
+                GslcLb product = (GslcLb) (parent.getAdapter().getItem(position));
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("gqlb", product);
+                navigateTo(GSLCInvestActivity.class, bundle);
             }
         });
     }

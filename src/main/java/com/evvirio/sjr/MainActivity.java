@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity {
         } else {
             // Finishes this screen, then every tracked activity, then ends the process.
             finish();
-            ActivityStack.getInstance().finishAll((Context) this);
+            ActivityStack.getInstance().finishAll(this);
             System.exit(0);
         }
     }
@@ -244,13 +244,13 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
         switch (event.what) {
-            case 1:
-            case 2:
-            case 3:
-            case 8:
+            case MessageEvent.TO_QY_PRODUCT:
+            case MessageEvent.TO_HJ_PRODUCT:
+            case MessageEvent.TO_P2P_PRODUCT:
+            case MessageEvent.TO_TRANSFER:
                 selectTab(1);
                 break;
-            case 7:
+            case MessageEvent.TO_HOME:
                 selectTab(0);
                 break;
         }

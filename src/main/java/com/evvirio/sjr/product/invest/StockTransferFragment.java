@@ -115,8 +115,8 @@ public class StockTransferFragment extends BaseFragment implements XListView.XLi
                     Gson gson = new Gson();
                     // Here the response object is the row array itself, with no wrapping key.
                     // Malformed JSON lands in the catch below.
-                    List<StockTransfer> d = gson.fromJson(r.getObject(), new TypeToken<List<StockTransfer>>(){}.getType());
-                    transferList.addAll(d);
+                    List<StockTransfer> rows = gson.fromJson(r.getObject(), new TypeToken<List<StockTransfer>>(){}.getType());
+                    transferList.addAll(rows);
                     adapter.notifyDataSetChanged();
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -130,7 +130,7 @@ public class StockTransferFragment extends BaseFragment implements XListView.XLi
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 if (requestPage > 1 && pageIndex == requestPage) {
                     pageIndex = requestPage - 1;
                 }

@@ -80,13 +80,13 @@ public class DealIntentViewModel extends BaseViewModel {
                     BaseViewModel viewModel = new BaseViewModel();
                     // View type 2 marks the placeholder row. It is added whenever no row remains,
                     // including after a failed or unsuccessful first page.
-                    viewModel.setViewType(2);
+                    viewModel.setViewType(BaseViewModel.ITEM_VIEW_NO_DATA);
                     items.add(viewModel);
                 }
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 Log.d("data", String.valueOf(throwable.getMessage()));
                 activity.showMessage(activity.getResources().getString(R.string.get_data_error));
             }
