@@ -172,6 +172,7 @@ public class TransferHistoryFragment extends Fragment implements View.OnClickLis
 						adapter.notifyDataSetChanged();
 					} catch (Exception e) {
 						e.printStackTrace();
+						adapter.notifyDataSetChanged();
 					} finally {
 						finishRefresh();
 					}

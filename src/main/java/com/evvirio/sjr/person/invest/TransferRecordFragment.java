@@ -166,7 +166,7 @@ public class TransferRecordFragment extends Fragment implements View.OnClickList
 						}
                 		
                 		// The result object is itself the row array. A missing field throws, which
-                		// keeps the rows already added but skips the adapter update.
+                		// keeps the rows already added; the catch still updates the adapter.
                 		JSONArray data = new JSONArray(rs.getObject());
 		            	 for(int i=0; i<data.length(); i++){
 		            		
@@ -185,6 +185,7 @@ public class TransferRecordFragment extends Fragment implements View.OnClickList
 		            	 transAdapter.notifyDataSetChanged();
                 	} catch (Exception e) {
 						e.printStackTrace();
+						transAdapter.notifyDataSetChanged();
                 	}finally {                                       
                 		finishLoad();
                 	}
