@@ -7,8 +7,6 @@ import android.content.Context;
  * 加载中Dialog
  */
 public class LoadingDialog extends ProgressDialog {
-    private static LoadingDialog lp;
-
     public LoadingDialog(Context context) {
         super(context);
     }
@@ -16,12 +14,12 @@ public class LoadingDialog extends ProgressDialog {
     public static LoadingDialog create(Context context, CharSequence message,
                                        boolean cancelable, boolean indeterminate,
                                        Object cancelListener) {
-        // Each call builds a new dialog and returns it to the caller.
-        LoadingDialog dialog = new LoadingDialog(context);
-        dialog.setMessage(message);
-        dialog.setCancelable(cancelable);
+        // Each call builds a new dialog and returns it to the caller; nothing keeps it.
+        LoadingDialog lp = new LoadingDialog(context);
+        lp.setMessage(message);
+        lp.setCancelable(cancelable);
 
-        return dialog;
+        return lp;
     }
 
 }

@@ -115,7 +115,8 @@ public class NumberFormatUtil {
 	 */
 	public static double roundTwoDecimals(double doublevalue){
 		double result = 0.0;
-		DecimalFormat df = new DecimalFormat("##0.00", new DecimalFormatSymbols(Locale.US));
+		DecimalFormat df = new DecimalFormat();
+		df.setDecimalFormatSymbols(new DecimalFormatSymbols(Locale.US));
 		df.setRoundingMode(RoundingMode.HALF_UP);
 		String style = "##0.00";
 		df.applyPattern(style);
