@@ -35,7 +35,7 @@ public class PayRechargeActivity extends BaseActivity implements
 		CookieManager cookieManager = CookieManager.getInstance();
 		cookieManager.setAcceptCookie(true);
 		cookieManager.setCookie(url, "JSESSIONID="
-				+ SessionManager.getInstance().getSession().getSessionId());
+				+ SessionManager.getInstance().getSession().getSessionId() + "; Secure");
 	}
 
 	@Override
@@ -75,8 +75,8 @@ public class PayRechargeActivity extends BaseActivity implements
 				return true;
 			}
 		});
-		syncSessionCookie(this, "http://203.0.113.10/p2pGate/recharge/recharge.html");
+		syncSessionCookie(this, "https://203.0.113.10/p2pGate/recharge/recharge.html");
 		rechargeWebView
-				.loadUrl("http://203.0.113.10/p2pGate/recharge/recharge.html");
+				.loadUrl("https://203.0.113.10/p2pGate/recharge/recharge.html");
 	}
 }
