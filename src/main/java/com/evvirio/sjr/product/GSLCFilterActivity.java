@@ -66,34 +66,28 @@ public class GSLCFilterActivity extends Activity {
             return;
         // 若已设置过筛选条件，进行恢复
         clearFlags();
-        // All four extras are expected to be present, because equals is called on each of them.
-        String lb = intent.getStringExtra("gqlb");
+        // The three extras this screen returns are expected to be present, because equals is
+        // called on each of them.
         String amount = intent.getStringExtra("qtje");
         String zq = intent.getStringExtra("qx");
         String rate = intent.getStringExtra("gzll");
-        // Restoring reads groups 0 to 3, so the cached list must hold at least four groups. Only
-        // the first match in each group is flagged.
+        // Groups 0 to 2 are rate, term and amount, as initData builds them. Only the first match
+        // in each group is flagged.
         for (Filter filter : filterGroups.get(0)) {
-            if (lb.equals(filter.getValue())) {
-                filter.setFlag(true);
-                break;
-            }
-        }
-        for (Filter filter : filterGroups.get(1)) {
             if (rate.equals(filter.getValue())) {
                 filter.setFlag(true);
                 break;
             }
         }
 
-        for (Filter filter : filterGroups.get(2)) {
+        for (Filter filter : filterGroups.get(1)) {
             if (zq.equals(filter.getValue())) {
                 filter.setFlag(true);
                 break;
             }
         }
 
-        for (Filter filter : filterGroups.get(3)) {
+        for (Filter filter : filterGroups.get(2)) {
             if (amount.equals(filter.getValue())) {
                 filter.setFlag(true);
                 break;
