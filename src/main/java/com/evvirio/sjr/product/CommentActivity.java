@@ -251,12 +251,13 @@ public class CommentActivity extends BaseActivity implements XListView.XListView
 	@Override
 	public void onLoadMore() {
 		// There is nothing to page from until a load has stored lastResult, or while canLoad is
-		// false. loadData sets canLoad to false on every successful response.
+		// false. canLoad is false while a load-more request is out; loadData sets it back when
+		// the request finishes, whether it succeeded or failed.
 		if (!canLoad || lastResult == null) {
 			return;
 		}
 		if (pageNo == 1 || lastResult == null || lastResult.size() >= pageSize && lastResult.size() != 0) {
-			canLoad = true;
+			canLoad = false;
 			// The page number advances only after an exactly full page. With pageSize 10, a result
 			// of 10 items moves to page 2. On page 1 a shorter result reloads page 1. Beyond page
 			// 1 a shorter or empty result sends no request.
@@ -288,12 +289,12 @@ public class CommentActivity extends BaseActivity implements XListView.XListView
 
 			@Override
 			public void onFinished() {
+				canLoad = true;
 				resetListView();
 			}
 
 			@Override
 			public void onSuccess(String response) {
-				canLoad = false;
 				Result result = ResultParser.parse(response);
 				if (!result.isSuccess()) {
 					ToastUtil.showMessage(CommentActivity.this, result.getMsg());

@@ -31,6 +31,7 @@ import com.evvirio.sjr.product.ProductTransferActivity;
 import com.evvirio.sjr.product.ProductTransferPayActivity;
 import com.evvirio.sjr.product.invest.ProductTransferFragment;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -191,6 +192,22 @@ public class GslcProductTest extends AppCase {
         assertEquals("分红 何时到账?", rows(lv, Comment.class).get(0).getPLNR());
         assertEquals("zhangsan", rows(lv, Comment.class).get(0).getUSERNAME());
         assertEquals("", text(c, R.id.et_content));
+    }
+
+    @Test
+    public void pullingUpLoadsTheNextPageOfComments() {
+        for (int i = 0; i < 11; i++) {
+            JsonObject more = stub.db.find("gslcComments", "ID", "702").deepCopy();
+            more.addProperty("ID", String.valueOf(800 + i));
+            more.addProperty("PLNR", "评论" + i);
+            stub.db.list("gslcComments").add(more);
+        }
+        CommentActivity c = start(CommentActivity.class, new Intent().putExtra("gqdm", "G10001"));
+        ListView lv = (ListView) c.findViewById(R.id.lv_comment);
+        waitRows(lv, 10);
+        loadMore(lv);
+        waitRows(lv, 13);
+        assertEquals("评论10", rows(lv, Comment.class).get(12).getPLNR());
     }
 
     @Test
