@@ -18,12 +18,14 @@ import com.evvirio.sjr.bean.gsonbean.FinancialAssets;
 import com.evvirio.sjr.person.GSLCMyActivity;
 import com.evvirio.sjr.person.invest.InvestRecordFragment2;
 import com.evvirio.sjr.person.invest.InvestTransFragment;
+import com.evvirio.sjr.person.invest.TransApplyFragment;
 import com.evvirio.sjr.person.product.GSLCAssetsActivity;
 import com.evvirio.sjr.person.product.GSLCDaysApplyActivity;
 import com.evvirio.sjr.person.product.GSLCInvestMyActivity;
 import com.evvirio.sjr.person.product.GSLCMyDetailActivity;
 import com.evvirio.sjr.person.product.GSLCProceedsActivity;
 import com.evvirio.sjr.person.product.ProductTransferActivity2;
+import com.evvirio.sjr.product.GSLCDetailActivity;
 import com.evvirio.sjr.person.product.TransferSuccActivity;
 import com.google.gson.JsonObject;
 
@@ -91,11 +93,22 @@ public class GslcMineTest extends AppCase {
 
     @Test
     public void aHoldingIsOfferedForTransfer() {
-        transferHolding(mine());
+        GSLCMyActivity my = mine();
+        transferHolding(my);
         JsonObject o = mine("gslcOrders");
         assertEquals("5000", o.get("FID_WTSL").getAsString());
         assertEquals("5060.00", o.get("FID_WTJE").getAsString());
         assertEquals("15000", stub.db.find("gslcHoldings", "FID_GQDM", "G10002").get("FID_KMCSL").getAsString());
+
+        // the application is listed under the transfer-apply tab, and its row opens the product
+        click(my, R.id.tzjl);
+        GSLCInvestMyActivity a = next(my, GSLCInvestMyActivity.class);
+        ((ViewPager) a.findViewById(R.id.vPager)).setCurrentItem(3);
+        settle();
+        ListView applies = (ListView) fragment(a, TransApplyFragment.class).getView().findViewById(R.id.transapply);
+        waitUntil(() -> rows(applies) == 1);
+        tapRow(applies, 0);
+        assertEquals("G10002", next(a, GSLCDetailActivity.class).getIntent().getStringExtra("gqdm"));
     }
 
     @Test

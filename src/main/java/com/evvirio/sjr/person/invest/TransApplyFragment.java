@@ -194,7 +194,7 @@ public class TransApplyFragment extends Fragment implements View.OnClickListener
                         // 解析JSONobject
                         JSONObject object=new JSONObject(ret.getObject());
                         JSONArray data=new JSONArray(object.getString("dataList"));
-                        // Every row must carry all six keys read here. getString throws on a
+                        // Every row must carry all seven keys read here. getString throws on a
                         // missing key, which ends the page at that row.
                         for(int i=0;i<data.length();i++){
                             JSONObject row=data.getJSONObject(i);
@@ -202,6 +202,7 @@ public class TransApplyFragment extends Fragment implements View.OnClickListener
                             trans.setFID_CPMC(row.getString("FID_CPMC"));
                             trans.setFID_GQMC(row.getString("FID_GQMC"));
                             trans.setFID_WTRQ(row.getString("FID_WTRQ"));
+                            trans.setFID_GQDM(row.getString("FID_GQDM"));
                             trans.setFID_WTJE(row.getString("FID_BJ"));
                             trans.setFID_WTLB(row.getString("FID_WTLB"));
                             trans.setFID_JGSM(row.getString("FID_JGSM"));
