@@ -76,11 +76,11 @@ public class DayApplyAdapter extends BaseAdapter {
 
 							@Override
 							public void onError(Throwable ex, boolean isOnCallback) {
-								
+								ToastUtil.showMessage(context, "请求失败,请检查网络是否可用");
 							}
 
 							// xUtils calls onFinished after success, error or cancel, so the
-							// dialog is dismissed even though onError does nothing itself.
+							// dialog is dismissed on error too.
 							@Override
 							public void onFinished() {
 								progressDialog.dismiss();

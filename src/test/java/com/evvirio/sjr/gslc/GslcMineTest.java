@@ -29,7 +29,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
+
+import stub.backend.StubServer;
 
 /** 我的可转债 — holdings, a holding's transfer, records, earnings, today's applications. */
 public class GslcMineTest extends AppCase {
@@ -144,7 +148,7 @@ public class GslcMineTest extends AppCase {
     }
 
     @Test
-    public void todaysTransferApplicationIsCancelled() {
+    public void todaysTransferApplicationIsCancelled() throws Exception {
         GSLCMyActivity my = mine();
         transferHolding(my);
         click(my, R.id.drsq);
@@ -157,6 +161,21 @@ public class GslcMineTest extends AppCase {
         cancel.performClick();
         pressDialogButton("是否确认撤销？", DialogInterface.BUTTON_NEGATIVE);
         settle();
+        assertEquals("2", mine("gslcOrders").get("FID_SBJG").getAsString());
+        // a withdraw that fails (the server answers 404) says so
+        String withdrawPath = "/app/jrzcjy/entrust/entrustWithdraw";
+        Field routes = StubServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        // the stand-in's own route, put back afterwards: routes outlive the test
+        StubServer.Route withdraw = ((Map<String, StubServer.Route>) routes.get(stub)).get(withdrawPath);
+        stub.route(withdrawPath, r -> null);
+        try {
+            cancel.performClick();
+            confirm("是否确认撤销？");
+            waitForToast("请求失败,请检查网络是否可用");
+        } finally {
+            stub.route(withdrawPath, withdraw);
+        }
         assertEquals("2", mine("gslcOrders").get("FID_SBJG").getAsString());
         cancel.performClick();
         confirm("是否确认撤销？");
