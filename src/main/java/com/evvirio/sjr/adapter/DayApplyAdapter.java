@@ -30,12 +30,6 @@ import org.xutils.x;
  */
 public class DayApplyAdapter extends BaseAdapter {
 
-	/**
-	 * The button from the last confirmed withdraw. It is set just before each request and disabled
-	 * when that request succeeds; only one is held at a time.
-	 */
-	private View pendingView;
-
 	private int selectedIndex = -1;
 
 	private ViewHolder holder;
@@ -56,7 +50,7 @@ public class DayApplyAdapter extends BaseAdapter {
 	 * Posts the entrust number as "wth" and the method as "wtfs". The loading dialog stays up
 	 * until the request ends.
 	 */
-	private void cancelEntrust(String wtbh, String wtfs) {
+	private void cancelEntrust(String wtbh, String wtfs, final DayApply entrust) {
 		String url = "https://www.exchange.example/app/jrzcjy/entrust/entrustWithdraw";
 		RequestParams params = new RequestParams(url);
 		params.addBodyParameter("wth", wtbh);
@@ -93,9 +87,9 @@ public class DayApplyAdapter extends BaseAdapter {
 									ToastUtil.showMessage(context, res.getMsg());
 								} else {
 									ToastUtil.showMessage(context, "撤销成功");
-									pendingView.setEnabled(false);
-									pendingView
-											.setBackgroundResource(R.color.bg_btn_drak);
+									// any value but "2" keeps the row's withdraw button off
+									entrust.setFID_SBJG("-1");
+									notifyDataSetChanged();
 								}
 								progressDialog.dismiss();
 							}
@@ -106,15 +100,13 @@ public class DayApplyAdapter extends BaseAdapter {
 		return entrusts.get(pos);
 	}
 	
-	protected void showCancelDialog(final String wtbh, final String wtfs, final View v) {
+	protected void showCancelDialog(final String wtbh, final String wtfs, final DayApply entrust) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppDialogTheme);
 		builder.setMessage("是否确认撤销？");
 		builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				// Saved before the request starts so that onSuccess knows which button to disable.
-				pendingView = v;
-				cancelEntrust(wtbh, wtfs);
+				cancelEntrust(wtbh, wtfs, entrust);
 				dialog.dismiss();
 			}
 		});
@@ -205,7 +197,7 @@ public class DayApplyAdapter extends BaseAdapter {
 				@Override
 				public void onClick(View v) {
 					// 撤销委托
-					showCancelDialog(entrust.getFID_WTH(), entrust.getFID_WTFS(), v);
+					showCancelDialog(entrust.getFID_WTH(), entrust.getFID_WTFS(), entrust);
 				}
 			});
 		} else {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import com.evvirio.sjr.AppCase;
@@ -156,7 +158,7 @@ public class GslcMineTest extends AppCase {
         ListView lv = (ListView) a.findViewById(R.id.myproceed);
         waitUntil(() -> rows(lv) == 1);
         assertEquals("已申报", rows(lv, DayApply.class).get(0).getFID_JGSM());
-        View cancel = row(lv, 0).findViewById(R.id.cz);
+        View cancel = lv.getChildAt(lv.getHeaderViewsCount()).findViewById(R.id.cz);
         // 取消 in the confirmation leaves the application as it is
         cancel.performClick();
         pressDialogButton("是否确认撤销？", DialogInterface.BUTTON_NEGATIVE);
@@ -181,6 +183,10 @@ public class GslcMineTest extends AppCase {
         confirm("是否确认撤销？");
         waitForToast("撤销成功");
         assertTrue(!cancel.isEnabled());
+        // the button stays off when the list binds its rows again
+        ((BaseAdapter) ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+        settle();
+        assertTrue(!lv.getChildAt(lv.getHeaderViewsCount()).findViewById(R.id.cz).isEnabled());
         assertEquals("8", mine("gslcOrders").get("FID_SBJG").getAsString());
         assertEquals("20000", stub.db.find("gslcHoldings", "FID_GQDM", "G10002").get("FID_KMCSL").getAsString());
 
