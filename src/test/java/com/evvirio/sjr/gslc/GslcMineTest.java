@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import com.evvirio.sjr.AppCase;
@@ -31,7 +33,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
+
+import stub.backend.StubServer;
 
 /** 我的可转债 — holdings, a holding's transfer, records, earnings, today's applications. */
 public class GslcMineTest extends AppCase {
@@ -157,7 +163,7 @@ public class GslcMineTest extends AppCase {
     }
 
     @Test
-    public void todaysTransferApplicationIsCancelled() {
+    public void todaysTransferApplicationIsCancelled() throws Exception {
         GSLCMyActivity my = mine();
         transferHolding(my);
         click(my, R.id.drsq);
@@ -165,16 +171,35 @@ public class GslcMineTest extends AppCase {
         ListView lv = (ListView) a.findViewById(R.id.myproceed);
         waitUntil(() -> rows(lv) == 1);
         assertEquals("已申报", rows(lv, DayApply.class).get(0).getFID_JGSM());
-        View cancel = row(lv, 0).findViewById(R.id.cz);
+        View cancel = lv.getChildAt(lv.getHeaderViewsCount()).findViewById(R.id.cz);
         // 取消 in the confirmation leaves the application as it is
         cancel.performClick();
         pressDialogButton("是否确认撤销？", DialogInterface.BUTTON_NEGATIVE);
         settle();
         assertEquals("2", mine("gslcOrders").get("FID_SBJG").getAsString());
+        // a withdraw that fails (the server answers 404) says so
+        String withdrawPath = "/app/jrzcjy/entrust/entrustWithdraw";
+        Field routes = StubServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        // the stand-in's own route, put back afterwards: routes outlive the test
+        StubServer.Route withdraw = ((Map<String, StubServer.Route>) routes.get(stub)).get(withdrawPath);
+        stub.route(withdrawPath, r -> null);
+        try {
+            cancel.performClick();
+            confirm("是否确认撤销？");
+            waitForToast("请求失败,请检查网络是否可用");
+        } finally {
+            stub.route(withdrawPath, withdraw);
+        }
+        assertEquals("2", mine("gslcOrders").get("FID_SBJG").getAsString());
         cancel.performClick();
         confirm("是否确认撤销？");
         waitForToast("撤销成功");
         assertTrue(!cancel.isEnabled());
+        // the button stays off when the list binds its rows again
+        ((BaseAdapter) ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+        settle();
+        assertTrue(!lv.getChildAt(lv.getHeaderViewsCount()).findViewById(R.id.cz).isEnabled());
         assertEquals("8", mine("gslcOrders").get("FID_SBJG").getAsString());
         assertEquals("20000", stub.db.find("gslcHoldings", "FID_GQDM", "G10002").get("FID_KMCSL").getAsString());
 
