@@ -25,13 +25,14 @@ public class ProductInvestAdapter extends BaseAdapter{
   private Context context;
   private List<ProductInvest> items;
   private LayoutInflater inflater;
+  private Timer timer;
 
   public ProductInvestAdapter(Context context, List<ProductInvest> items) {
     this.context = context;
     this.items = items;
     this.inflater = LayoutInflater.from(context);
 
-    // Each adapter instance starts its own timer from the constructor.
+    // Each adapter instance starts its own timer from the constructor; cancelCountdown stops it.
     startCountdown();
   }
 
@@ -39,7 +40,7 @@ public class ProductInvestAdapter extends BaseAdapter{
     // The timer thread waits one second, then subtracts 1000 from each deltaTime every second.
     // Values at or below 0 are left alone, so 1500 goes to 500, then -500, then stays. A null or
     // non-numeric deltaTime throws inside the timer thread.
-    Timer timer = new Timer();
+    timer = new Timer();
     TimerTask task =new TimerTask() {
       @Override
       public void run() {
@@ -54,6 +55,13 @@ public class ProductInvestAdapter extends BaseAdapter{
     };
 
     timer.schedule(task, 1000, 1000);
+  }
+
+  /**
+   * Stops the countdown timer and ends its thread; the screen calls this when it is destroyed.
+   */
+  public void cancelCountdown() {
+    timer.cancel();
   }
 
   public ProductInvest getProductInvest(int position) {

@@ -338,4 +338,10 @@ public class HGBInvestActivity extends BaseActivity implements View.OnClickListe
         loadData();
     }
 
+    @Override
+    protected void onDestroy() {
+        adapter.cancelCountdown();
+        super.onDestroy();
+    }
+
 }

@@ -37,6 +37,8 @@ import com.evvirio.sjr.product.ProductInfoActivity;
 import com.evvirio.sjr.view.WebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
@@ -94,6 +96,17 @@ public class HgbTest extends AppCase {
 
         tapRow((ListView) list.findViewById(R.id.xlv), 0);
         next(list, LoginActivity.class);
+
+        // the rows' countdown stops with the screen
+        ActivityController<HGBInvestActivity> screen = Robolectric.buildActivity(HGBInvestActivity.class).setup();
+        waitUntil(() -> names(screen.get()).size() == 4);
+        ProductInvest first = rows(screen.get(), R.id.xlv, ProductInvest.class).get(0);
+        screen.pause().stop().destroy();
+        String left = first.getDeltaTime();
+        assertTrue(Long.parseLong(left) > 0);
+        settle();
+        settle();
+        assertEquals(left, first.getDeltaTime());
     }
 
     @Test
