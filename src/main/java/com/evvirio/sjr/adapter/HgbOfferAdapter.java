@@ -96,13 +96,12 @@ public class HgbOfferAdapter extends BaseAdapter{
       // recycled row may arrive enabled.
       binding.cxText.setEnabled(true);
       binding.cxText.setBackgroundResource(R.drawable.shape_btn);
-      // A final copy lets the listener reach this row's button. The click goes through a
-      // confirmation dialog before any request.
-      final UserItemHgbOfferBinding itemBinding = binding;
+      // The listener hands on this row's offer. The click goes through a confirmation dialog
+      // before any request.
       binding.cxText.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          confirmCancel(offer.getCPDM(), itemBinding.cxText);
+          confirmCancel(offer.getCPDM(), offer);
         }
       });
     }else {
@@ -115,7 +114,7 @@ public class HgbOfferAdapter extends BaseAdapter{
   /**
    * 撤销要约
    */
-  private void cancelOrder(String code, final View view) {
+  private void cancelOrder(String code, final HGBOffer offer) {
     // Posts the product code with the current session id as the JSESSIONID cookie. The loading
     // dialog is shown before the asynchronous post starts.
     RequestParams params = new RequestParams("https://www.platform.example/service/hgb/cancelOrder");
@@ -127,16 +126,16 @@ public class HgbOfferAdapter extends BaseAdapter{
       @Override
       public void onSuccess(String json) {
         // On failure the server message is shown and the button stays enabled. On success the
-        // button is disabled and greyed in place. items is not changed, so a later rebind follows
-        // whatever STATUS the list holds.
+        // offer's STATUS is changed in items and the list rebound, so every later rebind keeps its
+        // button disabled and greyed.
         Result result = ResultParser.parse(json);
         if (!result.isSuccess()){
           ToastUtil.showMessage(context,result.getMsg());
         }else{
           ToastUtil.showMessage(context,"撤销成功");
-          view.setEnabled(false);
-          view.setBackgroundResource(R.drawable.shape_btn_drak);
-
+          // Any STATUS but "0" keeps the button off; "-1" marks the offer withdrawn.
+          offer.setSTATUS("-1");
+          notifyDataSetChanged();
         }
         loadingDialog.dismiss();
       }
@@ -163,7 +162,7 @@ public class HgbOfferAdapter extends BaseAdapter{
   /**
    * Only the positive button sends the request. Both buttons close the dialog.
    */
-  protected void confirmCancel(final String code, final View view) {
+  protected void confirmCancel(final String code, final HGBOffer offer) {
     AlertDialog.Builder builder =
             new AlertDialog.Builder(context, R.style.AppDialogTheme);
     builder.setMessage("是否确认撤销？");
@@ -172,7 +171,7 @@ public class HgbOfferAdapter extends BaseAdapter{
       public void onClick(DialogInterface dialog, int which) {
         // cancelOrder only starts the asynchronous post, so the confirm dialog closes without
         // waiting for the result.
-        cancelOrder(code,view);
+        cancelOrder(code,offer);
 
         dialog.dismiss();
       }

@@ -1,6 +1,7 @@
 package com.evvirio.sjr.hgb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -235,10 +236,13 @@ public class HgbTest extends AppCase {
         assertEquals("华东精密回购28天", made.getGQQC());
         assertEquals("0.065", made.getPMLL());
         assertEquals("28", made.getFXQX());
-        row((ListView) again.findViewById(R.id.xlv), 2).findViewById(R.id.cx).performClick();
+        ListView list = (ListView) again.findViewById(R.id.xlv);
+        row(list, 2).findViewById(R.id.cx).performClick();
         confirm("是否确认撤销？");
         waitForToast("撤销成功");
         assertNull(stub.db.find("hgbOffers", "CPDM", made.getCPDM()));
+        // a rebind of the row keeps the withdrawn offer's 撤销 off
+        assertFalse(row(list, 2).findViewById(R.id.cx).isEnabled());
         HGBOfferActivity after = start(HGBOfferActivity.class);
         waitUntil(() -> rows(after, R.id.xlv, HGBOffer.class).size() == 2);
     }
