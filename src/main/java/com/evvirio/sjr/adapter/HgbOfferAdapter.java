@@ -142,7 +142,7 @@ public class HgbOfferAdapter extends BaseAdapter{
 
       @Override
       public void onError(Throwable ex, boolean isOnCallback) {
-
+        ToastUtil.showMessage(context, "请求失败,请检查网络是否可用");
       }
 
       @Override
