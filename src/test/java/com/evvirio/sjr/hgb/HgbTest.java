@@ -1,6 +1,7 @@
 package com.evvirio.sjr.hgb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,11 +38,17 @@ import com.evvirio.sjr.product.ProductInfoActivity;
 import com.evvirio.sjr.view.WebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import stub.backend.StubServer;
 
 /** HGB (回购宝) products: browse, invest; 我的回购宝: holdings, records, earnings, offers, payables. */
 public class HgbTest extends AppCase {
@@ -81,6 +88,14 @@ public class HgbTest extends AppCase {
         return rows((ListView) a.findViewById(id), type);
     }
 
+    /** The stand-in's handler of the path, to put back after a test replaced it. */
+    @SuppressWarnings("unchecked")
+    private StubServer.Route route(String path) throws ReflectiveOperationException {
+        Field routes = StubServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        return ((Map<String, StubServer.Route>) routes.get(stub)).get(path);
+    }
+
     @Test
     public void theListSortsByExpectedReturnAndARowAsksALoggedOutUserToLogIn() {
         HGBInvestActivity list = openList();
@@ -94,6 +109,17 @@ public class HgbTest extends AppCase {
 
         tapRow((ListView) list.findViewById(R.id.xlv), 0);
         next(list, LoginActivity.class);
+
+        // the rows' countdown stops with the screen
+        ActivityController<HGBInvestActivity> screen = Robolectric.buildActivity(HGBInvestActivity.class).setup();
+        waitUntil(() -> names(screen.get()).size() == 4);
+        ProductInvest first = rows(screen.get(), R.id.xlv, ProductInvest.class).get(0);
+        screen.pause().stop().destroy();
+        String left = first.getDeltaTime();
+        assertTrue(Long.parseLong(left) > 0);
+        settle();
+        settle();
+        assertEquals(left, first.getDeltaTime());
     }
 
     @Test
@@ -193,7 +219,7 @@ public class HgbTest extends AppCase {
     }
 
     @Test
-    public void makeAnOfferThenCancelIt() {
+    public void makeAnOfferThenCancelIt() throws ReflectiveOperationException {
         HGBOfferActivity offers = openMine(R.id.rzbj, HGBOfferActivity.class);
         waitUntil(() -> rows(offers, R.id.xlv, HGBOffer.class).size() == 2);
         settle();
@@ -222,10 +248,23 @@ public class HgbTest extends AppCase {
         assertEquals("华东精密回购28天", made.getGQQC());
         assertEquals("0.065", made.getPMLL());
         assertEquals("28", made.getFXQX());
-        row((ListView) again.findViewById(R.id.xlv), 2).findViewById(R.id.cx).performClick();
+        ListView list = (ListView) again.findViewById(R.id.xlv);
+        // a cancel the server does not answer says so
+        StubServer.Route cancel = route("/service/hgb/cancelOrder");
+        stub.route("/service/hgb/cancelOrder", r -> null);
+        try {
+            row(list, 2).findViewById(R.id.cx).performClick();
+            confirm("是否确认撤销？");
+            waitForToast("请求失败,请检查网络是否可用");
+        } finally {
+            stub.route("/service/hgb/cancelOrder", cancel);
+        }
+        row(list, 2).findViewById(R.id.cx).performClick();
         confirm("是否确认撤销？");
         waitForToast("撤销成功");
         assertNull(stub.db.find("hgbOffers", "CPDM", made.getCPDM()));
+        // a rebind of the row keeps the withdrawn offer's 撤销 off
+        assertFalse(row(list, 2).findViewById(R.id.cx).isEnabled());
         HGBOfferActivity after = start(HGBOfferActivity.class);
         waitUntil(() -> rows(after, R.id.xlv, HGBOffer.class).size() == 2);
     }
