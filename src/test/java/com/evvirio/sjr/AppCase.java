@@ -98,6 +98,20 @@ public abstract class AppCase {
         }
     }
 
+    /** Runs the steps while the stand-in answers the path with 404, so the app's request fails; its own route is put back after. */
+    @SuppressWarnings("unchecked")
+    protected void whileFailing(String path, Runnable steps) throws ReflectiveOperationException {
+        Field routes = StubServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        StubServer.Route own = ((java.util.Map<String, StubServer.Route>) routes.get(stub)).get(path);
+        stub.route(path, r -> null);
+        try {
+            steps.run();
+        } finally {
+            stub.route(path, own);
+        }
+    }
+
     /** The text of the latest toast, from ToastUtil's own view or a plain one; "" when none. */
     protected static String lastToast() {
         Toast t = ShadowToast.getLatestToast();

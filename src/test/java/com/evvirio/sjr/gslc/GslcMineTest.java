@@ -27,17 +27,13 @@ import com.evvirio.sjr.person.product.GSLCInvestMyActivity;
 import com.evvirio.sjr.person.product.GSLCMyDetailActivity;
 import com.evvirio.sjr.person.product.GSLCProceedsActivity;
 import com.evvirio.sjr.person.product.ProductTransferActivity2;
-import com.evvirio.sjr.product.GSLCDetailActivity;
 import com.evvirio.sjr.person.product.TransferSuccActivity;
+import com.evvirio.sjr.product.GSLCDetailActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
-
-import stub.backend.StubServer;
 
 /** 我的可转债 — holdings, a holding's transfer, records, earnings, today's applications. */
 public class GslcMineTest extends AppCase {
@@ -163,7 +159,7 @@ public class GslcMineTest extends AppCase {
     }
 
     @Test
-    public void todaysTransferApplicationIsCancelled() throws Exception {
+    public void todaysTransferApplicationIsCancelled() throws ReflectiveOperationException {
         GSLCMyActivity my = mine();
         transferHolding(my);
         click(my, R.id.drsq);
@@ -178,19 +174,11 @@ public class GslcMineTest extends AppCase {
         settle();
         assertEquals("2", mine("gslcOrders").get("FID_SBJG").getAsString());
         // a withdraw that fails (the server answers 404) says so
-        String withdrawPath = "/app/jrzcjy/entrust/entrustWithdraw";
-        Field routes = StubServer.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        // the stand-in's own route, put back afterwards: routes outlive the test
-        StubServer.Route withdraw = ((Map<String, StubServer.Route>) routes.get(stub)).get(withdrawPath);
-        stub.route(withdrawPath, r -> null);
-        try {
+        whileFailing("/app/jrzcjy/entrust/entrustWithdraw", () -> {
             cancel.performClick();
             confirm("是否确认撤销？");
             waitForToast("请求失败,请检查网络是否可用");
-        } finally {
-            stub.route(withdrawPath, withdraw);
-        }
+        });
         assertEquals("2", mine("gslcOrders").get("FID_SBJG").getAsString());
         cancel.performClick();
         confirm("是否确认撤销？");

@@ -43,12 +43,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-
-import stub.backend.StubServer;
 
 /** HGB (回购宝) products: browse, invest; 我的回购宝: holdings, records, earnings, offers, payables. */
 public class HgbTest extends AppCase {
@@ -86,14 +82,6 @@ public class HgbTest extends AppCase {
     /** The rows of the screen's list of the type. */
     private static <T> List<T> rows(Activity a, int id, Class<T> type) {
         return rows((ListView) a.findViewById(id), type);
-    }
-
-    /** The stand-in's handler of the path, to put back after a test replaced it. */
-    @SuppressWarnings("unchecked")
-    private StubServer.Route route(String path) throws ReflectiveOperationException {
-        Field routes = StubServer.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        return ((Map<String, StubServer.Route>) routes.get(stub)).get(path);
     }
 
     @Test
@@ -250,15 +238,11 @@ public class HgbTest extends AppCase {
         assertEquals("28", made.getFXQX());
         ListView list = (ListView) again.findViewById(R.id.xlv);
         // a cancel the server does not answer says so
-        StubServer.Route cancel = route("/service/hgb/cancelOrder");
-        stub.route("/service/hgb/cancelOrder", r -> null);
-        try {
+        whileFailing("/service/hgb/cancelOrder", () -> {
             row(list, 2).findViewById(R.id.cx).performClick();
             confirm("是否确认撤销？");
             waitForToast("请求失败,请检查网络是否可用");
-        } finally {
-            stub.route("/service/hgb/cancelOrder", cancel);
-        }
+        });
         row(list, 2).findViewById(R.id.cx).performClick();
         confirm("是否确认撤销？");
         waitForToast("撤销成功");
