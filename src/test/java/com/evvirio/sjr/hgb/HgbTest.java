@@ -262,5 +262,10 @@ public class HgbTest extends AppCase {
         HGBPay first = rows(pay, R.id.my_yf, HGBPay.class).get(0);
         assertEquals("1000000", first.getSJMJSL());
         assertEquals("5.5", first.getPMLL());
+        // a refresh after the session timed out keeps the rows
+        stub.db.sessions.clear();
+        pay.onRefresh();
+        settle();
+        assertEquals(2, rows(pay, R.id.my_yf, HGBPay.class).size());
     }
 }

@@ -15,6 +15,7 @@ import com.evvirio.sjr.session.SessionManager;
 import com.evvirio.sjr.util.DateUtil;
 import com.evvirio.sjr.util.NumberFormatUtil;
 import com.evvirio.sjr.util.ResultParser;
+import com.evvirio.sjr.util.ToastUtil;
 import com.evvirio.sjr.view.XListView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -86,9 +87,17 @@ public class HGBPayActivity extends BaseActivity implements XListView.XListViewL
                     return;
                 }
                 Result result = ResultParser.parse(s);
+                if (!result.isSuccess()) {
+                    ToastUtil.showMessage(context, result.getMsg());
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
+                    finishRefresh();
+                    return;
+                }
                 try {
-                    // The response is parsed before clearing, so one that fails to parse leaves
-                    // the current rows shown.
+                    // A failed answer is shown above and the response is parsed before clearing,
+                    // so either leaves the current rows shown.
                     List<HGBPay> list = new Gson().fromJson(result.getObject(), new TypeToken<List<HGBPay>>(){}.getType());
                     // Page 1 replaces the rows. Later pages append.
                     if (requestPage == 1) {
