@@ -9,6 +9,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,12 +138,32 @@ public class GqTest extends AppCase {
     @Test
     public void tappingAnOfferFillsAConfirmedBuyOfIt() {
         login("zhangsan", "abc12345");
-        BuyFragment buy = fragment(trade("800001", "买入"), BuyFragment.class);
+        DealInvestActivity invest = trade("800001", "买入");
+        BuyFragment buy = fragment(invest, BuyFragment.class);
         // 王** also has an intent (意向) row, which takes no tap: look in the offer list
         View offers = slot(buy, "rvBuyList");
         waitUntil(() -> shows(offers, "王**") && !text(buy, "tvLabel").isEmpty());
         ((View) find(offers, "王**").getParent()).performClick();
         waitUntil(() -> text(buy, "tvHint").equals("确定买入") && text(buy, "etQuantity").equals("5001"));
+        // the sell page's bid fills a confirmed sell the same way; swiping between the pages reloads
+        // their figures but leaves both filled orders as they are
+        ViewPager pager = (ViewPager) invest.findViewById(R.id.vPager);
+        SellFragment sell = fragment(invest, SellFragment.class);
+        pager.setCurrentItem(1);
+        View bids = slot(sell, "balanceList");
+        waitUntil(() -> shows(bids, "王**"));
+        ((View) find(bids, "王**").getParent()).performClick();
+        waitUntil(() -> text(sell, "totalText").equals("确定卖出") && text(sell, "countEdit").equals("5002"));
+        pager.setCurrentItem(0);
+        settle();
+        pager.setCurrentItem(1);
+        settle();
+        assertEquals("12.40", text(sell, "amountEdit"));
+        assertEquals("800", text(sell, "codeEdit"));
+        pager.setCurrentItem(0);
+        settle();
+        assertEquals("12.60", text(buy, "etUnit"));
+        assertEquals("1,000", text(buy, "etBuyPrice"));
         ((TextView) slot(buy, "etSellPrice")).setText("123456");
         slot(buy, "tvTitle").performClick();
         confirm("委托成功");

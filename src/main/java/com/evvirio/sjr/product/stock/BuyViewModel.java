@@ -541,8 +541,9 @@ public class BuyViewModel extends BaseViewModel {
     }
 
     /**
-     * On success, seeds price from ZSP and quantity from WTXX and builds the range hint. It then
-     * starts the max-quantity, offer and intent queries, so these always follow a loaded detail.
+     * On success, seeds price from ZSP and quantity from WTXX unless fillOrder has locked them,
+     * and builds the range hint. It then starts the max-quantity, offer and intent queries, so
+     * these always follow a loaded detail.
      */
     @Override
     public void getData() {
@@ -559,8 +560,10 @@ public class BuyViewModel extends BaseViewModel {
                 Result response = ResultParser.parse(result);
                 if (response.isSuccess()) {
                     businessDetail.set(new Gson().fromJson(response.getObject(), DealBusinessDetail.class));
-                    price.set(businessDetail.get().getZSP());
-                    quantity.set(businessDetail.get().getWTXX());
+                    if (priceEnabled.get()) {
+                        price.set(businessDetail.get().getZSP());
+                        quantity.set(businessDetail.get().getWTXX());
+                    }
                     priceHint.set("委托价格应该在" + NumberFormatUtil.formatWithThousandsFromString(businessDetail.get().getZDBJ()) + "和" + NumberFormatUtil.formatWithThousandsFromString(businessDetail.get().getZGBJ()) + "之间");
                     queryMaxQuantity();
                     loadOfferRecords();

@@ -159,11 +159,14 @@ public class DealSellViewModel extends BaseViewModel {
                 Result result = ResultParser.parse(data);
                 if (result.isSuccess()) {
                     businessDetail.set(new Gson().fromJson(result.getObject(), DealBusinessDetail.class));
-                    // Price is set before loadSellableQuantity so that request carries the seeded
-                    // price. Setting it also fires the price listener, so the sellable-quantity
-                    // request can be sent from there as well.
-                    price.set(businessDetail.get().getZSP());
-                    quantity.set(businessDetail.get().getWTXX());
+                    // Price and quantity are seeded only while no order has locked them, before
+                    // loadSellableQuantity so that request carries the price. Setting the price also
+                    // fires the price listener, so the sellable-quantity request can be sent from
+                    // there as well.
+                    if (priceEditable.get()) {
+                        price.set(businessDetail.get().getZSP());
+                        quantity.set(businessDetail.get().getWTXX());
+                    }
                     priceTip.set("委托价格应该在" + NumberFormatUtil.formatWithThousandsFromString(businessDetail.get().getZDBJ())
                             + "和" + NumberFormatUtil.formatWithThousandsFromString(businessDetail.get().getZGBJ())
                             + "之间");
