@@ -136,7 +136,7 @@ public class GqTest extends AppCase {
     }
 
     @Test
-    public void tappingAnOfferFillsAConfirmedBuyOfIt() {
+    public void tappingAnOfferOrABidFillsAConfirmedOrderOfIt() {
         login("zhangsan", "abc12345");
         DealInvestActivity invest = trade("800001", "买入");
         BuyFragment buy = fragment(invest, BuyFragment.class);
