@@ -45,6 +45,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -103,7 +104,7 @@ public abstract class AppCase {
     protected void whileFailing(String path, Runnable steps) throws ReflectiveOperationException {
         Field routes = StubServer.class.getDeclaredField("routes");
         routes.setAccessible(true);
-        StubServer.Route own = ((java.util.Map<String, StubServer.Route>) routes.get(stub)).get(path);
+        StubServer.Route own = ((Map<String, StubServer.Route>) routes.get(stub)).get(path);
         stub.route(path, r -> null);
         try {
             steps.run();

@@ -50,11 +50,11 @@ public class DayApplyAdapter extends BaseAdapter {
 	 * Posts the entrust number as "wth" and the method as "wtfs". The loading dialog stays up
 	 * until the request ends.
 	 */
-	private void cancelEntrust(String wtbh, String wtfs, final DayApply entrust) {
+	private void cancelEntrust(final DayApply entrust) {
 		String url = "https://www.exchange.example/app/jrzcjy/entrust/entrustWithdraw";
 		RequestParams params = new RequestParams(url);
-		params.addBodyParameter("wth", wtbh);
-		params.addBodyParameter("wtfs", wtfs);
+		params.addBodyParameter("wth", entrust.getFID_WTH());
+		params.addBodyParameter("wtfs", entrust.getFID_WTFS());
 
 		progressDialog = LoadingDialog.create(context, "正在加载...", true, true, null);
 
@@ -100,13 +100,13 @@ public class DayApplyAdapter extends BaseAdapter {
 		return entrusts.get(pos);
 	}
 	
-	protected void showCancelDialog(final String wtbh, final String wtfs, final DayApply entrust) {
+	protected void showCancelDialog(final DayApply entrust) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppDialogTheme);
 		builder.setMessage("是否确认撤销？");
 		builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				cancelEntrust(wtbh, wtfs, entrust);
+				cancelEntrust(entrust);
 				dialog.dismiss();
 			}
 		});
@@ -197,7 +197,7 @@ public class DayApplyAdapter extends BaseAdapter {
 				@Override
 				public void onClick(View v) {
 					// 撤销委托
-					showCancelDialog(entrust.getFID_WTH(), entrust.getFID_WTFS(), entrust);
+					showCancelDialog(entrust);
 				}
 			});
 		} else {

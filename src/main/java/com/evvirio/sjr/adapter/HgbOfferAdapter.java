@@ -101,7 +101,7 @@ public class HgbOfferAdapter extends BaseAdapter{
       binding.cxText.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          confirmCancel(offer.getCPDM(), offer);
+          confirmCancel(offer);
         }
       });
     }else {
@@ -114,11 +114,11 @@ public class HgbOfferAdapter extends BaseAdapter{
   /**
    * 撤销要约
    */
-  private void cancelOrder(String code, final HGBOffer offer) {
+  private void cancelOrder(final HGBOffer offer) {
     // Posts the product code with the current session id as the JSESSIONID cookie. The loading
     // dialog is shown before the asynchronous post starts.
     RequestParams params = new RequestParams("https://www.platform.example/service/hgb/cancelOrder");
-    params.addBodyParameter("cpdm", code);
+    params.addBodyParameter("cpdm", offer.getCPDM());
     params.setHeader("Cookie", "JSESSIONID="+ SessionManager.getInstance().getSession().getSessionId());
     final LoadingDialog loadingDialog = LoadingDialog.create(context, "正在加载...", true, true, null);
     loadingDialog.show();
@@ -162,7 +162,7 @@ public class HgbOfferAdapter extends BaseAdapter{
   /**
    * Only the positive button sends the request. Both buttons close the dialog.
    */
-  protected void confirmCancel(final String code, final HGBOffer offer) {
+  protected void confirmCancel(final HGBOffer offer) {
     AlertDialog.Builder builder =
             new AlertDialog.Builder(context, R.style.AppDialogTheme);
     builder.setMessage("是否确认撤销？");
@@ -171,7 +171,7 @@ public class HgbOfferAdapter extends BaseAdapter{
       public void onClick(DialogInterface dialog, int which) {
         // cancelOrder only starts the asynchronous post, so the confirm dialog closes without
         // waiting for the result.
-        cancelOrder(code,offer);
+        cancelOrder(offer);
 
         dialog.dismiss();
       }
